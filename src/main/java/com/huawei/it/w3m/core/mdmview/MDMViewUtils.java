@@ -1,0 +1,555 @@
+package com.huawei.it.w3m.core.mdmview;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.huawei.anyoffice.sdk.IRarItemOpenCallback;
+import com.huawei.anyoffice.sdk.SDKContext;
+import com.huawei.it.w3m.core.mdm.SaveFileListener;
+import com.huawei.it.w3m.core.mdm.utils.CloudSettingManager;
+import com.huawei.it.w3m.core.mdm.utils.LogMdmUtil;
+import com.huawei.it.w3m.core.mdm.utils.MDMUtils;
+import com.huawei.it.w3m.core.mdm.utils.UIThreadHandler;
+import com.huawei.it.w3m.core.mdm.utils.WeLinkLoginedUserManager;
+import com.huawei.it.w3m.widget.dialog.W3Dialog;
+import com.huawei.it.w3m.widget.tsnackbar.Prompt;
+import com.huawei.security.lock.PasswordHasher;
+import com.huawei.security.lock.bean.SecurityLockPwdsBean;
+import com.huawei.welink.hotfix.RedirectController;
+import com.huawei.welink.hotfix.common.RedirectProxy;
+import com.huawei.works.mail.log.LogUtils;
+import com.huawei.works.mdm.R;
+import com.huawei.works.welive.WeLiveManager;
+
+import java.net.URI;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AccountManager;
+import unnamed.CloudSettingListener;
+import unnamed.ConfigManager;
+import unnamed.CustomToast;
+import unnamed.FileOpenHelper;
+import unnamed.FileUtils;
+import unnamed.PermissionChecker;
+import unnamed.UrlOpener;
+import unnamed.WebAppLauncher;
+import unnamed.WpsManager;
+import unnamed.YongzhongOpener;
+
+public class MDMViewUtils {
+
+    /**
+     * Checks both external-storage permissions, read and write. Both must be granted for a true
+     * result.
+     */
+    private static boolean hasStoragePermission() {
+        // When the hotfix redirect reports isSupport, the patched result is returned and the body
+        // below never runs. Every method and anonymous class here follows this pattern.
+        RedirectProxy.Result redirect = RedirectProxy.redirect("hasStoragePermission()", new Object[0], null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
+        if (redirect.isSupport) {
+            return ((Boolean) redirect.result).booleanValue();
+        }
+        return PermissionChecker.getInstance().hasPermissions(AccountManager.getInstance().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    public static boolean isPersonalPrivilege() {
+        RedirectProxy.Result redirect = RedirectProxy.redirect("isPersonalPrivilege()", new Object[0], null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
+        if (redirect.isSupport) {
+            return ((Boolean) redirect.result).booleanValue();
+        }
+        // The tenant id is compared case-insensitively against two fixed ids. Any other tenant,
+        // including a null id, yields false.
+        return "F5D134DB59084C7D83FC549860B5663C".equalsIgnoreCase(AccountManager.getInstance().getTenantId()) || "83FB9369335C4F3090FB5D9D10B0B899".equalsIgnoreCase(AccountManager.getInstance().getTenantId());
+    }
+
+    /**
+     * Returns true when the file may leave the sandbox and go to system apps. The order of checks
+     * matters. The two global switches and the personal-privilege rule are checked first, so they
+     * decide the result before the file type is looked at.
+     */
+    public static boolean isSandBoxShare(String str) {
+        RedirectProxy.Result redirect = RedirectProxy.redirect("isSandBoxShare(java.lang.String)", new Object[]{str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
+        if (redirect.isSupport) {
+            return ((Boolean) redirect.result).booleanValue();
+        }
+        if (!AccountManager.getInstance().isFeatureEnabled("welink.mdm-data")) {
+            return true;
+        }
+        if (!CloudSettingManager.getInstance().isLeakagePrevention()) {
+            return true;
+        }
+        // For these tenants the answer depends only on the user's leakage setting, never on the
+        // file suffix.
+        if (isPersonalPrivilege()) {
+            return !WeLinkLoginedUserManager.getInstance().hasPreventDataLeakage();
+        }
+        String fileSuffix = FileUtils.getFileSuffix(str);
+        // A path with no suffix is never allowed out once leakage prevention is active.
+        if (TextUtils.isEmpty(fileSuffix)) {
+            return false;
+        }
+        // System-open types pass even when file checking is disabled, because this test comes
+        // before that switch.
+        if (FileUtils.isSystemOpenType(fileSuffix)) {
+            return true;
+        }
+        // With file checking off, every remaining type is kept inside the sandbox.
+        if (!ConfigManager.getInstance().isFileCheckEnabled()) {
+            return false;
+        }
+        if (FileUtils.isMediaFile(fileSuffix)) {
+            return CloudSettingManager.getInstance().isMediaFileEnable();
+        }
+        if (FileUtils.isImageFile(fileSuffix)) {
+            return CloudSettingManager.getInstance().isImgFileEnable();
+        }
+        if (FileUtils.isRarFile(fileSuffix)) {
+            return CloudSettingManager.getInstance().isRarFileEnable();
+        }
+        // Plain-text suffixes share the txt cloud switch.
+        if (FileUtils.isTxtFile(fileSuffix) || FileUtils.isPlainTextFile(fileSuffix)) {
+            return CloudSettingManager.getInstance().isTxtFileEnable();
+        }
+        return false;
+    }
+
+    /**
+     * Null or empty paths are rejected. Anything allowed out of the sandbox counts as supported;
+     * otherwise only the listed suffix families do.
+     */
+    public static boolean isSupportedOpenFile(String str) {
+        RedirectProxy.Result redirect = RedirectProxy.redirect("isSupportedOpenFile(java.lang.String)", new Object[]{str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
+        if (redirect.isSupport) {
+            return ((Boolean) redirect.result).booleanValue();
+        }
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        if (isSandBoxShare(str)) {
+            return true;
+        }
+        String fileSuffix = FileUtils.getFileSuffix(str);
+        return FileUtils.isSystemOpenType(fileSuffix) || FileUtils.isMediaFile(fileSuffix) || FileUtils.isImageFile(fileSuffix) || FileUtils.isRarFile(fileSuffix) || FileUtils.isTxtFile(fileSuffix) || FileUtils.isMailFile(fileSuffix) || FileUtils.isDocumentFile(fileSuffix) || FileUtils.isPresentationFile(fileSuffix);
+    }
+
+    /**
+     * The order decides the viewer. A sandbox share wins, then the yongzhong feature, then system
+     * opening when the wps feature is off. Only after those can the wps viewer be used, with a
+     * converted path when the file needs conversion.
+     */
+    private static void openDocument(Context context, String str, Bundle bundle) {
+        if (RedirectProxy.redirect("openDocument(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, str, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        if (isSandBoxShare(str)) {
+            LogMdmUtil.i("MDMViewUtils", "isSandBoxShare:true");
+            FileUtils.openBySystem(context, str);
+        } else if (AccountManager.getInstance().isFeatureEnabled("welink.yongzhong")) {
+            YongzhongOpener.open(context, str, bundle);
+        } else if (!AccountManager.getInstance().isFeatureEnabled("welink.wps")) {
+            FileUtils.openBySystem(context, str);
+        } else if (FileUtils.isNeedConvertFile(str)) {
+            FileOpenHelper.openWpsFile(context, FileOpenHelper.convertPath(str, true), bundle, true);
+        } else {
+            FileOpenHelper.openWpsFile(context, str, bundle, false);
+        }
+    }
+
+    private static void openImageFile(Context context, String str, Bundle bundle) {
+        if (RedirectProxy.redirect("openImageFile(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, str, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        if (isSandBoxShare(str)) {
+            FileUtils.openBySystem(context, str);
+        } else {
+            FileOpenHelper.openByMdm(context, str, bundle);
+        }
+    }
+
+    /**
+     * Dispatches by suffix. An empty path or a missing file only logs; nothing opens and no
+     * callback fires.
+     */
+    public static void openLocalFile(Context context, String str, Bundle bundle) {
+        if (RedirectProxy.redirect("openLocalFile(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, str, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        // A fresh bundle is used so the branches below can always write into it.
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        if (!AccountManager.getInstance().isHuaweiItUser()) {
+            bundle.putBoolean("isHuweiIT", false);
+        }
+        if (TextUtils.isEmpty(str)) {
+            LogMdmUtil.e("MDMViewUtils", "[method:openLocalFile] filePath empty.");
+            if (context == null) {
+                LogMdmUtil.e("MDMViewUtils", "Context is Empty.");
+            }
+        } else if (!MDMUtils.isFileExists(str)) {
+            LogMdmUtil.e("MDMViewUtils", "[method:openLocalFile] file is not exist.File path：" + str);
+            if (context == null) {
+                LogMdmUtil.e("MDMViewUtils", "Context is Empty.");
+            }
+        } else {
+            String fileSuffix = FileUtils.getFileSuffix(str);
+            String fileName = FileUtils.getFileName(str);
+            // Mail and system-open types are checked before any sandbox rule, so they never reach
+            // the isSandBoxShare fallback.
+            if (FileUtils.isMailFile(fileSuffix)) {
+                openMailFile(context, str);
+            } else if (FileUtils.isSystemOpenType(fileSuffix)) {
+                FileUtils.openBySystem(context, str);
+            } else if (FileUtils.isMediaFile(fileSuffix)) {
+                openMediaFile(context, str, bundle, fileName);
+            } else if (FileUtils.isImageFile(fileSuffix)) {
+                openImageFile(context, str, bundle);
+            } else if (FileUtils.isRarFile(fileSuffix)) {
+                openRarFile(context, str, bundle);
+            } else if (FileUtils.isTxtFile(fileSuffix)) {
+                openDocument(context, str, bundle);
+            } else if (FileUtils.isPresentationFile(fileSuffix)) {
+                openNormalWpsFile(context, str);
+            } else if (isSandBoxShare(str)) {
+                FileUtils.openBySystem(context, str);
+            } else {
+                FileOpenHelper.openByMdm(context, str, bundle);
+            }
+        }
+    }
+
+    private static void openMailFile(Context context, String str) {
+        if (RedirectProxy.redirect("openMailFile(android.content.Context,java.lang.String)", new Object[]{context, str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        try {
+            String fileName = FileUtils.getFileName(str);
+            // Path and name are UTF-8 bytes in Base64 with flag 2 (NO_WRAP), so no line breaks end
+            // up in the query. With a null context the URI is built but never opened. Encoding or
+            // URI errors are only logged.
+            URI uri = new URI("ui://welink.mail/openmail?filePath=" + Base64.encodeToString(str.getBytes("utf-8"), 2) + "&" + "fileName=" + Base64.encodeToString(fileName.getBytes("utf-8"), 2));
+            if (context != null) {
+                AccountManager.getInstance().openUri(context, uri);
+            }
+        } catch (Exception e) {
+            LogMdmUtil.e("MDMViewUtils", "openMailFile Exception:" + e);
+        }
+    }
+
+    /**
+     * str2 is the file name, passed as both name arguments of audio playback.
+     */
+    private static void openMediaFile(Context context, String str, Bundle bundle, String str2) {
+        if (RedirectProxy.redirect("openMediaFile(android.content.Context,java.lang.String,android.os.Bundle,java.lang.String)", new Object[]{context, str, bundle, str2}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        if (isSandBoxShare(str)) {
+            FileUtils.openBySystem(context, str);
+            LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by System");
+        } else {
+            String fileSuffix = FileUtils.getFileSuffix(str);
+            // The playback paths receive the decrypted path. The MDM viewer below gets the
+            // original path.
+            if (FileUtils.isWeLiveVideoFile(fileSuffix)) {
+                String decriptedPath = MDMUtils.getDecriptedPath(str);
+                LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by WeLive");
+                WeLiveManager.doPlay(context, decriptedPath);
+            } else if (FileUtils.isWeLiveAudioFile(fileSuffix)) {
+                String decriptedPath2 = MDMUtils.getDecriptedPath(str);
+                LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by WeLive");
+                WeLiveManager.doAudioPlay(context, decriptedPath2, null, null, str2, str2);
+            } else {
+                LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by MDM");
+                FileOpenHelper.openByMdm(context, str, bundle);
+            }
+        }
+    }
+
+    private static void openNormalWpsFile(final Context context, final String str) {
+        if (RedirectProxy.redirect("openNormalWpsFile(android.content.Context,java.lang.String)", new Object[]{context, str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        // When that package is installed, the file goes to the system chooser. Otherwise an
+        // install prompt is posted to the main handler, because the dialog must be shown on the UI
+        // thread.
+        if (WpsManager.getInstance().isInstalled("cn.wps.moffice_eng", context)) {
+            FileUtils.openBySystem(context, str);
+        } else {
+            UIThreadHandler.getInstance().getMainHandler().post(new Runnable() {
+                {
+                    boolean z = RedirectProxy.redirect("MDMViewUtils$1(android.content.Context)", new Object[]{context}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$1$PatchRedirect).isSupport;
+                }
+
+                @Override
+                public void run() {
+                    if (!RedirectProxy.redirect("run()", new Object[0], this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$1$PatchRedirect).isSupport) {
+                        MDMViewUtils.showWpsMarketDialog(context);
+                    }
+                }
+            });
+        }
+    }
+
+    private static void openPreviewFileActivity(Context context, String str, String str2) {
+        if (RedirectProxy.redirect("openPreviewFileActivity(android.content.Context,java.lang.String,java.lang.String)", new Object[]{context, str, str2}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        // An empty path starts nothing. Start failures are only printed, so callers get no signal.
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClass(context, PreviewFileActivity.class);
+        intent.putExtra("openType", str2);
+        intent.putExtra("path", str);
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when context is not an
+        // Activity.
+        intent.addFlags(268435456);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void openRarFile(Context context, String str, Bundle bundle) {
+        if (RedirectProxy.redirect("openRarFile(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, str, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        if (isSandBoxShare(str)) {
+            FileUtils.openBySystem(context, str);
+        } else {
+            // The callback lives in the shared SDK option and is set only once. An existing
+            // callback is kept, and every later archive open reuses it.
+            if (SDKContext.getInstance().getOption().rarItemOpenCallback == null) {
+                SDKContext.getInstance().getOption().rarItemOpenCallback = new IRarItemOpenCallback() {
+                    {
+                        boolean z = RedirectProxy.redirect("MDMViewUtils$4()", new Object[0], this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$4$PatchRedirect).isSupport;
+                    }
+
+                    @Override
+                    public boolean openDoc(Context context, String str, String str2) {
+                        RedirectProxy.Result redirect = RedirectProxy.redirect("openDoc(android.content.Context,java.lang.String,java.lang.String)", new Object[]{context, str, str2}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$4$PatchRedirect);
+                        if (redirect.isSupport) {
+                            return ((Boolean) redirect.result).booleanValue();
+                        }
+                        // Items opened from inside an archive go back through openLocalFile in
+                        // read-only mode. This means the same suffix and sandbox rules apply to
+                        // them.
+                        Bundle bundle = new Bundle();
+                        bundle.putString("OpenMode", "ReadOnly");
+                        MDMViewUtils.openLocalFile(context, str, bundle);
+                        return false;
+                    }
+                };
+            }
+            FileOpenHelper.openByMdm(context, str, bundle);
+        }
+    }
+
+    public static void openUrl(Context context, String str, String str2, int i, boolean z, boolean z2) {
+        if (RedirectProxy.redirect("openUrl(android.content.Context,java.lang.String,java.lang.String,int,boolean,boolean)", new Object[]{context, str, str2, new Integer(i), new Boolean(z), new Boolean(z2)}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        UrlOpener.open(context, str, str2, i, z, z2);
+    }
+
+    public static void openWebApp(Context context, String str, String str2, String str3, String str4, String str5) {
+        if (RedirectProxy.redirect("openWebApp(android.content.Context,java.lang.String,java.lang.String,java.lang.String,java.lang.String,java.lang.String)", new Object[]{context, str, str2, str3, str4, str5}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        WebAppLauncher.open(context, str, str2, str3, str4, str5);
+    }
+
+    /**
+     * When z is false, bool, bool2 and bool3 must be non-null, since they are unboxed. Each
+     * becomes "1" or "0". str must be non-null. Only a 4-character value adds the password entry.
+     * With z true and another length, an empty array is still sent.
+     */
+    public static void saveCloudSetting(boolean z, Boolean bool, Boolean bool2, Boolean bool3, String str) {
+        if (RedirectProxy.redirect("saveCloudSetting(boolean,java.lang.Boolean,java.lang.Boolean,java.lang.Boolean,java.lang.String)", new Object[]{new Boolean(z), bool, bool2, bool3, str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        JSONArray jSONArray = new JSONArray();
+        try {
+            if (!z) {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("key", "security_lock_status");
+                jSONObject.put("keydesc", "");
+                jSONObject.put("value", bool.booleanValue() ? "1" : "0");
+                jSONObject.put("desc", "");
+                jSONArray.put(jSONObject);
+                JSONObject jSONObject2 = new JSONObject();
+                jSONObject2.put("key", "security_lock_protection_status");
+                jSONObject2.put("keydesc", "");
+                jSONObject2.put("value", bool2.booleanValue() ? "1" : "0");
+                jSONObject2.put("desc", "");
+                jSONArray.put(jSONObject2);
+                JSONObject jSONObject3 = new JSONObject();
+                jSONObject3.put("key", "security_chat_status");
+                jSONObject3.put("keydesc", "");
+                jSONObject3.put("value", bool3.booleanValue() ? "1" : "0");
+                jSONObject3.put("desc", "");
+                jSONArray.put(jSONObject3);
+            }
+            if (str.length() == 4) {
+                JSONObject jSONObject4 = new JSONObject();
+                jSONObject4.put("key", "security_pwd");
+                jSONObject4.put("keydesc", "");
+                jSONObject4.put("value", securityPwd(str));
+                jSONObject4.put("desc", "");
+                jSONArray.put(jSONObject4);
+            }
+        } catch (JSONException e) {
+            LogUtils.d(e);
+        }
+        CloudSettingListener listener = new CloudSettingListener() {
+            {
+                boolean z = RedirectProxy.redirect("MDMViewUtils$6()", new Object[0], this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport;
+            }
+
+            @Override
+            public void onFail(String str, JSONArray jSONArray) {
+                if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{str, jSONArray}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
+                    return;
+                }
+                LogUtils.e("MDMViewUtils", "CloudLisenter saveCloudSetting onFail.");
+            }
+
+            @Override
+            public void onSuccess(String str, JSONArray jSONArray) {
+                if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{str, jSONArray}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
+                    return;
+                }
+                // A null array in a success callback is only logged.
+                if (jSONArray == null) {
+                    LogUtils.e("MDMViewUtils", "CloudLisenter saveCloudSetting fail, jsonArray is null.");
+                }
+            }
+        };
+        AccountManager.getInstance().saveCloudSettings("40", jSONArray, listener);
+    }
+
+    private static void saveFile(Context context, String str, SaveFileListener listener) {
+        if (RedirectProxy.redirect("saveFile(android.content.Context,java.lang.String,com.huawei.it.w3m.core.mdm.SaveFileListener)", new Object[]{context, str, listener}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        AccountManager.getInstance().execute(new FileSaveTask(str, listener));
+    }
+
+    public static void saveFileToLocal(Context context, String str, SaveFileListener listener) {
+        if (RedirectProxy.redirect("saveFileToLocal(android.content.Context,java.lang.String,com.huawei.it.w3m.core.mdm.SaveFileListener)", new Object[]{context, str, listener}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        // Allowed files without storage permission go to the preview screen in "save" mode. The
+        // listener is not called on that path.
+        if (isSandBoxShare(str)) {
+            if (!hasStoragePermission()) {
+                openPreviewFileActivity(context, str, "save");
+            } else {
+                saveFile(context, str, listener);
+            }
+        } else {
+            // For disallowed files, the listener learns of the refusal before the warning toast is
+            // shown.
+            if (listener != null) {
+                listener.onResult(false, "Forbid data transfer");
+            }
+            CustomToast.makeToast(AccountManager.getInstance().getApplicationContext(), AccountManager.getInstance().getApplicationContext().getString(R.string.mdm_file_forbid_transfer), Prompt.WARNING).show();
+        }
+    }
+
+    /**
+     * Builds four entries with screen types "1" to "4". Only type "1" carries the hash of str; the
+     * other three get an empty string. For "1234" the result is a JSON array of four objects, and
+     * the hash is in the first. If hashing throws, type "1" is still added but without a password
+     * set.
+     */
+    private static String securityPwd(String str) {
+        RedirectProxy.Result redirect = RedirectProxy.redirect("securityPwd(java.lang.String)", new Object[]{str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
+        if (redirect.isSupport) {
+            return (String) redirect.result;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (int i = 1; i < 5; i++) {
+            SecurityLockPwdsBean securityLockPwdsBean = new SecurityLockPwdsBean();
+            securityLockPwdsBean.setAppScreenType(i + "");
+            try {
+                if (i == 1) {
+                    securityLockPwdsBean.setAppScreenPassword(PasswordHasher.hash(str));
+                } else {
+                    securityLockPwdsBean.setAppScreenPassword("");
+                }
+            } catch (NoSuchAlgorithmException e) {
+                LogUtils.d(e);
+            } catch (InvalidKeySpecException e2) {
+                LogUtils.d(e2);
+            }
+            arrayList.add(securityLockPwdsBean);
+        }
+        return new Gson().toJson(arrayList);
+    }
+
+    public static void sharedFileToOtherApps(Context context, String str) {
+        if (RedirectProxy.redirect("sharedFileToOtherApps(android.content.Context,java.lang.String)", new Object[]{context, str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        // Only files allowed out of the sandbox reach the preview screen in "share" mode; others
+        // get the warning toast.
+        if (isSandBoxShare(str)) {
+            openPreviewFileActivity(context, str, "share");
+        } else {
+            CustomToast.makeToast(AccountManager.getInstance().getApplicationContext(), AccountManager.getInstance().getApplicationContext().getString(R.string.mdm_file_forbid_transfer), Prompt.WARNING).show();
+        }
+    }
+
+    private static void showWpsMarketDialog(Context context) {
+        if (RedirectProxy.redirect("showWpsMarketDialog(android.content.Context)", new Object[]{context}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+            return;
+        }
+        // The message and button texts come from this context's resources, so it must be able to
+        // show a dialog.
+        W3Dialog w3Dialog = new W3Dialog(context);
+        w3Dialog.setMessage(context.getResources().getText(R.string.mdm_wps_install_tip));
+        w3Dialog.setLeftButton(context.getResources().getText(R.string.mdm_cancel), new DialogInterface.OnClickListener() {
+            {
+                boolean z = RedirectProxy.redirect("MDMViewUtils$2(com.huawei.it.w3m.widget.dialog.W3Dialog)", new Object[]{w3Dialog}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$2$PatchRedirect).isSupport;
+            }
+
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                if (!RedirectProxy.redirect("onClick(android.content.DialogInterface,int)", new Object[]{dialogInterface, new Integer(i)}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$2$PatchRedirect).isSupport) {
+                    w3Dialog.dismiss();
+                }
+            }
+        });
+        w3Dialog.setRightButton(context.getResources().getText(R.string.mdm_install), new DialogInterface.OnClickListener() {
+            {
+                boolean z = RedirectProxy.redirect("MDMViewUtils$3(com.huawei.it.w3m.widget.dialog.W3Dialog)", new Object[]{w3Dialog}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$3$PatchRedirect).isSupport;
+            }
+
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                if (!RedirectProxy.redirect("onClick(android.content.DialogInterface,int)", new Object[]{dialogInterface, new Integer(i)}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$3$PatchRedirect).isSupport) {
+                    // The dialog is dismissed before the market opens. The application context is
+                    // used for the market call rather than the dialog's context.
+                    w3Dialog.dismiss();
+                    WpsManager.getInstance().openMarket(AccountManager.getInstance().getApplicationContext(), "cn.wps.moffice_eng");
+                }
+            }
+        });
+        w3Dialog.setRightButtonColor(W3Dialog.RightButtonColor.BULE);
+        w3Dialog.show();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+/**
+ * description  持有经密钥参数校验后的BigInteger值<br>
+ */
+public class EncodedBigInteger extends AsymmetricKeyBase {
+    /**
+     * 以BigInteger值构造一个 EncodedBigInteger
+     *
+     * @param str       原始值
+     * @param keyParams 密钥参数
+     */
+    public EncodedBigInteger(BigInteger str, KeyParams keyParams) {
+        super(true, keyParams);
+        // Holds the result of keyParams.validate(str), which need not be the same object as str.
+        value = keyParams.validate(str);
+    }
+
+    /**
+     * 获取BigInteger
+     *
+     * @return BigInteger值
+     */
+    public BigInteger getValue() {
+        return value;
+    }
+    private final BigInteger value;
+}

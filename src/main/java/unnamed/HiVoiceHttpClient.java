@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.huawei.hivoice.cloud.http.builder.PostMultipartBuilder;
+import com.huawei.hivoice.cloud.http.builder.RequestBuilder;
+import com.huawei.hivoice.cloud.utils.HiVoiceLog;
+import com.huawei.hivoice.cloud.utils.HiVoiceOpenSSLSocketFactory;
+import com.huawei.works.athena.util.AthenaLogger;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import okhttp3.Protocol;
+
+public class HiVoiceHttpClient {
+  private static final String TAG = "xr";
+  private static final Executor executor = Executors.newFixedThreadPool(5);
+  private static HiVoiceHttpClient instance;
+  private final CallbackDispatcher callbacks;
+  private final okhttp3.x client;
+
+
+  public HiVoiceHttpClient(okhttp3.x client) {
+    this.callbacks = new CallbackDispatcher();
+    if (client == null) {
+      HiVoiceOpenSSLSocketFactory sslSocketFactory = new HiVoiceOpenSSLSocketFactory();
+      HiVoiceHostnameVerifier hiVoiceHostnameVerifier = new HiVoiceHostnameVerifier();
+      okhttp3.x.a builder = new okhttp3.x.a();
+
+      try {
+        sslSocketFactory.sslSocketFactory(builder);
+      } catch (Exception e) {
+        AthenaLogger.error(TAG, "okhttp sslSocksslSocketFactory failed");
+      }
+
+      builder.R(hiVoiceHostnameVerifier).T(Collections.unmodifiableList(Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1))).j(new okhttp3.o()).g(new okhttp3.j(5, 5000L, TimeUnit.MILLISECONDS));
+      this.client = builder.c();
+    } else {
+      this.client = client;
+    }
+
+  }
+
+  static String getTag() {
+    return TAG;
+  }
+
+  private void executeAsync(final RequestCall request, final int requestId, final String event, final ResponseCallback callback) {
+    BackgroundExecutor.getInstance().execute(new Runnable() {
+      @Override
+      public void run() {
+        final okhttp3.e call = request.newCall();
+
+        try {
+          final okhttp3.a0 response = call.execute();
+          HiVoiceLog.info(getTag(), "execute onResponse " + event);
+
+          try {
+            if (call.isCanceled()) {
+              HiVoiceHttpClient.this.notifyFailure(call, new IOException("Canceled!"), callback, requestId, event);
+              if (response.c() != null) {
+                response.c().close();
+              }
+
+              return;
+            }
+
+            HiVoiceHttpClient.this.notifyResponse(response, callback, requestId, event);
+            callback.handleResponse(response, requestId, event);
+            if (response.c() != null) {
+              response.c().close();
+            }
+          } catch (Exception e) {
+            HiVoiceLog.errorWithCause(getTag(), "onResponse Exception " + e, e);
+            HiVoiceHttpClient.this.notifyFailure(call, e, callback, requestId, event);
+            if (response.c() != null) {
+              response.c().close();
+            }
+          } catch (Throwable t) {
+            if (response.c() != null) {
+              response.c().close();
+            }
+          }
+        } catch (Exception ex) {
+          HiVoiceLog.errorWithCause(getTag(), "execute onFailure " + event, ex);
+          HiVoiceHttpClient.this.notifyFailure(call, ex, callback, requestId, event);
+        }
+
+      }
+    });
+  }
+
+  public static RequestBuilder newBuilder() {
+    return new RequestBuilder();
+  }
+
+  public static HiVoiceHttpClient getDefaultInstance() {
+    return getInstanceWithClient(null);
+  }
+
+  public static synchronized HiVoiceHttpClient getInstanceWithClient(okhttp3.x client) {
+    if (instance == null) {
+      instance = new HiVoiceHttpClient(client);
+    }
+
+    return instance;
+  }
+
+  public static PostMultipartBuilder newMultipartBuilder() {
+    return new PostMultipartBuilder();
+  }
+
+  private void notifyFailure(okhttp3.e call, Exception e, ResponseCallback callback, int requestId, String eventName) {
+    if (callback != null) {
+      this.callbacks.dispatchFailure(call, e, callback, requestId, eventName);
+    }
+
+  }
+
+  private void notifyResponse(Object response, ResponseCallback callback, int requestId, String eventName) {
+    if (callback != null) {
+      this.callbacks.dispatchResponse(response, callback, requestId, eventName);
+    }
+
+  }
+
+  public void cancelByTag(Object obj) {
+    if (this.client == null) {
+      HiVoiceLog.error(TAG, "cancelTag null");
+    } else {
+      HiVoiceLog.info(TAG, "cancelTag  " + obj);
+      for (okhttp3.e call : this.client.o().l()) {
+        if (obj.equals(call.request().j())) {
+          call.cancel();
+        }
+      }
+
+      for (okhttp3.e call : this.client.o().m()) {
+        if (obj.equals(call.request().j())) {
+          call.cancel();
+        }
+      }
+
+    }
+  }
+
+  public void enqueue(RequestCall request, ResponseCallback callback) {
+    if (callback == null) {
+      callback = ResponseCallback.DEFAULT;
+    }
+
+    final int requestId = request.getRequestInfo().getId();
+    String eventName = request.getRequestInfo().getEvent();
+    HiVoiceLog.debug(TAG, "id = " + requestId + " event = " + eventName);
+    this.executeAsync(request, requestId, eventName, callback);
+  }
+
+  public okhttp3.x getClient() {
+    return this.client;
+  }
+
+  // Delivers request results to the callbacks on the main thread.
+  private static final class CallbackDispatcher {
+
+    private okhttp3.e call;
+    private Exception exception;
+    private int requestId;
+    private String eventName;
+    private ResponseCallback failureCallback;
+    private Object responseTag;
+    private ResponseCallback responseCallback;
+    private int responseId;
+    private String responseEvent;
+    private final Handler mainHandler;
+    private final Runnable responseRunnable;
+    private final Runnable failureRunnable;
+
+    private void dispatchFailure(okhttp3.e call, Exception e, ResponseCallback callback, int requestId, String eventName) {
+      this.call = call;
+      this.exception = e;
+      this.requestId = requestId;
+      this.eventName = eventName;
+      this.failureCallback = callback;
+      this.mainHandler.post(this.failureRunnable);
+    }
+
+    private void dispatchResponse(Object obj, ResponseCallback callback, int requestId, String eventName) {
+      this.responseTag = obj;
+      this.responseCallback = callback;
+      this.responseId = requestId;
+      this.responseEvent = eventName;
+      this.mainHandler.post(this.responseRunnable);
+    }
+
+    private CallbackDispatcher() {
+      this.mainHandler = new Handler(Looper.getMainLooper());
+      this.responseRunnable = new Runnable() {
+        @Override
+        public void run() {
+          CallbackDispatcher.this.responseCallback.onResponse(CallbackDispatcher.this.responseTag, CallbackDispatcher.this.responseId, CallbackDispatcher.this.responseEvent);
+        }
+      };
+      this.failureRunnable = new Runnable() {
+        @Override
+        public void run() {
+          CallbackDispatcher.this.failureCallback.onFailure(CallbackDispatcher.this.call, CallbackDispatcher.this.exception, CallbackDispatcher.this.requestId, CallbackDispatcher.this.eventName);
+        }
+      };
+    }
+  }
+
+  // Accepts a connection only if the peer certificate is valid for the voice service host.
+  static class HiVoiceHostnameVerifier implements HostnameVerifier {
+
+    @Override
+    public boolean verify(String url, SSLSession sslSession) {
+      if (TextUtils.isEmpty(url)) {
+        return false;
+      } else {
+        final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
+        if (defaultVerifier == null) {
+          HiVoiceLog.warn(getTag(), "isAuthHostNameVerify return false for defaultVerifier is null");
+          return false;
+        } else {
+          boolean isHiVoiceVerifyPass = defaultVerifier.verify("speech-api.example", sslSession);
+          HiVoiceLog.info(getTag(), "isHiVoiceVerifyPass=" + isHiVoiceVerifyPass);
+          return isHiVoiceVerifyPass;
+        }
+      }
+    }
+
+  }
+}
