@@ -1,15 +1,20 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Point on a binary curve kept in lambda-projective coordinates.
  */
-public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
+public class BinaryCurvePoint2 extends ECPoint.AbstractF2m {
 
-	BinaryCurvePoint2(Curve curve, FieldElement x, FieldElement y) {
+	BinaryCurvePoint2(ECCurve curve, ECFieldElement x, ECFieldElement y) {
 		super(curve, x, y);
 	}
 
-	BinaryCurvePoint2(Curve curve, FieldElement x, FieldElement y, FieldElement[] zs) {
+	BinaryCurvePoint2(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
 		super(curve, x, y, zs);
 	}
 
@@ -18,24 +23,24 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 	 * skip multiplications by Z.
 	 */
 	@Override
-	public CurvePoint twice() {
+	public ECPoint twice() {
 		if (this.isInfinity()) {
 			return this;
 		}
-		Curve curve = this.getCurve();
-		FieldElement X1 = this.x;
+		ECCurve curve = this.getCurve();
+		ECFieldElement X1 = this.x;
 		if (X1.isZero()) {
 			// A point with X == 0 is it's own additive inverse
 			return curve.getInfinity();
 		}
-		FieldElement Y1 = this.y;
-		FieldElement Z1 = this.zs[0];
+		ECFieldElement Y1 = this.y;
+		ECFieldElement Z1 = this.zs[0];
 
 		boolean Z1IsOne = Z1.isOne();
 
-		FieldElement Z1Squared = Z1IsOne ? Z1 : Z1.square();
+		ECFieldElement Z1Squared = Z1IsOne ? Z1 : Z1.square();
 
-		FieldElement S;
+		ECFieldElement S;
 		if (Z1IsOne) {
 			S = Y1.square().add(Y1);
 		} else {
@@ -43,23 +48,23 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 		}
 
 		// A zero S gives X3 = S squared = 0. At X == 0 the stored y is taken as the affine y (see
-		// getAffineY), so no Z is passed.
+		// getYCoord), so no Z is passed.
 		if (S.isZero()) {
 			return new BinaryCurvePoint2(curve, S, curve.getB());
 		}
 
-		FieldElement T = S.square();
-		FieldElement L1 = Z1IsOne ? S : S.multiply(Z1Squared);
+		ECFieldElement T = S.square();
+		ECFieldElement L1 = Z1IsOne ? S : S.multiply(Z1Squared);
 
-		FieldElement U2 = Y1.add(X1).square();
-		FieldElement Z3Squared = Z1IsOne ? Z1Squared : Z1Squared.square();
-		FieldElement L2 = U2.add(S).add(Z1Squared).multiply(U2).add(Z3Squared).add(T).add(L1);
+		ECFieldElement U2 = Y1.add(X1).square();
+		ECFieldElement Z3Squared = Z1IsOne ? Z1Squared : Z1Squared.square();
+		ECFieldElement L2 = U2.add(S).add(Z1Squared).multiply(U2).add(Z3Squared).add(T).add(L1);
 
-		return new BinaryCurvePoint2(curve, T, L2, new FieldElement[] { L1 });
+		return new BinaryCurvePoint2(curve, T, L2, new ECFieldElement[] { L1 });
 	}
 
 	@Override
-	public CurvePoint twiceAndAdd(CurvePoint b) {
+	public ECPoint twicePlus(ECPoint b) {
 		if (this.isInfinity()) {
 			return b;
 		}
@@ -67,30 +72,30 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 			return this.twice();
 		}
 
-		Curve curve = this.getCurve();
-		FieldElement X1 = this.x;
+		ECCurve curve = this.getCurve();
+		ECFieldElement X1 = this.x;
 		if (X1.isZero()) {
 			return b;
 		}
 
-		FieldElement X2 = b.getRawX();
-		FieldElement Z2 = b.getZ(0);
+		ECFieldElement X2 = b.getRawXCoord();
+		ECFieldElement Z2 = b.getZCoord(0);
 		// The fast path needs b with Z == 1 and X != 0. Otherwise doubling and then adding yields
 		// the same sum.
 		if (X2.isZero() || !Z2.isOne()) {
 			return this.twice().add(b);
 		}
 
-		FieldElement L1 = this.y, Z1 = this.zs[0];
-		FieldElement L2 = b.getRawY(), X1Squared = X1.square();
-		FieldElement L1Squared = L1.square(), Z1Squared = Z1.square();
-		FieldElement L1Z1 = L1.multiply(Z1);
+		ECFieldElement L1 = this.y, Z1 = this.zs[0];
+		ECFieldElement L2 = b.getRawYCoord(), X1Squared = X1.square();
+		ECFieldElement L1Squared = L1.square(), Z1Squared = Z1.square();
+		ECFieldElement L1Z1 = L1.multiply(Z1);
 
-		FieldElement T = L1Squared.add(L1Z1);
-		FieldElement L2plus1 = L2.addOne().multiply(Z1Squared).add(L1Squared).multiplyPlusProduct(T, X1Squared, Z1Squared);
+		ECFieldElement T = L1Squared.add(L1Z1);
+		ECFieldElement L2plus1 = L2.addOne().multiply(Z1Squared).add(L1Squared).multiplyPlusProduct(T, X1Squared, Z1Squared);
 
-		FieldElement X2Z1Squared = X2.multiply(Z1Squared);
-		FieldElement A = X2Z1Squared.add(T).square();
+		ECFieldElement X2Z1Squared = X2.multiply(Z1Squared);
+		ECFieldElement A = X2Z1Squared.add(T).square();
 
 		// A zero A means 2·this and b share one x. The sum is then 2b when they are equal and
 		// infinity when they are inverses, and L2plus1 tells the two apart.
@@ -105,17 +110,17 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 			return new BinaryCurvePoint2(curve, L2plus1, curve.getB());
 		}
 
-		FieldElement D = L2plus1.square().multiply(X2Z1Squared);
+		ECFieldElement D = L2plus1.square().multiply(X2Z1Squared);
 
-		FieldElement L3 = L2plus1.multiply(A).multiply(Z1Squared);
+		ECFieldElement L3 = L2plus1.multiply(A).multiply(Z1Squared);
 
-		FieldElement X3 = L2plus1.add(A).square().multiplyPlusProduct(T, L2.addOne(), L3);
+		ECFieldElement X3 = L2plus1.add(A).square().multiplyPlusProduct(T, L2.addOne(), L3);
 
-		return new BinaryCurvePoint2(curve, D, X3, new FieldElement[] { L3 });
+		return new BinaryCurvePoint2(curve, D, X3, new ECFieldElement[] { L3 });
 	}
 
 	@Override
-	public CurvePoint add(CurvePoint b) {
+	public ECPoint add(ECPoint b) {
 		if (this.isInfinity()) {
 			return b;
 		}
@@ -123,9 +128,9 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 			return this;
 		}
 
-		Curve curve = this.getCurve();
-		FieldElement X1 = this.x;
-		FieldElement X2 = b.getRawX();
+		ECCurve curve = this.getCurve();
+		ECFieldElement X1 = this.x;
+		ECFieldElement X2 = b.getRawXCoord();
 		if (X1.isZero()) {
 			if (X2.isZero()) {
 				return curve.getInfinity();
@@ -135,13 +140,13 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 			return b.add(this);
 		}
 
-		FieldElement L1 = this.y;
-		FieldElement Z1 = this.zs[0];
-		FieldElement L2 = b.getRawY();
-		FieldElement Z2 = b.getZ(0);
+		ECFieldElement L1 = this.y;
+		ECFieldElement Z1 = this.zs[0];
+		ECFieldElement L2 = b.getRawYCoord();
+		ECFieldElement Z2 = b.getZCoord(0);
 
 		boolean Z1IsOne = Z1.isOne();
-		FieldElement U2, S2;
+		ECFieldElement U2, S2;
 		if (Z1IsOne) {
 			U2 = X2;
 			S2 = L2;
@@ -151,7 +156,7 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 		}
 
 		boolean Z2IsOne = Z2.isOne();
-		FieldElement U1, S1;
+		ECFieldElement U1, S1;
 		if (Z2IsOne) {
 			U1 = X1;
 			S1 = L1;
@@ -160,8 +165,8 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 			S1 = L1.multiply(Z2);
 		}
 
-		FieldElement A = S1.add(S2);
-		FieldElement B = U1.add(U2);
+		ECFieldElement A = S1.add(S2);
+		ECFieldElement B = U1.add(U2);
 
 		// A zero B means equal x: the same point when A is also zero, otherwise inverse points.
 		if (B.isZero()) {
@@ -171,14 +176,14 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 			return curve.getInfinity();
 		}
 
-		FieldElement X3, L3, Z3;
+		ECFieldElement X3, L3, Z3;
 		if (X2.isZero()) {
 			// the other point has X == 0: compute the sum in affine coordinates
-			CurvePoint p = this.normalize();
-			FieldElement pX = p.getAffineX();
-			FieldElement pY = p.getAffineY();
+			ECPoint p = this.normalize();
+			ECFieldElement pX = p.getXCoord();
+			ECFieldElement pY = p.getYCoord();
 
-			FieldElement L = pY.add(L2).divide(pX);
+			ECFieldElement L = pY.add(L2).divide(pX);
 
 			X3 = L.square().add(L).add(pX);
 			if (X3.isZero()) {
@@ -186,18 +191,18 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 			}
 
 			L3 = L.multiply(pX.add(X3)).add(X3).add(pY).divide(X3).add(X3);
-			Z3 = curve.fromBigInteger(CurveConstants.ONE);
+			Z3 = curve.fromBigInteger(ECConstants.ONE);
 		} else {
-			FieldElement BB = B.square();
-			FieldElement AU1 = A.multiply(U1);
-			FieldElement AU2 = A.multiply(U2);
+			ECFieldElement BB = B.square();
+			ECFieldElement AU1 = A.multiply(U1);
+			ECFieldElement AU2 = A.multiply(U2);
 
 			X3 = AU1.multiply(AU2);
 			if (X3.isZero()) {
 				return new BinaryCurvePoint2(curve, X3, curve.getB());
 			}
 
-			FieldElement ABB = A.multiply(BB);
+			ECFieldElement ABB = A.multiply(BB);
 			if (!Z2IsOne) {
 				ABB = ABB.multiply(Z2);
 			}
@@ -206,29 +211,29 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 			Z3 = Z1IsOne ? ABB : ABB.multiply(Z1);
 		}
 
-		return new BinaryCurvePoint2(curve, X3, L3, new FieldElement[] { Z3 });
+		return new BinaryCurvePoint2(curve, X3, L3, new ECFieldElement[] { Z3 });
 	}
 
 	@Override
-	protected CurvePoint copy() {
+	protected ECPoint detach() {
 		// The copy holds normalized coordinates and no curve.
-		return new BinaryCurvePoint2(null, this.getNormalizedX(), this.getNormalizedY());
+		return new BinaryCurvePoint2(null, this.getAffineXCoord(), this.getAffineYCoord());
 	}
 
 	@Override
-	protected boolean isSignFlipped() {
-		FieldElement x = getRawX();
+	protected boolean getCompressionYTilde() {
+		ECFieldElement x = getRawXCoord();
 		if (x.isZero()) {
 			return false;
 		}
-		FieldElement y = this.getRawY();
+		ECFieldElement y = this.getRawYCoord();
 		return (y.testBitZero() != x.testBitZero());
 	}
 
 	@Override
-	public FieldElement getAffineY() {
-		FieldElement X = this.x;
-		FieldElement L = this.y;
+	public ECFieldElement getYCoord() {
+		ECFieldElement X = this.x;
+		ECFieldElement L = this.y;
 
 		if (this.isInfinity() || X.isZero()) {
 			return L;
@@ -236,9 +241,9 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 
 		// y = (L + X)·X, divided by Z only when Z is not one. At infinity or X == 0 the stored L
 		// is returned unchanged.
-		FieldElement Y = L.add(X).multiply(X);
+		ECFieldElement Y = L.add(X).multiply(X);
 
-		FieldElement Z = this.zs[0];
+		ECFieldElement Z = this.zs[0];
 		if (!Z.isOne()) {
 			return Y.divide(Z);
 		}
@@ -247,21 +252,21 @@ public class BinaryCurvePoint2 extends CurvePoint.BinaryPoint {
 	}
 
 	@Override
-	public CurvePoint negate() {
+	public ECPoint negate() {
 		if (isInfinity()) {
 			return this;
 		}
 
-		FieldElement X = this.x;
+		ECFieldElement X = this.x;
 		if (X.isZero()) {
 			return this;
 		}
 
-		FieldElement Y = this.y;
-		FieldElement Z = this.zs[0];
+		ECFieldElement Y = this.y;
+		ECFieldElement Z = this.zs[0];
 
 		// The negation keeps x and replaces lambda by lambda + 1, which here is L + Z over the
 		// same Z. For example, Z = 1 turns L into L + 1.
-		return new BinaryCurvePoint2(curve, X, Y.add(Z), new FieldElement[] { Z });
+		return new BinaryCurvePoint2(curve, X, Y.add(Z), new ECFieldElement[] { Z });
 	}
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Point on a binary-field curve in lambda-projective form: x holds X, y holds L, zs[0] holds Z.
  * With Z = 1, L = x + y/x. A point with x = 0 stores y itself in place of L.

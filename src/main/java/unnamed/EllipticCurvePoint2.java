@@ -1,276 +1,281 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
- * Keeps c, d and one extra coordinate in e[0]. The constructors without zs leave that slot to the
+ * Keeps x, y and one extra coordinate in zs[0]. The constructors without zs leave that slot to the
  * superclass.
  */
-public class EllipticCurvePoint2 extends dl3.b {
+public class EllipticCurvePoint2 extends ECPoint.AbstractF2m {
 
-    EllipticCurvePoint2(zk3 curve, al3 x, al3 y) {
+    EllipticCurvePoint2(ECCurve curve, ECFieldElement x, ECFieldElement y) {
         super(curve, x, y);
     }
 
-    EllipticCurvePoint2(zk3 curve, al3 x, al3 y, al3[] zs) {
+    EllipticCurvePoint2(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         super(curve, x, y, zs);
     }
 
     @Override
-    public dl3 J() {
-        if (this.u()) {
+    public ECPoint twice() {
+        if (this.isInfinity()) {
             return this;
         }
 
-        zk3 curve = this.i();
+        ECCurve curve = this.getCurve();
 
-        al3 X1 = this.c;
-        if (X1.i()) {
+        ECFieldElement X1 = this.x;
+        if (X1.isZero()) {
             /*
              * A point with X == 0 is its own additive inverse
              */
-            return curve.t();
+            return curve.getInfinity();
         }
 
-        al3 Y1 = this.d;
-        al3 Z1 = this.e[0];
-        // When Z1IsOne is set, each step below reuses the unscaled value instead of calling j with
+        ECFieldElement Y1 = this.y;
+        ECFieldElement Z1 = this.zs[0];
+        // When Z1IsOne is set, each step below reuses the unscaled value instead of calling multiply with
         // Z1.
-        boolean Z1IsOne = Z1.h();
+        boolean Z1IsOne = Z1.isOne();
 
-        al3 Y1Z1 = Y1;
+        ECFieldElement Y1Z1 = Y1;
         if (!Z1IsOne) {
-            Y1Z1 = Y1Z1.j(Z1);
+            Y1Z1 = Y1Z1.multiply(Z1);
         }
 
-        al3 Z1Z1 = Z1;
+        ECFieldElement Z1Z1 = Z1;
         if (!Z1IsOne) {
-            Z1Z1 = Z1Z1.o();
+            Z1Z1 = Z1Z1.square();
         }
 
-        al3 a = curve.n();
-        al3 aZ4 = a;
+        ECFieldElement a = curve.getA();
+        ECFieldElement aZ4 = a;
         if (!Z1IsOne) {
-            aZ4 = aZ4.j(Z1Z1);
+            aZ4 = aZ4.multiply(Z1Z1);
         }
 
-        al3 T = Y1.o().a(Y1Z1).a(aZ4);
-        // If T.i() holds, the result is built from two coordinates, with y taken from
-        // curve.o().n().
-        if (T.i()) {
-            return new EllipticCurvePoint2(curve, T, curve.o().n());
+        ECFieldElement T = Y1.square().add(Y1Z1).add(aZ4);
+        // If T.isZero() holds, the result is built from two coordinates, with y taken from
+        // curve.getB().sqrt().
+        if (T.isZero()) {
+            return new EllipticCurvePoint2(curve, T, curve.getB().sqrt());
         }
 
-        al3 TSqr = T.o();
+        ECFieldElement TSqr = T.square();
 
-        al3 T1 = T;
+        ECFieldElement T1 = T;
         if (!Z1IsOne) {
-            T1 = T1.j(Z1Z1);
+            T1 = T1.multiply(Z1Z1);
         }
 
-        al3 X1Z1 = X1;
+        ECFieldElement X1Z1 = X1;
         if (!Z1IsOne) {
-            X1Z1 = X1Z1.j(Z1);
+            X1Z1 = X1Z1.multiply(Z1);
         }
-        al3 Y3 = X1Z1.p(T, Y1Z1).a(TSqr).a(T1);
+        ECFieldElement Y3 = X1Z1.squarePlusProduct(T, Y1Z1).add(TSqr).add(T1);
 
-        return new EllipticCurvePoint2(curve, TSqr, Y3, new al3[] { T1 });
+        return new EllipticCurvePoint2(curve, TSqr, Y3, new ECFieldElement[] { T1 });
     }
 
     @Override
-    public dl3 K(dl3 b) {
-        if (this.u()) {
+    public ECPoint twicePlus(ECPoint b) {
+        if (this.isInfinity()) {
             return b;
         }
-        if (b.u()) {
-            return this.J();
+        if (b.isInfinity()) {
+            return this.twice();
         }
 
-        zk3 curve = this.i();
+        ECCurve curve = this.getCurve();
 
-        al3 X1 = this.c;
-        if (X1.i()) {
+        ECFieldElement X1 = this.x;
+        if (X1.isZero()) {
             return b;
         }
 
-        al3 X2 = b.n();
-        al3 Z2 = b.s(0);
-        // This path only handles a b whose Z2.h() holds and whose X2 is not i(). Any other b falls
-        // back to J() followed by a(b).
-        if (X2.i() || !Z2.h()) {
-            return this.J().a(b);
+        ECFieldElement X2 = b.getRawXCoord();
+        ECFieldElement Z2 = b.getZCoord(0);
+        // This path only handles a b whose Z2.isOne() holds and whose X2 is not isZero(). Any other b falls
+        // back to twice() followed by add(b).
+        if (X2.isZero() || !Z2.isOne()) {
+            return this.twice().add(b);
         }
 
-        al3 Y1 = this.d;
-        al3 Z1 = this.e[0];
-        al3 Y2 = b.o();
+        ECFieldElement Y1 = this.y;
+        ECFieldElement Z1 = this.zs[0];
+        ECFieldElement Y2 = b.getRawYCoord();
 
-        al3 X1Sq = X1.o();
-        al3 Y1Sq = Y1.o();
-        al3 Z1Sq = Z1.o();
-        al3 Y1Z1 = Y1.j(Z1);
+        ECFieldElement X1Sq = X1.square();
+        ECFieldElement Y1Sq = Y1.square();
+        ECFieldElement Z1Sq = Z1.square();
+        ECFieldElement Y1Z1 = Y1.multiply(Z1);
 
-        al3 T = curve.n().j(Z1Sq).a(Y1Sq).a(Y1Z1);
-        al3 Y2Plus1 = Y2.b();
-        al3 A = curve.n().a(Y2Plus1).j(Z1Sq).a(Y1Sq).l(T, X1Sq, Z1Sq);
-        al3 X2Z1Sq = X2.j(Z1Sq);
-        al3 B = X2Z1Sq.a(T).o();
+        ECFieldElement T = curve.getA().multiply(Z1Sq).add(Y1Sq).add(Y1Z1);
+        ECFieldElement Y2Plus1 = Y2.addOne();
+        ECFieldElement A = curve.getA().add(Y2Plus1).multiply(Z1Sq).add(Y1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
+        ECFieldElement X2Z1Sq = X2.multiply(Z1Sq);
+        ECFieldElement B = X2Z1Sq.add(T).square();
 
-        // B.i() splits on A.i(): it returns b.J() or curve.t().
-        if (B.i()) {
-            if (A.i()) {
-                return b.J();
+        // B.isZero() splits on A.isZero(): it returns b.twice() or curve.getInfinity().
+        if (B.isZero()) {
+            if (A.isZero()) {
+                return b.twice();
             }
-            return curve.t();
+            return curve.getInfinity();
         }
 
-        if (A.i()) {
-            return new EllipticCurvePoint2(curve, A, curve.o().n());
+        if (A.isZero()) {
+            return new EllipticCurvePoint2(curve, A, curve.getB().sqrt());
         }
 
-        al3 X3 = A.o().j(X2Z1Sq);
-        al3 Z3 = A.j(B).j(Z1Sq);
-        al3 Y3 = A.a(B).o().l(T, Y2Plus1, Z3);
+        ECFieldElement X3 = A.square().multiply(X2Z1Sq);
+        ECFieldElement Z3 = A.multiply(B).multiply(Z1Sq);
+        ECFieldElement Y3 = A.add(B).square().multiplyPlusProduct(T, Y2Plus1, Z3);
 
-        return new EllipticCurvePoint2(curve, X3, Y3, new al3[] { Z3 });
+        return new EllipticCurvePoint2(curve, X3, Y3, new ECFieldElement[] { Z3 });
     }
 
     @Override
-    public dl3 a(dl3 b) {
-        if (this.u()) {
+    public ECPoint add(ECPoint b) {
+        if (this.isInfinity()) {
             return b;
         }
-        if (b.u()) {
+        if (b.isInfinity()) {
             return this;
         }
 
-        zk3 curve = this.i();
+        ECCurve curve = this.getCurve();
 
-        al3 X1 = this.c;
-        al3 X2 = b.n();
-        if (X1.i()) {
-            if (X2.i()) {
-                return curve.t();
+        ECFieldElement X1 = this.x;
+        ECFieldElement X2 = b.getRawXCoord();
+        if (X1.isZero()) {
+            if (X2.isZero()) {
+                return curve.getInfinity();
             }
-            // Only X1.i() holds here, so the operands are swapped and b's own a() handles the
+            // Only X1.isZero() holds here, so the operands are swapped and b's own add() handles the
             // case.
-            return b.a(this);
+            return b.add(this);
         }
 
-        al3 Y1 = this.d;
-        al3 Z1 = this.e[0];
-        al3 Y2 = b.o();
-        al3 Z2 = b.s(0);
+        ECFieldElement Y1 = this.y;
+        ECFieldElement Z1 = this.zs[0];
+        ECFieldElement Y2 = b.getRawYCoord();
+        ECFieldElement Z2 = b.getZCoord(0);
 
-        boolean Z1IsOne = Z1.h();
-        al3 U2 = X2, S2 = Y2;
+        boolean Z1IsOne = Z1.isOne();
+        ECFieldElement U2 = X2, S2 = Y2;
         if (!Z1IsOne) {
-            U2 = U2.j(Z1);
-            S2 = S2.j(Z1);
+            U2 = U2.multiply(Z1);
+            S2 = S2.multiply(Z1);
         }
 
-        boolean Z2IsOne = Z2.h();
-        al3 U1 = X1, S1 = Y1;
+        boolean Z2IsOne = Z2.isOne();
+        ECFieldElement U1 = X1, S1 = Y1;
         if (!Z2IsOne) {
-            U1 = U1.j(Z2);
-            S1 = S1.j(Z2);
+            U1 = U1.multiply(Z2);
+            S1 = S1.multiply(Z2);
         }
 
-        al3 A = S1.a(S2);
-        al3 B = U1.a(U2);
+        ECFieldElement A = S1.add(S2);
+        ECFieldElement B = U1.add(U2);
 
-        if (B.i()) {
-            if (A.i()) {
-                return this.J();
+        if (B.isZero()) {
+            if (A.isZero()) {
+                return this.twice();
             }
-            return curve.t();
+            return curve.getInfinity();
         }
 
-        al3 X3, Y3, Z3;
+        ECFieldElement X3, Y3, Z3;
 
-        // When X2.i() holds, this is first converted through A() and Z3 comes from
-        // curve.m(yk3.b_3). The general branch below is not used.
-        if (X2.i()) {
-            dl3 p = this.A();
-            al3 X1Norm = p.q();
-            al3 Y1Norm = p.r();
-            al3 L = Y1Norm.a(Y2).d(X1Norm);
+        // When X2.isZero() holds, this is first converted through normalize() and Z3 comes from
+        // curve.fromBigInteger(ECConstants.ONE). The general branch below is not used.
+        if (X2.isZero()) {
+            ECPoint p = this.normalize();
+            ECFieldElement X1Norm = p.getXCoord();
+            ECFieldElement Y1Norm = p.getYCoord();
+            ECFieldElement L = Y1Norm.add(Y2).divide(X1Norm);
 
-            X3 = L.o().a(L).a(X1Norm).a(curve.n());
-            if (X3.i()) {
-                return new EllipticCurvePoint2(curve, X3, curve.o().n());
+            X3 = L.square().add(L).add(X1Norm).add(curve.getA());
+            if (X3.isZero()) {
+                return new EllipticCurvePoint2(curve, X3, curve.getB().sqrt());
             }
-            Y3 = L.j(X1Norm.a(X3)).a(X3).a(Y1Norm).d(X3).a(X3);
+            Y3 = L.multiply(X1Norm.add(X3)).add(X3).add(Y1Norm).divide(X3).add(X3);
 
-            Z3 = curve.m(yk3.b_3);
+            Z3 = curve.fromBigInteger(ECConstants.ONE);
         } else {
-            al3 BSq = B.o();
-            al3 AU1 = A.j(U1);
-            al3 AU2 = A.j(U2);
+            ECFieldElement BSq = B.square();
+            ECFieldElement AU1 = A.multiply(U1);
+            ECFieldElement AU2 = A.multiply(U2);
 
-            X3 = AU1.j(AU2);
-            if (X3.i()) {
-                return new EllipticCurvePoint2(curve, X3, curve.o().n());
+            X3 = AU1.multiply(AU2);
+            if (X3.isZero()) {
+                return new EllipticCurvePoint2(curve, X3, curve.getB().sqrt());
             }
 
-            al3 ABZ2 = A.j(BSq);
+            ECFieldElement ABZ2 = A.multiply(BSq);
             if (!Z2IsOne) {
-                ABZ2 = ABZ2.j(Z2);
+                ABZ2 = ABZ2.multiply(Z2);
             }
 
-            Y3 = AU2.a(BSq).p(ABZ2, Y1.a(Z1));
+            Y3 = AU2.add(BSq).squarePlusProduct(ABZ2, Y1.add(Z1));
 
             Z3 = ABZ2;
             if (!Z1IsOne) {
-                Z3 = Z3.j(Z1);
+                Z3 = Z3.multiply(Z1);
             }
         }
 
-        return new EllipticCurvePoint2(curve, X3, Y3, new al3[] { Z3 });
+        return new EllipticCurvePoint2(curve, X3, Y3, new ECFieldElement[] { Z3 });
     }
 
     @Override
-    protected dl3 d() {
-        return new EllipticCurvePoint2(null, this.f(), this.g());
+    protected ECPoint detach() {
+        return new EllipticCurvePoint2(null, this.getAffineXCoord(), this.getAffineYCoord());
     }
 
     @Override
-    protected boolean h() {
-        al3 X = this.n();
-        // Always false when X.i() holds. Otherwise it compares the s() results of o() and n().
-        return X.i() ? false : this.o().s() != X.s();
+    protected boolean getCompressionYTilde() {
+        ECFieldElement X = this.getRawXCoord();
+        // Always false when X.isZero() holds. Otherwise it compares the testBitZero() results of getRawYCoord() and getRawXCoord().
+        return X.isZero() ? false : this.getRawYCoord().testBitZero() != X.testBitZero();
     }
 
     @Override
-    public al3 r() {
-        al3 X = this.c;
-        al3 Y = this.d;
-        // For u() or X.i(), d is returned unchanged, without using Z.
-        if (this.u() || X.i()) {
+    public ECFieldElement getYCoord() {
+        ECFieldElement X = this.x;
+        ECFieldElement Y = this.y;
+        // For isInfinity() or X.isZero(), y is returned unchanged, without using Z.
+        if (this.isInfinity() || X.isZero()) {
             return Y;
         }
 
-        al3 Z = this.e[0];
-        if (Z.h()) {
-            return Y.a(X).j(X);
+        ECFieldElement Z = this.zs[0];
+        if (Z.isOne()) {
+            return Y.add(X).multiply(X);
         }
 
-        return Y.a(X).j(X).d(Z);
+        return Y.add(X).multiply(X).divide(Z);
     }
 
     @Override
-    public dl3 z() {
-        if (this.u()) {
+    public ECPoint negate() {
+        if (this.isInfinity()) {
             return this;
         }
 
-        al3 X = this.c;
-        if (X.i()) {
+        ECFieldElement X = this.x;
+        if (X.isZero()) {
             return this;
         }
 
-        al3 Y = this.d;
-        al3 Z = this.e[0];
-        // Only y changes, to Y.a(Z). X and Z are kept.
-        return new EllipticCurvePoint2(b, X, Y.a(Z), new al3[] {Z});
+        ECFieldElement Y = this.y;
+        ECFieldElement Z = this.zs[0];
+        // Only y changes, to Y.add(Z). X and Z are kept.
+        return new EllipticCurvePoint2(curve, X, Y.add(Z), new ECFieldElement[] {Z});
     }
 
 }

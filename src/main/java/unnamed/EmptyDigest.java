@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; everything comes from org.bouncycastle.crypto.d.
+ * Declares no members; everything comes from org.bouncycastle.crypto.CipherParameters.
  */
-public class EmptyDigest implements org.bouncycastle.crypto.d {
+public class EmptyDigest implements org.bouncycastle.crypto.CipherParameters {
 }

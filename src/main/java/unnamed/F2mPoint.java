@@ -1,10 +1,15 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Point on a binary-field curve. The y field holds lambda (X + Y/X), not affine Y, except when X
  * is zero. zs[0] is the projective Z.
  */
-public class F2mPoint extends ECPoint.AbstractECPoint {
+public class F2mPoint extends ECPoint.AbstractF2m {
     F2mPoint(ECCurve curve, ECFieldElement x, ECFieldElement y) {
         super(curve, x, y);
     }
@@ -72,7 +77,7 @@ public class F2mPoint extends ECPoint.AbstractECPoint {
             return ECPoint2;
         }
 
-        ECFieldElement X2 = ECPoint2.getAffineXCoord();
+        ECFieldElement X2 = ECPoint2.getRawXCoord();
         ECFieldElement Z2 = ECPoint2.getZCoord(0);
         // The fast path needs ECPoint2 affine (Z == 1) with X != 0. Otherwise it falls back to a
         // separate doubling and addition.
@@ -81,7 +86,7 @@ public class F2mPoint extends ECPoint.AbstractECPoint {
         }
 
         ECFieldElement Y1 = y, Z1 = zs[0];
-        ECFieldElement Y2 = ECPoint2.getAffineYCoord();
+        ECFieldElement Y2 = ECPoint2.getRawYCoord();
 
         ECFieldElement T1 = X1.square();
         ECFieldElement L1 = Y1.square();
@@ -126,7 +131,7 @@ public class F2mPoint extends ECPoint.AbstractECPoint {
 
         ECCurve curve = getCurve();
         ECFieldElement X1 = x;
-        ECFieldElement X2 = ECPoint2.getAffineXCoord();
+        ECFieldElement X2 = ECPoint2.getRawXCoord();
         // With X1 == 0, a second X == 0 point is the same point, which is its own inverse.
         // Otherwise the call is swapped so the X2 == 0 branch handles it.
         if (X1.isZero()) {
@@ -139,7 +144,7 @@ public class F2mPoint extends ECPoint.AbstractECPoint {
 
         ECFieldElement Y1 = y;
         ECFieldElement Z1 = zs[0];
-        ECFieldElement Y2 = ECPoint2.getAffineYCoord();
+        ECFieldElement Y2 = ECPoint2.getRawYCoord();
         ECFieldElement Z2 = ECPoint2.getZCoord(0);
 
         boolean Z1IsOne = Z1.isOne();
@@ -171,7 +176,7 @@ public class F2mPoint extends ECPoint.AbstractECPoint {
         ECFieldElement X3, L3, Z3;
         // ECPoint2's y is affine Y here, so affine formulas are used and the result gets Z = 1.
         if (X2.isZero()) {
-            ECPoint validECPoint = getNegatedPoint();
+            ECPoint validECPoint = normalize();
 
             X1 = validECPoint.getXCoord();
             Y1 = validECPoint.getYCoord();
@@ -186,7 +191,7 @@ public class F2mPoint extends ECPoint.AbstractECPoint {
             ECFieldElement Y3 = L3.multiply(X1.add(X3)).add(X3).add(Y1);
             // Converts affine Y3 back to lambda: Y3/X3 + X3.
             L3 = Y3.divide(X3).add(X3);
-            Z3 = curve.getOne(CoordinateType.ONE);
+            Z3 = curve.fromBigInteger(ECConstants.ONE);
         } else {
             B = B.square();
 
@@ -213,18 +218,18 @@ public class F2mPoint extends ECPoint.AbstractECPoint {
 
     @Override
     protected ECPoint detach() {
-        return new F2mPoint(null, getRawXCoord(), getRawYCoord());
+        return new F2mPoint(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
     protected boolean getCompressionYTilde() {
-        ECFieldElement x = getAffineXCoord();
+        ECFieldElement x = getRawXCoord();
         // For X == 0 there is only one Y, so the tilde bit is always false.
         if (x.isZero()) {
             return false;
         }
 
-        ECFieldElement y = getAffineYCoord();
+        ECFieldElement y = getRawYCoord();
 
         return y.testBitZero() != x.testBitZero();
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Point on a binary curve in lambda-projective form: x holds X, y holds L and zs[0] holds Z. A
  * point whose x is zero keeps its affine y in the y field instead, because lambda is undefined

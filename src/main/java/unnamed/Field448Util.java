@@ -93,7 +93,7 @@ public abstract class Field448Util {
             if (word != 0L) {
                 // The shift binds looser than the minus, so this is (6 - i) * 8: i = 0 gives 48
                 // and i = 6 gives 0. Zero words are skipped because bs starts zeroed.
-                org.bouncycastle.util.f.i(word, bs, 6 - i << 3);
+                org.bouncycastle.util.Pack.longToBigEndian(word, bs, 6 - i << 3);
             }
         }
 

@@ -2,11 +2,15 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.custom.sec.SecT409Field;
+import org.bouncycastle.math.raw.Nat;
+
 /**
  * Element of a binary field whose values fit in 409 bits, stored in a Field448Util long array.
  * Each operation writes its result to a newly created array.
  */
-public class Gf2Field409Element extends ECFieldElement.a {
+public class Gf2Field409Element extends ECFieldElement.AbstractF2m {
    protected long[] values;
 
    public Gf2Field409Element() {
@@ -16,7 +20,7 @@ public class Gf2Field409Element extends ECFieldElement.a {
    public Gf2Field409Element(BigInteger x) {
       // Null, negative or wider than 409 bits is rejected before conversion.
       if (x != null && x.signum() >= 0 && x.bitLength() <= 409) {
-         this.values = Gf2Field409.fromBigInteger(x);
+         this.values = SecT409Field.fromBigInteger(x);
       } else {
          throw new IllegalArgumentException("x value invalid for SecT409FieldElement");
       }
@@ -30,24 +34,24 @@ public class Gf2Field409Element extends ECFieldElement.a {
    }
 
    @Override
-   public ECFieldElement a(ECFieldElement b) {
+   public ECFieldElement add(ECFieldElement b) {
       long[] z = Field448Util.create();
       // The cast means mixing with another element type throws ClassCastException.
-      Gf2Field409.add(this.values, ((Gf2Field409Element)b).values, z);
+      SecT409Field.add(this.values, ((Gf2Field409Element)b).values, z);
       return new Gf2Field409Element(z);
    }
 
    @Override
-   public ECFieldElement b() {
+   public ECFieldElement addOne() {
       long[] z = Field448Util.create();
-      Gf2Field409.addOne(this.values, z);
+      SecT409Field.addOne(this.values, z);
       return new Gf2Field409Element(z);
    }
 
    @Override
-   public ECFieldElement d(ECFieldElement b) {
-      // Division is multiplication by the inverse from g().
-      return this.j(b.g());
+   public ECFieldElement divide(ECFieldElement b) {
+      // Division is multiplication by the inverse from invert().
+      return this.multiply(b.invert());
    }
 
    @Override
@@ -63,19 +67,24 @@ public class Gf2Field409Element extends ECFieldElement.a {
    }
 
    @Override
-   public int f() {
+   public int getFieldSize() {
       return 409;
    }
 
    @Override
-   public ECFieldElement g() {
+   public String getFieldName() {
+      return "SecT409Field";
+   }
+
+   @Override
+   public ECFieldElement invert() {
       long[] z = Field448Util.create();
-      Gf2Field409.invert(this.values, z);
+      SecT409Field.invert(this.values, z);
       return new Gf2Field409Element(z);
    }
 
    @Override
-   public boolean h() {
+   public boolean isOne() {
       return Field448Util.isOne(this.values);
    }
 
@@ -86,112 +95,112 @@ public class Gf2Field409Element extends ECFieldElement.a {
    }
 
    @Override
-   public boolean i() {
+   public boolean isZero() {
       return Field448Util.isZero(this.values);
    }
 
    @Override
-   public ECFieldElement j(ECFieldElement b) {
+   public ECFieldElement multiply(ECFieldElement b) {
       long[] z = Field448Util.create();
-      Gf2Field409.multiply(this.values, ((Gf2Field409Element)b).values, z);
+      SecT409Field.multiply(this.values, ((Gf2Field409Element)b).values, z);
       return new Gf2Field409Element(z);
    }
 
    @Override
-   public ECFieldElement k(ECFieldElement x, ECFieldElement y, ECFieldElement z) {
-      return this.l(x, y, z);
+   public ECFieldElement multiplyMinusProduct(ECFieldElement x, ECFieldElement y, ECFieldElement z) {
+      return this.multiplyPlusProduct(x, y, z);
    }
 
    @Override
-   public ECFieldElement l(ECFieldElement b, ECFieldElement x, ECFieldElement y) {
+   public ECFieldElement multiplyPlusProduct(ECFieldElement b, ECFieldElement x, ECFieldElement y) {
       long[] av = this.values;
       long[] bv = ((Gf2Field409Element)b).values;
       long[] xv = ((Gf2Field409Element)x).values;
       long[] yv = ((Gf2Field409Element)y).values;
       // Both products accumulate unreduced in a 13-word buffer and are reduced once, instead of
       // reducing each product.
-      long[] tt = LongArrays.create(13);
-      Gf2Field409.multiplyAddToExt(av, bv, tt);
-      Gf2Field409.multiplyAddToExt(xv, yv, tt);
+      long[] tt = Nat.create64(13);
+      SecT409Field.multiplyAddToExt(av, bv, tt);
+      SecT409Field.multiplyAddToExt(xv, yv, tt);
       long[] z = Field448Util.create();
-      Gf2Field409.reduce(tt, z);
+      SecT409Field.reduce(tt, z);
       return new Gf2Field409Element(z);
    }
 
    @Override
-   public ECFieldElement m() {
+   public ECFieldElement negate() {
       return this;
    }
 
    @Override
-   public ECFieldElement n() {
+   public ECFieldElement sqrt() {
       long[] z = Field448Util.create();
-      Gf2Field409.sqrt(this.values, z);
+      SecT409Field.sqrt(this.values, z);
       return new Gf2Field409Element(z);
    }
 
    @Override
-   public ECFieldElement o() {
+   public ECFieldElement square() {
       long[] z = Field448Util.create();
-      Gf2Field409.square(this.values, z);
+      SecT409Field.square(this.values, z);
       return new Gf2Field409Element(z);
    }
 
    @Override
-   public ECFieldElement p(ECFieldElement x, ECFieldElement y) {
+   public ECFieldElement squarePlusProduct(ECFieldElement x, ECFieldElement y) {
       long[] av = this.values;
       long[] xv = ((Gf2Field409Element)x).values;
       long[] yv = ((Gf2Field409Element)y).values;
-      long[] tt = LongArrays.create(13);
-      Gf2Field409.squareAddToExt(av, tt);
-      Gf2Field409.multiplyAddToExt(xv, yv, tt);
+      long[] tt = Nat.create64(13);
+      SecT409Field.squareAddToExt(av, tt);
+      SecT409Field.multiplyAddToExt(xv, yv, tt);
       long[] z = Field448Util.create();
-      Gf2Field409.reduce(tt, z);
+      SecT409Field.reduce(tt, z);
       return new Gf2Field409Element(z);
    }
 
    @Override
-   public ECFieldElement q(int k) {
+   public ECFieldElement squarePow(int k) {
       // A k below 1 returns this, so zero or negative counts change nothing.
       if (k < 1) {
          return this;
       } else {
          long[] z = Field448Util.create();
-         Gf2Field409.squareN(this.values, k, z);
+         SecT409Field.squareN(this.values, k, z);
          return new Gf2Field409Element(z);
       }
    }
 
    @Override
-   public ECFieldElement r(ECFieldElement b) {
+   public ECFieldElement subtract(ECFieldElement b) {
       // In characteristic two subtraction equals addition.
-      return this.a(b);
+      return this.add(b);
    }
 
    @Override
-   public boolean s() {
+   public boolean testBitZero() {
       return (this.values[0] & 1L) != 0L;
    }
 
    @Override
-   public BigInteger t() {
+   public BigInteger toBigInteger() {
       return Field448Util.toBigInteger(this.values);
    }
 
    @Override
-   public ECFieldElement u() {
+   public ECFieldElement halfTrace() {
       long[] z = Field448Util.create();
-      Gf2Field409.halfTrace(this.values, z);
+      SecT409Field.halfTrace(this.values, z);
       return new Gf2Field409Element(z);
    }
 
    @Override
-   public boolean v() {
+   public boolean hasFastTrace() {
       return true;
    }
 
    @Override
-   public int w() {
-      return Gf2Field409.trace(this.values);
+   public int trace() {
+      return SecT409Field.trace(this.values);
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.raw.Nat;
+
 /**
  * Unsigned 160-bit arithmetic on five little-endian 32-bit limbs.
  */
@@ -190,7 +192,7 @@ public abstract class Int160Arithmetic{
     z[l+2] = (int)acc;
     acc = (acc>>>32)+(0xFFFFFFFFL&z[l+3]);
     z[l+3] = (int)acc;
-    return (acc>>>32)==0L?0:LimbArithmetic.incrementAt(5,z,l,4);
+    return (acc>>>32)==0L?0:Nat.incAt(5,z,l,4);
   }
   public static int mulWordShort(int x,int y,int[] z,int aOff){
     long lon = (y)&0xFFFFFFFFL;
@@ -202,7 +204,7 @@ public abstract class Int160Arithmetic{
     z[aOff+1] = (int)tmp;
     tmp = (tmp>>>32)+(z[aOff+2]&0xFFFFFFFFL);
     z[aOff+2] = (int)tmp;
-    return (tmp>>>32)==0L?0:LimbArithmetic.incrementAt(5,z,aOff,3);
+    return (tmp>>>32)==0L?0:Nat.incAt(5,z,aOff,3);
   }
   public static  int mulAccumulate(int[] left,int[] right,int[] res){
     long poi = 0L;
@@ -236,7 +238,7 @@ public abstract class Int160Arithmetic{
     z[fOff+0] = (int)xVal;
     xVal = (xVal>>>32)+(0xFFFFFFFFL&z[fOff+1]);
     z[fOff+1] = (int)xVal;
-    return (xVal>>>32)==0L?0:LimbArithmetic.incrementAt(5,z,fOff,2);
+    return (xVal>>>32)==0L?0:Nat.incAt(5,z,fOff,2);
   }
   public static  void square(int[] x,int[] ztre){
     long x0 = (x[0])&0xFFFFFFFFL;
@@ -330,7 +332,7 @@ public abstract class Int160Arithmetic{
     for(int i=0;i<5;++i){
       int k = x[i];
       if(k!=0){
-        org.bouncycastle.util.f.c(k,wer,4-i << 2);
+        org.bouncycastle.util.Pack.intToBigEndian(k,wer,4-i << 2);
       }
     }
     return new BigInteger(1,wer);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.custom.sec.SecT193Field;
+import org.bouncycastle.math.raw.Nat256;
 import org.bouncycastle.util.Arrays;
 
 import java.math.BigInteger;
@@ -66,6 +69,11 @@ public class SecT193FieldElement extends ECFieldElement.AbstractF2m {
     @Override
     public int getFieldSize() {
         return 193;
+    }
+
+    @Override
+    public String getFieldName() {
+        return "SecT193Field";
     }
 
     @Override

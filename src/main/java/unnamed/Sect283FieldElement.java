@@ -2,22 +2,26 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.custom.sec.SecT283Field;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat320;
 import org.bouncycastle.util.Arrays;
 
 /**
  * Element of GF(2^283) stored as words. hashCode and the 9-word products cover words 0 to 4.
  */
-public class Sect283FieldElement extends ECFieldElement.AbstractFieldElement {
+public class Sect283FieldElement extends ECFieldElement.AbstractF2m {
     protected long[] words;
 
     public Sect283FieldElement() {
-        this.words = FieldWords.create();
+        this.words = Nat320.create64();
     }
 
     public Sect283FieldElement(BigInteger x) {
         // Accepts 0 <= x < 2^283. Null, negative or longer values throw.
         if (x != null && x.signum() >= 0 && x.bitLength() <= 283) {
-            this.words = Sect283Field.fromBigInteger(x);
+            this.words = SecT283Field.fromBigInteger(x);
         } else {
             throw new IllegalArgumentException("x value invalid for SecT283FieldElement");
         }
@@ -32,16 +36,16 @@ public class Sect283FieldElement extends ECFieldElement.AbstractFieldElement {
 
     @Override
     public ECFieldElement add(ECFieldElement other) {
-        long[] result = FieldWords.create();
+        long[] result = Nat320.create64();
         // other must be a Sect283FieldElement, or the cast throws ClassCastException.
-        Sect283Field.add(this.words, ((Sect283FieldElement)other).words, result);
+        SecT283Field.add(this.words, ((Sect283FieldElement)other).words, result);
         return new Sect283FieldElement(result);
     }
 
     @Override
     public ECFieldElement addOne() {
-        long[] result = FieldWords.create();
-        Sect283Field.addOne(this.words, result);
+        long[] result = Nat320.create64();
+        SecT283Field.addOne(this.words, result);
         return new Sect283FieldElement(result);
     }
 
@@ -58,7 +62,7 @@ public class Sect283FieldElement extends ECFieldElement.AbstractFieldElement {
             return false;
         } else {
             Sect283FieldElement element = (Sect283FieldElement)other;
-            return FieldWords.areEqual(this.words, element.words);
+            return Nat320.eq64(this.words, element.words);
         }
     }
 
@@ -68,32 +72,37 @@ public class Sect283FieldElement extends ECFieldElement.AbstractFieldElement {
     }
 
     @Override
+    public String getFieldName() {
+        return "SecT283Field";
+    }
+
+    @Override
     public ECFieldElement invert() {
-        long[] result = FieldWords.create();
-        Sect283Field.invert(this.words, result);
+        long[] result = Nat320.create64();
+        SecT283Field.invert(this.words, result);
         return new Sect283FieldElement(result);
     }
 
     @Override
     public boolean isOne() {
-        return FieldWords.isOne(this.words);
+        return Nat320.isOne64(this.words);
     }
 
     @Override
     public int hashCode() {
-        // Only words 0 to 4 enter the hash, matching equals on FieldWords.
+        // Only words 0 to 4 enter the hash, matching equals on Nat320.
         return 2831275 ^ Arrays.hashCode(this.words, 0, 5);
     }
 
     @Override
     public boolean isZero() {
-        return FieldWords.isZero(this.words);
+        return Nat320.isZero64(this.words);
     }
 
     @Override
     public ECFieldElement multiply(ECFieldElement other) {
-        long[] result = FieldWords.create();
-        Sect283Field.multiply(this.words, ((Sect283FieldElement)other).words, result);
+        long[] result = Nat320.create64();
+        SecT283Field.multiply(this.words, ((Sect283FieldElement)other).words, result);
         return new Sect283FieldElement(result);
     }
 
@@ -110,11 +119,11 @@ public class Sect283FieldElement extends ECFieldElement.AbstractFieldElement {
         long[] xWords = ((Sect283FieldElement)x).words;
         long[] yWords = ((Sect283FieldElement)y).words;
         // Both products accumulate in one 9-word buffer and are reduced once.
-        long[] ext = LongArrays.create(9);
-        Sect283Field.multiplyAddToExt(aWords, bWords, ext);
-        Sect283Field.multiplyAddToExt(xWords, yWords, ext);
-        long[] result = FieldWords.create();
-        Sect283Field.reduce(ext, result);
+        long[] ext = Nat.create64(9);
+        SecT283Field.multiplyAddToExt(aWords, bWords, ext);
+        SecT283Field.multiplyAddToExt(xWords, yWords, ext);
+        long[] result = Nat320.create64();
+        SecT283Field.reduce(ext, result);
         return new Sect283FieldElement(result);
     }
 
@@ -126,15 +135,15 @@ public class Sect283FieldElement extends ECFieldElement.AbstractFieldElement {
 
     @Override
     public ECFieldElement sqrt() {
-        long[] result = FieldWords.create();
-        Sect283Field.sqrt(this.words, result);
+        long[] result = Nat320.create64();
+        SecT283Field.sqrt(this.words, result);
         return new Sect283FieldElement(result);
     }
 
     @Override
     public ECFieldElement square() {
-        long[] result = FieldWords.create();
-        Sect283Field.square(this.words, result);
+        long[] result = Nat320.create64();
+        SecT283Field.square(this.words, result);
         return new Sect283FieldElement(result);
     }
 
@@ -143,11 +152,11 @@ public class Sect283FieldElement extends ECFieldElement.AbstractFieldElement {
         long[] aWords = this.words;
         long[] xWords = ((Sect283FieldElement)x).words;
         long[] yWords = ((Sect283FieldElement)y).words;
-        long[] ext = LongArrays.create(9);
-        Sect283Field.squareAddToExt(aWords, ext);
-        Sect283Field.multiplyAddToExt(xWords, yWords, ext);
-        long[] result = FieldWords.create();
-        Sect283Field.reduce(ext, result);
+        long[] ext = Nat.create64(9);
+        SecT283Field.squareAddToExt(aWords, ext);
+        SecT283Field.multiplyAddToExt(xWords, yWords, ext);
+        long[] result = Nat320.create64();
+        SecT283Field.reduce(ext, result);
         return new Sect283FieldElement(result);
     }
 
@@ -157,8 +166,8 @@ public class Sect283FieldElement extends ECFieldElement.AbstractFieldElement {
         if (pow < 1) {
             return this;
         } else {
-            long[] result = FieldWords.create();
-            Sect283Field.squarePow(this.words, pow, result);
+            long[] result = Nat320.create64();
+            SecT283Field.squareN(this.words, pow, result);
             return new Sect283FieldElement(result);
         }
     }
@@ -176,23 +185,23 @@ public class Sect283FieldElement extends ECFieldElement.AbstractFieldElement {
 
     @Override
     public BigInteger toBigInteger() {
-        return FieldWords.toBigInteger(this.words);
+        return Nat320.toBigInteger64(this.words);
     }
 
     @Override
-    public ECFieldElement squareRoot() {
-        long[] result = FieldWords.create();
-        Sect283Field.squareRoot(this.words, result);
+    public ECFieldElement halfTrace() {
+        long[] result = Nat320.create64();
+        SecT283Field.halfTrace(this.words, result);
         return new Sect283FieldElement(result);
     }
 
     @Override
-    public boolean isCharTwo() {
+    public boolean hasFastTrace() {
         return true;
     }
 
     @Override
-    public int getUsedLength() {
-        return Sect283Field.getUsedLength(this.words);
+    public int trace() {
+        return SecT283Field.trace(this.words);
     }
 }

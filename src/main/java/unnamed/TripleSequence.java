@@ -4,18 +4,18 @@ package unnamed;
  * Holds two or three elements in the fixed order first, second, third; third is optional and null
  * when absent.
  */
-public class TripleSequence extends org.bouncycastle.asn1.m {
-    private org.bouncycastle.asn1.n first;
-    private org.bouncycastle.asn1.n second;
-    private org.bouncycastle.asn1.n third;
+public class TripleSequence extends org.bouncycastle.asn1.ASN1Object {
+    private org.bouncycastle.asn1.ASN1ObjectIdentifier first;
+    private org.bouncycastle.asn1.ASN1ObjectIdentifier second;
+    private org.bouncycastle.asn1.ASN1ObjectIdentifier third;
 
-    public TripleSequence(org.bouncycastle.asn1.n first, org.bouncycastle.asn1.n second) {
+    public TripleSequence(org.bouncycastle.asn1.ASN1ObjectIdentifier first, org.bouncycastle.asn1.ASN1ObjectIdentifier second) {
         this.first = first;
         this.second = second;
         this.third = null;
     }
 
-    public TripleSequence(org.bouncycastle.asn1.n first, org.bouncycastle.asn1.n second, org.bouncycastle.asn1.n third) {
+    public TripleSequence(org.bouncycastle.asn1.ASN1ObjectIdentifier first, org.bouncycastle.asn1.ASN1ObjectIdentifier second, org.bouncycastle.asn1.ASN1ObjectIdentifier third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -24,11 +24,11 @@ public class TripleSequence extends org.bouncycastle.asn1.m {
     /**
      * Elements beyond index 2 are ignored.
      */
-    private TripleSequence(org.bouncycastle.asn1.s seq) {
-        this.first = (org.bouncycastle.asn1.n) seq.u(0);
-        this.second = (org.bouncycastle.asn1.n) seq.u(1);
+    private TripleSequence(org.bouncycastle.asn1.ASN1Sequence seq) {
+        this.first = (org.bouncycastle.asn1.ASN1ObjectIdentifier) seq.getObjectAt(0);
+        this.second = (org.bouncycastle.asn1.ASN1ObjectIdentifier) seq.getObjectAt(1);
         if (seq.size() > 2) {
-            this.third = (org.bouncycastle.asn1.n) seq.u(2);
+            this.third = (org.bouncycastle.asn1.ASN1ObjectIdentifier) seq.getObjectAt(2);
         }
     }
 
@@ -39,32 +39,32 @@ public class TripleSequence extends org.bouncycastle.asn1.m {
         if (obj instanceof TripleSequence) {
             return (TripleSequence) obj;
         }
-        return obj != null ? new TripleSequence(org.bouncycastle.asn1.s.s(obj)) : null;
+        return obj != null ? new TripleSequence(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj)) : null;
     }
 
     @Override
-    public org.bouncycastle.asn1.r d() {
-        org.bouncycastle.asn1.f vector = new org.bouncycastle.asn1.f(3);
-        vector.a(this.first);
-        vector.a(this.second);
-        org.bouncycastle.asn1.n third = this.third;
+    public org.bouncycastle.asn1.ASN1Primitive toASN1Primitive() {
+        org.bouncycastle.asn1.ASN1EncodableVector vector = new org.bouncycastle.asn1.ASN1EncodableVector(3);
+        vector.add(this.first);
+        vector.add(this.second);
+        org.bouncycastle.asn1.ASN1ObjectIdentifier third = this.third;
         // third is emitted only when set, so the two-argument constructor yields a two-element
         // sequence.
         if (third != null) {
-            vector.a(third);
+            vector.add(third);
         }
-        return new org.bouncycastle.asn1.a1(vector);
+        return new org.bouncycastle.asn1.DERSequence(vector);
     }
 
-    public org.bouncycastle.asn1.n getSecond() {
+    public org.bouncycastle.asn1.ASN1ObjectIdentifier getSecond() {
         return this.second;
     }
 
-    public org.bouncycastle.asn1.n getThird() {
+    public org.bouncycastle.asn1.ASN1ObjectIdentifier getThird() {
         return this.third;
     }
 
-    public org.bouncycastle.asn1.n getFirst() {
+    public org.bouncycastle.asn1.ASN1ObjectIdentifier getFirst() {
         return this.first;
     }
 }

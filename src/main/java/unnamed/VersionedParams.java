@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.bouncycastle.asn1.x509.a;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 /**
  * Encoded as a four-element sequence in the fixed order version, minVersion, maxVersion,
@@ -10,27 +10,27 @@ import org.bouncycastle.asn1.x509.a;
 public class VersionedParams
     extends org.bouncycastle.asn1.ASN1Object
 {
-    private final org.bouncycastle.asn1.k version;
+    private final org.bouncycastle.asn1.ASN1Integer version;
     private final int                    minVersion;
     private final int                    maxVersion;
-    private final a    algorithm;
+    private final AlgorithmIdentifier algorithm;
 
-    public VersionedParams(int minVersion, int maxVersion, a algorithm)
+    public VersionedParams(int minVersion, int maxVersion, AlgorithmIdentifier algorithm)
     {
         // New instances always carry version 0. Parsed instances keep whatever the encoding held.
-        this.version = new org.bouncycastle.asn1.k(0L);
+        this.version = new org.bouncycastle.asn1.ASN1Integer(0L);
         this.minVersion = minVersion;
         this.maxVersion = maxVersion;
         this.algorithm = algorithm;
     }
 
     private VersionedParams(
-        org.bouncycastle.asn1.s seq)
+        org.bouncycastle.asn1.ASN1Sequence seq)
     {
-        this.version = org.bouncycastle.asn1.k.s(seq.u(0));
-        this.minVersion = org.bouncycastle.asn1.k.s(seq.u(1)).z();
-        this.maxVersion = org.bouncycastle.asn1.k.s(seq.u(2)).z();
-        this.algorithm = a.k(seq.u(3));
+        this.version = org.bouncycastle.asn1.ASN1Integer.getInstance(seq.getObjectAt(0));
+        this.minVersion = org.bouncycastle.asn1.ASN1Integer.getInstance(seq.getObjectAt(1)).intValueExact();
+        this.maxVersion = org.bouncycastle.asn1.ASN1Integer.getInstance(seq.getObjectAt(2)).intValueExact();
+        this.algorithm = AlgorithmIdentifier.getInstance(seq.getObjectAt(3));
     }
 
     /**
@@ -47,7 +47,7 @@ public class VersionedParams
 
         if (obj != null)
         {
-            return new VersionedParams(org.bouncycastle.asn1.s.s(obj));
+            return new VersionedParams(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -59,11 +59,11 @@ public class VersionedParams
         org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector();
 
         v.add(version);
-        v.add(new org.bouncycastle.asn1.k(minVersion));
-        v.add(new org.bouncycastle.asn1.k(maxVersion));
+        v.add(new org.bouncycastle.asn1.ASN1Integer(minVersion));
+        v.add(new org.bouncycastle.asn1.ASN1Integer(maxVersion));
         v.add(algorithm);
 
-        return new org.bouncycastle.asn1.a1(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 
     public int getMinVersion()
@@ -76,7 +76,7 @@ public class VersionedParams
         return maxVersion;
     }
 
-    public a getAlgorithm()
+    public AlgorithmIdentifier getAlgorithm()
     {
         return algorithm;
     }

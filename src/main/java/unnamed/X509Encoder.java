@@ -1,14 +1,14 @@
 package unnamed;
 
-import org.bouncycastle.asn1.x509.a;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 public class X509Encoder {
     /**
      * Any failure yields null instead of an exception, so callers must check for null.
      */
-    public static byte[] encodeWithAlgorithm(a algorithm, org.bouncycastle.asn1.e value) {
+    public static byte[] encodeWithAlgorithm(AlgorithmIdentifier algorithm, org.bouncycastle.asn1.ASN1Encodable value) {
         try {
-            return encodeDer(new org.bouncycastle.asn1.x509.g(algorithm, value));
+            return encodeDer(new org.bouncycastle.asn1.x509.SubjectPublicKeyInfo(algorithm, value));
         } catch (Exception e) {
             return null;
         }
@@ -17,10 +17,10 @@ public class X509Encoder {
     /**
      * Returns null when DER encoding throws.
      */
-    public static byte[] encodeDer(org.bouncycastle.asn1.x509.g info) {
+    public static byte[] encodeDer(org.bouncycastle.asn1.x509.SubjectPublicKeyInfo info) {
         byte[] encoded;
         try {
-            encoded = info.i("DER");
+            encoded = info.getEncoded("DER");
         } catch (Exception e) {
             return null;
         }

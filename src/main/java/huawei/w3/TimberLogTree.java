@@ -9,12 +9,12 @@ import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 import com.huawei.welink.hotfix.common.annotation.CallSuper;
 
-import unnamed.sw3;
+import timber.log.Timber;
 
 /**
  * Forwards each log call to LogTool or LogWriter according to its priority.
  */
-public class TimberLogTree extends sw3.a {
+public class TimberLogTree extends Timber.DebugTree {
 
     public TimberLogTree() {
         if (RedirectProxy.redirect("TimberLogTree()", new Object[0], this,
@@ -23,7 +23,7 @@ public class TimberLogTree extends sw3.a {
     }
 
     @Override
-    protected void k(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         if (RedirectProxy.redirect("log(int,java.lang.String,java.lang.String,java.lang.Throwable)", new Object[]{new Integer(priority), tag, message, t}, this,
                 RedirectController.huawei_w3_TimberLogTree$PatchRedirect).isSupport) {
             return;
@@ -58,6 +58,6 @@ public class TimberLogTree extends sw3.a {
      */
     @CallSuper
     public void hotfixCallSuper__log(int priority, String tag, String message, Throwable t) {
-        super.k(priority, tag, message, t);
+        super.log(priority, tag, message, t);
     }
 }

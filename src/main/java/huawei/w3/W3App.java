@@ -38,6 +38,8 @@ import huawei.w3.hotfix.HotfixManager;
 import java.util.List;
 import java.util.Set;
 
+import timber.log.Timber;
+
 import unnamed.CoreSdkInitializer;
 import unnamed.DataMigrationHelper;
 import unnamed.ModuleInitializer;
@@ -48,7 +50,6 @@ import unnamed.StartupHelper;
 import unnamed.WelinkApiInitializer;
 import unnamed.WelinkCoreInitializer;
 import unnamed.LifecycleHelper;
-import unnamed.sw3;
 
 /**
  * Application entry. attachBaseContext and onCreate each record a start time and wrap their work
@@ -222,7 +223,7 @@ public class W3App extends FrontiaApplication {
         LifecycleHelper.init(this);
 
         // 初始化日志输出入口
-        sw3.i(new TimberLogTree());
+        Timber.plant(new TimberLogTree());
         printAllWeLinkProcesses();
         checkDeviceDisable();
         StartupTrace.end("application attachBaseContext", attachBaseContextStartTime, System.currentTimeMillis());

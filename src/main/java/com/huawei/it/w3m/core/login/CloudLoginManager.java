@@ -1,0 +1,42 @@
+package com.huawei.it.w3m.core.login;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.huawei.welink.core.api.AppContextHolder;
+
+/**
+ * Login state: whether auto login may run, and the saved login data.
+ */
+public final class CloudLoginManager {
+    private static final CloudLoginManager INSTANCE = new CloudLoginManager();
+
+    private volatile boolean autoLoginEnabled = true;
+
+    private CloudLoginManager() {
+    }
+
+    public static CloudLoginManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isAutoLoginEnabled() {
+        return autoLoginEnabled;
+    }
+
+    public void setAutoLoginEnabled(boolean enabled) {
+        autoLoginEnabled = enabled;
+    }
+
+    public SharedPreferences getLoginData() {
+        return AppContextHolder.getInstance().getApplicationContext()
+                .getSharedPreferences("login", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Drops the saved login, so the next start asks the user to sign in.
+     */
+    public void clearLoginData() {
+        getLoginData().edit().clear().apply();
+    }
+}

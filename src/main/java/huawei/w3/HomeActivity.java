@@ -1,0 +1,41 @@
+package huawei.w3;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.huawei.it.w3m.core.base.BaseHostFragmentActivity;
+import com.huawei.preconfui.service.UrlRouter;
+
+/**
+ * The launcher screen: the tabs of WeLinkTabStrategyCloud; choosing one opens its module's page by its route.
+ */
+public class HomeActivity extends BaseHostFragmentActivity {
+    private final TabStrategy tabStrategy = new WeLinkTabStrategyCloud();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.welink_home_activity);
+        tabStrategy.initTabData();
+        WeTab defaultTab = tabStrategy.getDefaultWeTab();
+        LinearLayout tabBar = findViewById(R.id.welink_home_tabs);
+        for (WeTab tab : tabStrategy.getWeTabs()) {
+            TextView tabView = new TextView(this);
+            tabView.setText(tab.title);
+            tabView.setTextColor(tab.textColor);
+            tabView.setGravity(Gravity.CENTER);
+            tabView.setCompoundDrawablesWithIntrinsicBounds(null, tab.icon, null, null);
+            tabView.setSelected(defaultTab != null ? tab == defaultTab : tabBar.getChildCount() == 0);
+            tabView.setOnClickListener(v -> {
+                for (int i = 0; i < tabBar.getChildCount(); i++) {
+                    tabBar.getChildAt(i).setSelected(tabBar.getChildAt(i) == v);
+                }
+                UrlRouter.openUrl(this, tab.srcUrl);
+            });
+            tabBar.addView(tabView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
+}

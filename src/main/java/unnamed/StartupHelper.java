@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.huawei.it.w3m.core.log.LogTool;
+import com.huawei.it.w3m.core.login.CloudLoginManager;
+
+/**
+ * The start's work in onCreate, done while auto login is held off.
+ */
+public final class StartupHelper {
+    private StartupHelper() {
+    }
+
+    public static void init(Application application) {
+        LogTool.info("StartupHelper", "startup of " + application.getPackageName() + ", login saved: "
+                + !CloudLoginManager.getInstance().getLoginData().getAll().isEmpty());
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in: the start-up entry of an SDK that is not part of this project and is not served; the app calls it
+ * from W3App.initWeLinkSDK, and it sets nothing up.
+ */
+package com.huawei.welink.core.api;
+
+public final class ApiExtensionInitializer {
+    private ApiExtensionInitializer() {
+    }
+
+    public static void init() {
+    }
+}

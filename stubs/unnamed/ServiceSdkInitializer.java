@@ -1,0 +1,13 @@
+/*
+ * Stand-in: the start-up entry of an SDK that is not part of this project and is not served; the app calls it
+ * from W3App.initWeLinkSDK, and it sets nothing up.
+ */
+package unnamed;
+
+public final class ServiceSdkInitializer {
+    private ServiceSdkInitializer() {
+    }
+
+    public static void init() {
+    }
+}
