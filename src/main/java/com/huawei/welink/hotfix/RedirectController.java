@@ -6,6 +6,17 @@ import com.huawei.welink.hotfix.common.PatchRedirect;
  * One field for each patchable class: the patch that HotfixManager loaded for it, or null.
  */
 public final class RedirectController {
+    public static PatchRedirect com_huawei_it_clouddrivelib_task_TaskUtil$PatchRedirect;
+    public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$1$PatchRedirect;
+    public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$2$PatchRedirect;
+    public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$PatchRedirect;
+    public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxSplit2PublicTools$13$1$PatchRedirect;
+    public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxSplit2PublicTools$13$PatchRedirect;
+    public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxSplit2PublicTools$14$1$1$PatchRedirect;
+    public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxSplit2PublicTools$14$1$PatchRedirect;
+    public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxSplit2PublicTools$14$PatchRedirect;
+    public static PatchRedirect com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect;
+    public static PatchRedirect com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect;
     public static PatchRedirect huawei_w3_EmptyActivity$PatchRedirect;
     public static PatchRedirect huawei_w3_TimberLogTree$PatchRedirect;
     public static PatchRedirect huawei_w3_W3App$PatchRedirect;

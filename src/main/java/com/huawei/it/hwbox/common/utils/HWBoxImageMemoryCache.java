@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
 import com.huawei.it.w3m.core.utility.w;
-import com.huawei.welink.core.api.a;
+import com.huawei.welink.core.api.AppContextHolder;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 import com.huawei.welink.hotfix.common.annotation.CallSuper;
@@ -42,7 +42,7 @@ public class HWBoxImageMemoryCache {
                 RedirectController.com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$PatchRedirect).isSupport) {
             return;
         }
-        ActivityManager activityManager = (ActivityManager) a.a().getApplicationContext()
+        ActivityManager activityManager = (ActivityManager) AppContextHolder.getInstance().getApplicationContext()
                 .getSystemService(Context.ACTIVITY_SERVICE);
         // getMemoryClass is in megabytes, so this is bytes. With a 256 MB class this is 268435456
         // bytes, and the strong cache gets 13421772 bytes.
@@ -134,7 +134,7 @@ public class HWBoxImageMemoryCache {
             }
         };
 
-        Bitmap bm = BitmapFactory.decodeResource(a.a().getApplicationContext().getResources(), w.b("onebox_document_photo"));
+        Bitmap bm = BitmapFactory.decodeResource(AppContextHolder.getInstance().getApplicationContext().getResources(), w.b("onebox_document_photo"));
         // If decoding returns null nothing is stored, because addBitmapToCache ignores null
         // bitmaps.
         addBitmapToCache("defaultimagecache", bm);

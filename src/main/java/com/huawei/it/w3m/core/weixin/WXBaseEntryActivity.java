@@ -11,17 +11,17 @@ import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 import com.huawei.welink.hotfix.common.annotation.CallSuper;
 
-import unnamed.WeChatApi;
-import unnamed.WeChatEventHandler;
-import unnamed.WeChatRequest;
-import unnamed.WeChatResponse;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
  * Receives WeChat callbacks through the shared api held by WXManager. It keeps no state of its own
  * and closes itself once a response has been handled.
  */
-public class WXBaseEntryActivity extends BaseHostActivity implements WeChatEventHandler {
-    private WeChatApi api;
+public class WXBaseEntryActivity extends BaseHostActivity implements IWXAPIEventHandler {
+    private IWXAPI api;
 
     public WXBaseEntryActivity() {
         if (RedirectProxy.redirect("WXBaseEntryActivity()", new Object[0], this, RedirectController.com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect).isSupport) {
@@ -30,7 +30,7 @@ public class WXBaseEntryActivity extends BaseHostActivity implements WeChatEvent
     }
 
     @Override
-    public void onResp(WeChatResponse resp) {
+    public void onResp(BaseResp resp) {
         if (RedirectProxy.redirect("onResp(com.tencent.mm.opensdk.modelbase.BaseResp)", new Object[]{resp}, this, RedirectController.com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect).isSupport) {
             return;
         }
@@ -42,7 +42,7 @@ public class WXBaseEntryActivity extends BaseHostActivity implements WeChatEvent
     }
 
     @Override
-    public void onReq(WeChatRequest req) {
+    public void onReq(BaseReq req) {
         if (RedirectProxy.redirect("onReq(com.tencent.mm.opensdk.modelbase.BaseReq)", new Object[]{req}, this, RedirectController.com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect).isSupport) {
             return;
         }
@@ -62,13 +62,13 @@ public class WXBaseEntryActivity extends BaseHostActivity implements WeChatEvent
         // If WXManager has no api, the activity finishes before dispatching, so neither onReq nor
         // onResp runs for this launch.
         this.api = WXManager.getInstance().getApi();
-        WeChatApi wxApi = this.api;
+        IWXAPI wxApi = this.api;
         if (wxApi == null) {
             LogTool.info("WXEntryActivity", "wechat sdk init failure, finish WXEntryActivity.");
             finish();
             return;
         }
-        wxApi.dispatchIntent(getIntent(), this);
+        wxApi.handleIntent(getIntent(), this);
     }
 
     @Override // android.app.Activity
@@ -80,7 +80,7 @@ public class WXBaseEntryActivity extends BaseHostActivity implements WeChatEvent
         // Stores the new intent so that later getIntent() calls return it, not the one the
         // activity was created with.
         setIntent(intent);
-        this.api.dispatchIntent(intent, this);
+        this.api.handleIntent(intent, this);
     }
 
     /**

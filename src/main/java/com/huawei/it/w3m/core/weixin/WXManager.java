@@ -7,12 +7,15 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.it.w3m.core.R$string;
+import com.huawei.it.w3m.core.R;
 import com.huawei.it.w3m.core.log.LogTool;
 import com.huawei.it.w3m.core.system.SystemContext;
 import com.huawei.it.w3m.core.utility.ConfigUtils;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -20,14 +23,10 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.ChooseInvoiceRequest;
-import unnamed.ChooseInvoiceResponse;
 import unnamed.CustomToast;
-import unnamed.WeChatApi;
-import unnamed.WeChatApiFactory;
-import unnamed.WeChatRequest;
-import unnamed.WeChatResponse;
 
 /**
  * A process-wide singleton created once in the static block. It is never created lazily.
@@ -36,7 +35,7 @@ import unnamed.WeChatResponse;
  */
 public final class WXManager {
     private static WXManager instance;
-    private WeChatApi api;
+    private IWXAPI api;
     private String appId;
     private OnChooseInvoiceListener invoiceListener;
     // 10000: invoice selection request, 10001: share request
@@ -57,9 +56,9 @@ public final class WXManager {
         LogTool.info("WXManager", "init");
         String wxAppId = ConfigUtils.getString(context, "WX_APP_ID");
         this.appId = wxAppId;
-        this.api = WeChatApiFactory.create(context, wxAppId, true);
+        this.api = WXAPIFactory.createWXAPI(context, wxAppId, true);
         try {
-            this.api.register(this.appId);
+            this.api.registerApp(this.appId);
         } catch (Throwable t) {
             LogTool.info("WXManager", "[init] failed, msg : " + t.getMessage());
         }
@@ -70,7 +69,7 @@ public final class WXManager {
         if (result.isSupport) {
             return (Boolean) result.result;
         }
-        return this.api.isAppInstalled();
+        return this.api.isWXAppInstalled();
     }
 
     public int getRequestType() {
@@ -94,10 +93,10 @@ public final class WXManager {
         return TextUtils.isEmpty(type) ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
     }
 
-    private WeChatRequest buildSendReq(WXMediaMessage message, String transaction, int scene) {
+    private BaseReq buildSendReq(WXMediaMessage message, String transaction, int scene) {
         RedirectProxy.Result result = RedirectProxy.redirect("buildSendReq(com.tencent.mm.opensdk.modelmsg.WXMediaMessage,java.lang.String,int)", new Object[]{message, transaction, new Integer(scene)}, this, RedirectController.com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect);
         if (result.isSupport) {
-            return (WeChatRequest) result.result;
+            return (BaseReq) result.result;
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = message;
@@ -143,22 +142,22 @@ public final class WXManager {
      * Returns false both when WeChat is missing, which also shows a toast, and when sendRequest
      * fails. Callers cannot tell the two cases apart.
      */
-    private boolean sendWXReq(WeChatRequest baseReq) {
+    private boolean sendWXReq(BaseReq baseReq) {
         RedirectProxy.Result result = RedirectProxy.redirect("sendWXReq(com.tencent.mm.opensdk.modelbase.BaseReq)", new Object[]{baseReq}, this, RedirectController.com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
         }
         if (isWeChatInstalled()) {
-            return this.api.sendRequest(baseReq);
+            return this.api.sendReq(baseReq);
         }
-        CustomToast.makeText(SystemContext.getContext(), SystemContext.getContext().getString(R$string.welink_sharesdk_wechat_not_installed)).show();
+        CustomToast.makeText(SystemContext.getContext(), SystemContext.getContext().getString(R.string.welink_sharesdk_wechat_not_installed)).show();
         return false;
     }
 
-    public WeChatApi getApi() {
+    public IWXAPI getApi() {
         RedirectProxy.Result result = RedirectProxy.redirect("getApi()", new Object[0], this, RedirectController.com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect);
         if (result.isSupport) {
-            return (WeChatApi) result.result;
+            return (IWXAPI) result.result;
         }
         return this.api;
     }
@@ -192,6 +191,7 @@ public final class WXManager {
         if (result.isSupport) {
             return (Boolean) result.result;
         }
+        this.requestType = 10001;
         WXTextObject textObject = new WXTextObject();
         textObject.text = text;
         WXMediaMessage mediaMessage = new WXMediaMessage();
@@ -266,7 +266,7 @@ public final class WXManager {
         // Set to 10000 so that WXBaseEntryActivity.onResp passes the answer to
         // handleInvoiceResult.
         this.requestType = 10000;
-        ChooseInvoiceRequest request = new ChooseInvoiceRequest();
+        ChooseCardFromWXCardPackage.Req request = new ChooseCardFromWXCardPackage.Req();
         request.appId = this.appId;
         request.signType = "SHA1";
         request.nonceStr = "sfim_invoice";
@@ -282,17 +282,17 @@ public final class WXManager {
         sendWXReq(request);
     }
 
-    public void handleInvoiceResult(WeChatResponse baseResp) {
+    public void handleInvoiceResult(BaseResp baseResp) {
         if (RedirectProxy.redirect("handleInvoiceResult(com.tencent.mm.opensdk.modelbase.BaseResp)", new Object[]{baseResp}, this, RedirectController.com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect).isSupport) {
             return;
         }
         int errCode = baseResp.errCode;
         String errStr = baseResp.errStr;
         String invoiceInfo = null;
-        // invoiceInfo is filled only for errCode 0 with a ChooseInvoiceResponse. Any other outcome
+        // invoiceInfo is filled only for errCode 0 with a ChooseCardFromWXCardPackage.Resp. Any other outcome
         // reaches the listener with null info but keeps errCode and errStr.
-        if (errCode == 0 && (baseResp instanceof ChooseInvoiceResponse)) {
-            invoiceInfo = ((ChooseInvoiceResponse) baseResp).invoiceInfo;
+        if (errCode == 0 && (baseResp instanceof ChooseCardFromWXCardPackage.Resp)) {
+            invoiceInfo = ((ChooseCardFromWXCardPackage.Resp) baseResp).cardItemList;
         }
         OnChooseInvoiceListener onChooseInvoiceListener = this.invoiceListener;
         // With no listener registered, the result is silently dropped.
