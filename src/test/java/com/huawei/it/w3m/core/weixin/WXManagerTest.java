@@ -12,6 +12,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.database.Cursor;
@@ -24,6 +25,8 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Before;
@@ -89,6 +92,10 @@ public class WXManagerTest {
         PackageInfo info = new PackageInfo();
         info.packageName = WECHAT;
         info.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = WECHAT;
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x26080000);
         shadowOf(app.getPackageManager()).installPackage(info);
         Robolectric.setupContentProvider(WeChatCardProvider.class, "com.tencent.mm.sdk.comm.provider");
     }
@@ -132,6 +139,14 @@ public class WXManagerTest {
         assertEquals(1024, req.message.description.length());
         assertTrue(req.message.thumbData.length > 0);
         assertEquals(1, req.scene);
+        assertTrue(manager.shareMiniProgram("Mini", "Desc", Bitmap.createBitmap(500, 400, Bitmap.Config.ARGB_8888),
+                manager.buildWXMiniProgramObject("https://example.com/m", "gh_mini", "pages/a", false, 0)));
+        req = new SendMessageToWX.Req(shadowOf(app).getNextStartedActivity().getExtras());
+        assertEquals("gh_mini@app", ((WXMiniProgramObject) req.message.mediaObject).userName);
+        assertEquals(0, req.scene);
+        assertTrue(manager.shareVideo("https://example.com/v.mp4", null, "Video", null, null, 1));
+        req = new SendMessageToWX.Req(shadowOf(app).getNextStartedActivity().getExtras());
+        assertEquals("https://example.com/v.mp4", ((WXVideoObject) req.message.mediaObject).videoUrl);
 
         manager.getInvoiceWithTicket();
         String[] asked = WeChatCardProvider.lastArgs;
