@@ -4,9 +4,10 @@ import android.app.Application;
 
 import com.huawei.it.w3m.core.log.LogTool;
 import com.huawei.it.w3m.core.login.CloudLoginManager;
+import com.huawei.it.w3m.core.mdm.MdmInitializer;
 
 /**
- * The start's work in onCreate, done while auto login is held off.
+ * The start's work in onCreate, done while auto login is held off: the device management is set up.
  */
 public final class StartupHelper {
     private StartupHelper() {
@@ -15,5 +16,6 @@ public final class StartupHelper {
     public static void init(Application application) {
         LogTool.info("StartupHelper", "startup of " + application.getPackageName() + ", login saved: "
                 + !CloudLoginManager.getInstance().getLoginData().getAll().isEmpty());
+        MdmInitializer.init(application);
     }
 }

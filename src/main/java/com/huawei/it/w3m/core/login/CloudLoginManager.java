@@ -3,6 +3,8 @@ package com.huawei.it.w3m.core.login;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.huawei.it.w3m.core.mdm.Mdm;
+import com.huawei.it.w3m.core.mdm.utils.MDMUtils;
 import com.huawei.welink.core.api.AppContextHolder;
 
 /**
@@ -31,6 +33,16 @@ public final class CloudLoginManager {
     public SharedPreferences getLoginData() {
         return AppContextHolder.getInstance().getApplicationContext()
                 .getSharedPreferences("login", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * After a successful login: runs the device management's post-login action for the account and logs in to the
+     * WeAccess gateway.
+     */
+    public void onLoginSuccess(String account) {
+        MDMUtils.registerMailLoginAction(account);
+        Mdm.getAction().action();
+        MDMUtils.loginWeAccess(account);
     }
 
     /**

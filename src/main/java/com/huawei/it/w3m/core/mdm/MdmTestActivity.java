@@ -94,7 +94,6 @@ public class MdmTestActivity extends BaseActivity {
     }
 
     @Override
-    @unnamed.Override
     public void onCreate(Bundle bundle) {
         // A handled redirect skips both the analytics call and super.onCreate.
         if (RedirectProxy.redirect("onCreate(android.os.Bundle)", new Object[]{bundle}, this, RedirectController.com_huawei_it_w3m_core_mdm_MdmTestActivity$PatchRedirect).isSupport) {

@@ -1,6 +1,7 @@
 package com.huawei.it.w3m.core.utility;
 
 import android.app.Activity;
+import android.graphics.Color;
 
 /**
  * Window helpers for the app's screens.
@@ -11,5 +12,12 @@ public final class ActivityUtil {
 
     public static void setStatusBarColor(Activity activity, int color) {
         activity.getWindow().setStatusBarColor(color);
+    }
+
+    /**
+     * Gives a screen the app's window look: the light status bar.
+     */
+    public static void setupWindow(Activity activity) {
+        setStatusBarColor(activity, Color.parseColor("#F9F9F9"));
     }
 }

@@ -1,11 +1,11 @@
 package com.huawei.it.w3m.core.mdm.utils;
 
 import com.huawei.chipmdm.WeChipMDMUtil;
+import com.huawei.it.w3m.core.mdm.MdmAction;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 
 import unnamed.AccountManager;
-import unnamed.MdmAction;
 import unnamed.WeaccessGateway;
 
 /**

@@ -1,0 +1,7 @@
+package com.huawei.it.w3m.core.mdm;
+
+/**
+ * Receives the result of MdmApi.checkUpdate.
+ */
+public interface UpdateCallback {
+}

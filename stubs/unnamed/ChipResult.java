@@ -1,0 +1,7 @@
+/*
+ * Stand-in: a data type of the chip MDM SDK (not part of this project and not served), named by WeChipMdm.
+ */
+package unnamed;
+
+public class ChipResult {
+}
