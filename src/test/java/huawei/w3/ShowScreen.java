@@ -37,8 +37,8 @@ public class ShowScreen {
             UrlRouter.openUrl(screen, route);
             Intent next = shadowOf(screen.getApplication()).getNextStartedActivity();
             if (next != null) {
-                Class<? extends Activity> page = Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class);
+                Class<? extends Activity> page = Class.forName(
+                        next.resolveActivity(screen.getPackageManager()).getClassName()).asSubclass(Activity.class);
                 screen = Robolectric.buildActivity(page, next).setup().get();
             }
         }
