@@ -217,7 +217,7 @@ public class MDMViewUtils {
                 openImageFile(context, str, bundle);
             } else if (FileUtils.isRarFile(fileSuffix)) {
                 openRarFile(context, str, bundle);
-            } else if (FileUtils.isTxtFile(fileSuffix)) {
+            } else if (FileUtils.isTxtFile(fileSuffix) || FileUtils.isDocumentFile(fileSuffix)) {
                 openDocument(context, str, bundle);
             } else if (FileUtils.isPresentationFile(fileSuffix)) {
                 openNormalWpsFile(context, str);

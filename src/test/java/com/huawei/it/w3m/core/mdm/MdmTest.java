@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -50,8 +49,8 @@ import unnamed.WeaccessGateway;
 @RunWith(RobolectricTestRunner.class)
 public class MdmTest {
     /** A gateway certificate that expired on 2020-01-31. */
-    private static final String EXPIRED_CERT = "MIIBRTCB7KADAgECAgkA6R9iAKeynWwwCgYIKoZIzj0EAwIwFzEVMBMGA1UEAxMMZ2F0ZXdheS50ZXN0MB4X"
-            + "DTIwMDEwMTE4MTAyN1oXDTIwMDEzMTE4MTAyN1owFzEVMBMGA1UEAxMMZ2F0ZXdheS50ZXN0MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcD"
+    private static final String EXPIRED_CERT = "MIIBRTCB7KADAgECAgkA6R9iAKeynWwwCgYIKoZIzj0EAwIwFzEVMBMGA1UEAxMM"
+            + "Z2F0ZXdheS50ZXN0MB4XDTIwMDEwMTE4MTAyN1oXDTIwMDEzMTE4MTAyN1owFzEVMBMGA1UEAxMMZ2F0ZXdheS50ZXN0MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcD"
             + "QgAEhaQV4bk8WBal1lVRfD7PFEqSC3RHk+RJ5MqM3OfAdcm1LM+y8Y+xqpb5AfNUNAi7ChaNpWh2Mr28ah9GQi7mAaMhMB8wHQYDVR0O"
             + "BBYEFN0NEAYccxLA86d2+NeJvobRS2ZWMAoGCCqGSM49BAMCA0gAMEUCIQCVt3zC8uiWbv1UN+u7D2omyAhhwAz87j3Kj8BNeqaDnAIg"
             + "Z05bNpCo+KcxRDEmOT/OwKl/PDU8xUbfAbNf4QyRtt4=";
@@ -74,8 +73,9 @@ public class MdmTest {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         UrlRouter.openUrl(home, route);
         Intent next = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.resolveActivity(app.getPackageManager()).getClassName()).asSubclass(Activity.class),
-                next).setup().get();
+        Class<? extends Activity> page = Class.forName(next.resolveActivity(app.getPackageManager()).getClassName())
+                .asSubclass(Activity.class);
+        return Robolectric.buildActivity(page, next).setup().get();
     }
 
     private static String text(Activity screen) {
