@@ -27,6 +27,7 @@ public class HomeActivity extends BaseHostFragmentActivity {
             tabView.setText(tab.title);
             tabView.setTextColor(tab.textColor);
             tabView.setGravity(Gravity.CENTER);
+            tabView.setSingleLine();
             tabView.setCompoundDrawablesWithIntrinsicBounds(null, tab.icon, null, null);
             tabView.setSelected(defaultTab != null ? tab == defaultTab : tabBar.getChildCount() == 0);
             tabView.setOnClickListener(v -> {
