@@ -3,29 +3,75 @@ package com.huawei.preconfui.service;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.huawei.it.w3m.core.log.LogTool;
 
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * The app's router: a ui:// (or cloudlink://, method://) URL opens the screen whose intent filter in the manifest
- * takes its scheme, host and path.
+ * The app's router: a ui:// or cloudlink:// URL opens the screen whose intent filter in the manifest takes its scheme,
+ * host and path (pages that share a path are told apart by their "route.action" meta-data and the URL's action
+ * query); a method://module/name URL calls what that module registered under the name.
  */
 public final class UrlRouter {
     private static final String TAG = "UrlRouter";
 
+    private static final Map<String, MethodHandler> METHODS = new ConcurrentHashMap<>();
+
+    /**
+     * What a module does for one of its method:// URLs.
+     */
+    public interface MethodHandler {
+        Object invoke(Context context, Uri uri);
+    }
+
     private UrlRouter() {
     }
 
+    public static void registerMethod(String module, String name, MethodHandler handler) {
+        METHODS.put(module + "/" + name, handler);
+    }
+
+    /**
+     * @return what the method registered for the URL answered, or null when none is registered
+     */
+    public static Object invokeMethod(Context context, String url) {
+        Uri uri = Uri.parse(url);
+        MethodHandler handler = METHODS.get(uri.getHost() + uri.getPath());
+        if (handler == null) {
+            LogTool.warn(TAG, "no method registered for route " + url, null);
+            return null;
+        }
+        return handler.invoke(context, uri);
+    }
+
     public static void openUrl(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.getPackageName());
+        Uri uri = Uri.parse(url);
+        if ("method".equals(uri.getScheme())) {
+            invokeMethod(context, url);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        if (intent.resolveActivity(context.getPackageManager()) == null) {
-            LogTool.warn(TAG, "no page registered for route " + url, null);
-            return;
+        String action = uri.isHierarchical() ? uri.getQueryParameter("action") : null;
+        List<ResolveInfo> pages = context.getPackageManager().queryIntentActivities(intent,
+            PackageManager.GET_META_DATA);
+        for (ResolveInfo page : pages) {
+            Bundle meta = page.activityInfo.metaData;
+            String pageAction = meta == null ? null : meta.getString("route.action");
+            if (pageAction == null || pageAction.equals(action)) {
+                context.startActivity(intent.setClassName(page.activityInfo.packageName, page.activityInfo.name));
+                return;
+            }
         }
-        context.startActivity(intent);
+        LogTool.warn(TAG, "no page registered for route " + url, null);
     }
 }
