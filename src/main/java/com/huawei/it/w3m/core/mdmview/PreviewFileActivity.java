@@ -3,9 +3,11 @@ package com.huawei.it.w3m.core.mdmview;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -46,6 +48,10 @@ public class PreviewFileActivity extends AppCompatActivity {
             } catch (IOException e) {
                 ((TextView) findViewById(R.id.mdm_preview_content)).setText(R.string.mdm_file_unreadable);
             }
+        } else if (FileUtils.isImageFile(suffix)) {
+            ImageView image = findViewById(R.id.mdm_preview_image);
+            image.setImageBitmap(BitmapFactory.decodeFile(path));
+            image.setVisibility(View.VISIBLE);
         }
         Button action = findViewById(R.id.mdm_preview_action);
         if ("save".equals(openType)) {

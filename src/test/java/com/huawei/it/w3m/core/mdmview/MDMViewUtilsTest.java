@@ -13,7 +13,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huawei.it.w3m.core.module.entity.LegoCombo;
@@ -35,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -110,11 +116,22 @@ public class MDMViewUtilsTest {
         assertEquals("cn.wps.moffice_eng", wps.getPackage());
         assertTrue(wps.getData().getPath().endsWith("mdm_plain/report.docx"));
 
-        MDMViewUtils.openLocalFile(home, file("photo.png", "png"), null);
+        Bitmap picture = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        File scan = new File(app.getFilesDir(), "scan.jpg");
+        try (FileOutputStream out = new FileOutputStream(scan)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MDMViewUtils.openLocalFile(home, scan.getPath(), null);
         Intent viewer = next();
         assertEquals(PreviewFileActivity.class.getName(), viewer.getComponent().getClassName());
         PreviewFileActivity preview = Robolectric.buildActivity(PreviewFileActivity.class, viewer).setup().get();
-        assertEquals("photo.png", ((TextView) preview.findViewById(R.id.mdm_preview_name)).getText().toString());
+        assertEquals("scan.jpg", ((TextView) preview.findViewById(R.id.mdm_preview_name)).getText().toString());
+        ImageView shown = preview.findViewById(R.id.mdm_preview_image);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        Bitmap seen = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals(6, seen.getWidth());
+        assertEquals(4, seen.getHeight());
 
         MDMViewUtils.openLocalFile(home, file("inbox.eml", "mail"), null);
         assertTrue(new String(Files.readAllBytes(new File(app.getFilesDir(), "log/welink.log").toPath()),
@@ -180,7 +197,7 @@ public class MDMViewUtilsTest {
         MDMViewUtils.openLocalFile(home, file("deck.pptx", "ppt"), null);
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Install WPS Office to open this file?", shadowOf(dialog).getMessage().toString());
+        assertEquals("Install the office app to open this file?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("market://details?id=cn.wps.moffice_eng", next().getData().toString());

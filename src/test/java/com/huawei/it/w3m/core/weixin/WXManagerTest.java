@@ -179,6 +179,6 @@ public class WXManagerTest {
     public void withoutWeChatNothingIsSentAndToastSays() {
         assertFalse(WXManager.getInstance().shareImage("/sdcard/a.png", 0));
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("The messaging app is not installed", ShadowToast.getTextOfLatestToast());
     }
 }
