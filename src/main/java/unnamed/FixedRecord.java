@@ -7,13 +7,13 @@ public final class FixedRecord extends FixedRecordBase {
     /**
      * Reads the fields in the order write emits them after the type byte, which is not read here.
      */
-    public FixedRecord(org.apache.poi.util.o in) {
-        this.shortValue = in.c();
+    public FixedRecord(org.apache.poi.util.LittleEndianInput in) {
+        this.shortValue = in.readUShort();
         this.intValue = in.readInt();
     }
 
     @Override
-    public void write(org.apache.poi.util.q out) {
+    public void write(org.apache.poi.util.LittleEndianOutput out) {
         out.writeByte(getTypeOffset() + 60);
         out.writeShort(this.shortValue);
         out.writeInt(this.intValue);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.huawei.hwmlogger.HCLog;
@@ -25,10 +26,15 @@ public class RecyclingRotateBitmapDrawable extends BitmapDrawable {
 
     private int rotation;
     /**
-     * Neither is assigned in this class. While recycleEnabled stays false, checkState never
+     * Not assigned in this class. While recycleEnabled stays false, checkState never
      * recycles.
      */
     private boolean recycleEnabled;
+
+    public RecyclingRotateBitmapDrawable(Resources res, Bitmap bitmap, int rotation) {
+        super(res, bitmap);
+        this.rotation = rotation;
+    }
 
     private synchronized void checkState() {
         if (RedirectProxy.redirect("checkState()", new Object[0], this,
@@ -102,9 +108,9 @@ public class RecyclingRotateBitmapDrawable extends BitmapDrawable {
         }
         // Saving and restoring keeps the rotation from leaking into later drawing on this canvas.
         int count = canvas.save();
-        // Only rotations that are not multiples of 180 are applied. The pivot is the intrinsic
-        // centre, so a 200×100 bitmap turns around (100, 50).
-        if (!canDivide180()) {
+        // Every rotation but a whole turn is applied. The pivot is the intrinsic centre, so a 200×100
+        // bitmap turns around (100, 50).
+        if (rotation % 360 != 0) {
             float px = (float) super.getIntrinsicWidth();
             float py = (float) super.getIntrinsicHeight();
             canvas.rotate((float) rotation, px / 2.0f, py / 2.0f);

@@ -6,6 +6,7 @@ import com.huawei.welink.hotfix.common.PatchRedirect;
  * One field for each patchable class: the patch that HotfixManager loaded for it, or null.
  */
 public final class RedirectController {
+    public static PatchRedirect com_huawei_hwmcommonui_ui_RecyclingRotateBitmapDrawable$PatchRedirect;
     public static PatchRedirect com_huawei_it_clouddrivelib_task_TaskUtil$PatchRedirect;
     public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$1$PatchRedirect;
     public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$2$PatchRedirect;
@@ -34,6 +35,7 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect;
+    public static PatchRedirect com_huawei_works_knowledge_core_config_Config$PatchRedirect;
     public static PatchRedirect huawei_w3_EmptyActivity$PatchRedirect;
     public static PatchRedirect huawei_w3_TimberLogTree$PatchRedirect;
     public static PatchRedirect huawei_w3_W3App$PatchRedirect;

@@ -1,0 +1,18 @@
+package com.huawei.it.w3m.core.utility;
+
+import java.util.Locale;
+
+/**
+ * Language of the app's locale.
+ */
+public final class LanguageUtils {
+    private LanguageUtils() {
+    }
+
+    /**
+     * @return the locale's language code, for example "zh" or "en"
+     */
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+}
