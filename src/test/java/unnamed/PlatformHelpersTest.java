@@ -1,0 +1,152 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.Message;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.huawei.works.knowledge.core.config.Config;
+
+import org.apache.poi.util.LittleEndianByteArrayInputStream;
+import org.apache.poi.util.LittleEndianByteArrayOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okio.Okio;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlatformHelpersTest {
+
+    @Test
+    public void knowledgeLogSwitchFollowsTheWhiteListOrTheLogger() {
+        Config.init("sampleuser@sampletenant");
+        assertTrue(Config.isLogSwitch);
+        Config.init("bob@tenant");
+        assertFalse(Config.isLogSwitch);
+        AppLogger.getInstance().setLogEnabled(true);
+        try {
+            Config.init("bob@tenant");
+            assertTrue(Config.isLogSwitch);
+        } finally {
+            AppLogger.getInstance().setLogEnabled(false);
+        }
+    }
+
+    @Test
+    public void formulaTokensReadAndWriteTheirBytes() {
+        byte[] in = {0x34, 0x12, 0x78, 0x56, 0x34, 0x12};
+        FixedRecord record = new FixedRecord(new LittleEndianByteArrayInputStream(in));
+        byte[] out = new byte[record.getSize()];
+        record.write(new LittleEndianByteArrayOutputStream(out, 0));
+        assertArrayEquals(new byte[] {0x3C, 0x34, 0x12, 0x78, 0x56, 0x34, 0x12}, out);
+
+        byte[] op = new byte[ConstantTypeRecord.instance.getSize()];
+        ConstantTypeRecord.instance.write(new LittleEndianByteArrayOutputStream(op, 0));
+        assertArrayEquals(new byte[] {7}, op);
+    }
+
+    @Test
+    public void animationPointIsReadInHundredthsAndScaled() throws Exception {
+        JsonReader reader = JsonReader.of(Okio.buffer(Okio.source(
+                new ByteArrayInputStream("[50, 25, 99]".getBytes(StandardCharsets.UTF_8)))));
+        ScalablePoint point = PointFParser.INSTANCE.parse(reader, 2f);
+        assertEquals(1.0f, point.x, 1e-6);
+        assertEquals(0.5f, point.y, 1e-6);
+    }
+
+    @Test
+    public void rotatedDrawableTurnsTheBitmapHalfWayToo() {
+        Bitmap source = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+        source.setPixel(0, 0, Color.RED);
+        source.setPixel(1, 0, Color.BLUE);
+        RecyclingRotateBitmapDrawable drawable = new RecyclingRotateBitmapDrawable(null, source, 180);
+        drawable.setBounds(0, 0, 2, 1);
+        Bitmap shown = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(shown));
+        assertEquals(Color.BLUE, shown.getPixel(0, 0));
+        assertEquals(Color.RED, shown.getPixel(1, 0));
+    }
+
+    @Test
+    public void failuresReachTheListenerOnThePoolAndSuccessDoesNot() throws Exception {
+        CountDownLatch called = new CountDownLatch(1);
+        List<Exception> seen = new ArrayList<>();
+        TaskResult<String> failed = new TaskResult<>();
+        failed.addOnFailureListener(e -> {
+            seen.add(e);
+            called.countDown();
+        });
+        IllegalStateException error = new IllegalStateException("offline");
+        failed.setException(error);
+        assertTrue(called.await(5, TimeUnit.SECONDS));
+        assertSame(error, seen.get(0));
+
+        TaskResult<String> ok = new TaskResult<>();
+        ok.setResult();
+        ok.addOnFailureListener(seen::add);
+        Thread.sleep(50);
+        assertEquals(1, seen.size());
+    }
+
+    @Test
+    public void viewDataMessageReachesItsListenerAndIsCleared() {
+        List<String> changes = new ArrayList<>();
+        ViewDataMessage data = new ViewDataMessage();
+        data.type = 3;
+        data.data = "title";
+        data.listener = (type, value) -> changes.add(type + ":" + value);
+        Message msg = Message.obtain();
+        msg.obj = data;
+        new ViewDataHandler().handleMessage(msg);
+        assertEquals("[3:title]", changes.toString());
+        assertNull(msg.obj);
+    }
+
+    @Test
+    public void valuesScaleParseAndConvert() {
+        ValueUtils.setScale(2f, 1080);
+        assertEquals(5, ValueUtils.roundScaled(2.5));
+        assertEquals(540, ValueUtils.scaleToPx(375));
+        assertEquals(12, ValueUtils.parseIntCached("12"));
+        assertEquals(0, ValueUtils.parseIntCached("x"));
+        assertTrue(ValueUtils.isDollarPlaceholder("${a}"));
+        assertFalse(ValueUtils.isDollarPlaceholder("${}"));
+        assertEquals(Integer.valueOf(3), ValueUtils.toInteger("3.9"));
+        assertEquals(512, ParamNormalizer.clampWindowSize(600, true));
+        assertEquals(3, ParamNormalizer.normalizeType(8, false));
+    }
+
+    @Test
+    public void datesShowYesterdayOrTheYear() {
+        Locale.setDefault(Locale.ENGLISH);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.set(Calendar.HOUR_OF_DAY, 9);
+        yesterday.set(Calendar.MINUTE, 5);
+        long time = yesterday.getTimeInMillis() - 24L * 3600 * 1000;
+        assertEquals("yesterday 09:05", DateFormatUtils.formatRelativeTime(time, 1));
+        assertEquals("2020/03/04 09:05", DateFormatUtils.formatDateTime(
+                new Calendar.Builder().setDate(2020, 2, 4).setTimeOfDay(9, 5, 0).build().getTimeInMillis(), true));
+        assertEquals("01:02:05", DateFormatUtils.formatDuration(3725, null));
+    }
+}
