@@ -34,6 +34,13 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect;
+    public static PatchRedirect com_huawei_works_share_ShareFileUtils$PatchRedirect;
+    public static PatchRedirect com_huawei_works_share_ShareFileUtils$ShareCacheAction$PatchRedirect;
+    public static PatchRedirect com_huawei_works_share_ShareFileUtils$ShareUriInfo$PatchRedirect;
+    public static PatchRedirect com_huawei_works_share_handler_ShareHandlerFactory$PatchRedirect;
+    public static PatchRedirect com_huawei_works_share_ui_ShareBaseActivity$1$PatchRedirect;
+    public static PatchRedirect com_huawei_works_share_ui_ShareBaseActivity$2$PatchRedirect;
+    public static PatchRedirect com_huawei_works_share_ui_ShareBaseActivity$PatchRedirect;
     public static PatchRedirect huawei_w3_EmptyActivity$PatchRedirect;
     public static PatchRedirect huawei_w3_TimberLogTree$PatchRedirect;
     public static PatchRedirect huawei_w3_W3App$PatchRedirect;

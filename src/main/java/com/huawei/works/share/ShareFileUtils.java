@@ -719,7 +719,7 @@ public class ShareFileUtils {
             }
             // The reported size comes from getShareCacheFileSize, so it counts only files one
             // level inside task directories.
-            return new CacheInfo("welink.base.share", CoreApi.getInstance().getApplicationContext().getString(R$string.welink_sharesdk_cache_action_display_name), ShareFileUtils.getShareCacheFileSize(), CoreApi.getInstance().getApplicationContext().getString(R$string.welink_sharesdk_cache_action_description));
+            return new CacheInfo("welink.base.share", CoreApi.getInstance().getApplicationContext().getString(R.string.welink_sharesdk_cache_action_display_name), ShareFileUtils.getShareCacheFileSize(), CoreApi.getInstance().getApplicationContext().getString(R.string.welink_sharesdk_cache_action_description));
         }
     }
 }

@@ -9,6 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class BaseHostActivity extends AppCompatActivity {
 
+    /** @return whether the screen lies over the one below it */
+    protected boolean isTranslucentActivity() {
+        return false;
+    }
+
     public void hotfixCallSuper__onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }

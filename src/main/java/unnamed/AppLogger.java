@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.huawei.it.w3m.core.log.LogTool;
+
+/**
+ * The share module's log, written to the app's log.
+ */
+public final class AppLogger {
+    private static final AppLogger INSTANCE = new AppLogger();
+
+    private AppLogger() {
+    }
+
+    public static AppLogger getInstance() {
+        return INSTANCE;
+    }
+
+    public void i(String tag, String message) {
+        LogTool.info(tag, message);
+    }
+
+    public void e(String tag, String message) {
+        LogTool.error(tag, message);
+    }
+
+    public void e(String tag, Throwable t) {
+        LogTool.error(tag, String.valueOf(t), t);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The user's answer to the share confirmation.
+ */
+public interface ShareConfirmListener {
+    void onConfirm();
+
+    void onCancel();
+}

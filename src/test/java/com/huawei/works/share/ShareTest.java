@@ -1,0 +1,144 @@
+package com.huawei.works.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.widget.ListView;
+
+import com.huawei.it.w3m.appmanager.model.ShareBundle;
+import com.huawei.works.share.ui.ShareActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Another program's files, offered as content URIs. */
+    public static class DocsProvider extends ContentProvider {
+        static File file;
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name"});
+            cursor.addRow(new Object[] {"report.txt"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "text/plain";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static Intent shareIntent(ShareBundle... bundles) {
+        Bundle extras = new Bundle();
+        extras.putString("title", "Quarterly report");
+        extras.putString("sourceURL", "https://example.org/report");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
+        intent.putParcelableArrayListExtra("shareBundles", new ArrayList<>(java.util.Arrays.asList(bundles)));
+        intent.putExtra("shareExtras", extras);
+        intent.putExtra("shareType", "link");
+        return intent;
+    }
+
+    @Test
+    public void oneTargetIsConfirmedThenSentToItsProgram() {
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class,
+                shareIntent(new ShareBundle("com.whatsapp", false, "WhatsApp", null))).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Share to WhatsApp?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals("Quarterly report\nhttps://example.org/report", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void severalTargetsAreListedAndCancelFinishes() {
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class,
+                shareIntent(new ShareBundle("com.linkedin.android", false, "LinkedIn", null),
+                        new ShareBundle("com.twitter.android", false, "Twitter", null))).setup().get();
+        ListView list = activity.findViewById(R.id.welink_share_list);
+        assertEquals(2, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(1);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Share to Twitter?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void contentUriIsCopiedIntoTheShareCache() throws Exception {
+        DocsProvider.file = File.createTempFile("doc", ".bin");
+        Files.write(DocsProvider.file.toPath(), "hello share".getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildContentProvider(DocsProvider.class).create("org.example.docs");
+
+        Uri copy = ShareFileUtils.getShareFileInternalPath(app, 42L,
+                Uri.parse("content://org.example.docs/files/7"), new AtomicBoolean(false));
+        assertNotNull(copy);
+        File copied = new File(copy.getPath());
+        assertEquals("report.txt", copied.getName());
+        assertEquals("42", copied.getParentFile().getName());
+        assertEquals("hello share", new String(Files.readAllBytes(copied.toPath()), StandardCharsets.UTF_8));
+
+        assertEquals(null, ShareFileUtils.getShareFileInternalPath(app, 43L,
+                Uri.parse("content://org.example.docs/files/8"), new AtomicBoolean(true)));
+    }
+}
