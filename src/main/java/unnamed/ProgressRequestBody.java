@@ -1,23 +1,30 @@
 package unnamed;
 
 import com.meizu.cloud.pushsdk.c.f.a;
-import com.meizu.cloud.pushsdk.c.g.b;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
 /**
  * Wraps a body and posts message 1 with (bytes written, total length) on every write.
  */
-public class ProgressRequestBody extends com.meizu.cloud.pushsdk.c.c.j {
+public class ProgressRequestBody extends RequestBody {
     /* 真正发送数据的请求体 */
-    private final com.meizu.cloud.pushsdk.c.c.j delegate;
+    private final RequestBody delegate;
 
     /* 包装完成的BufferedSink */
-    private com.meizu.cloud.pushsdk.c.g.c sink;
+    private BufferedSink sink;
 
     private ProgressHandler progressHandler;
 
-    public ProgressRequestBody(com.meizu.cloud.pushsdk.c.c.j delegate, LongPairListener progressListener) {
+    public ProgressRequestBody(RequestBody delegate, LongPairListener progressListener) {
         this.delegate = delegate;
         // With no listener there is no handler. Bytes are still counted but never reported.
         if (progressListener != null) {
@@ -25,22 +32,22 @@ public class ProgressRequestBody extends com.meizu.cloud.pushsdk.c.c.j {
         }
     }
 
-    private com.meizu.cloud.pushsdk.c.g.l wrapWithProgress(com.meizu.cloud.pushsdk.c.g.l sink) {
+    private Sink wrapWithProgress(Sink sink) {
 
-        return new com.meizu.cloud.pushsdk.c.g.f(sink) {
+        return new ForwardingSink(sink) {
             // 当前写入字节数
             long bytesWritten = 0L;
             // 总字节长度，避免多次调用contentLength()方法
             long contentLength = 0L;
 
             @Override
-            public void b(b source, long byteCount)
+            public void write(Buffer source, long byteCount)
                     throws IOException {
-                super.b(source, byteCount);
-                // A length of 0 is not cached, so g() is called again on the next write.
+                super.write(source, byteCount);
+                // A length of 0 is not cached, so contentLength() is called again on the next write.
                 if (contentLength == 0) {
                     //获得contentLength的值，后续不再调用
-                    contentLength = ProgressRequestBody.this.g();
+                    contentLength = ProgressRequestBody.this.contentLength();
                 }
                 bytesWritten += byteCount;
                 if (progressHandler != null) {
@@ -52,24 +59,24 @@ public class ProgressRequestBody extends com.meizu.cloud.pushsdk.c.c.j {
     }
 
     @Override
-    public com.meizu.cloud.pushsdk.c.c.g a() {
-        return delegate.a();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     @Override
-    public long g() throws IOException {
-        return delegate.g();
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
     }
 
     @Override
-    public void f(com.meizu.cloud.pushsdk.c.g.c sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // The sink is wrapped only once. Later calls reuse the first wrapped sink and ignore the
         // argument.
         if (this.sink == null) {
             // 包装完成的BufferedSink
-            this.sink = com.meizu.cloud.pushsdk.c.g.g.a(wrapWithProgress(sink));
+            this.sink = Okio.buffer(wrapWithProgress(sink));
         }
-        delegate.f(this.sink);
+        delegate.writeTo(this.sink);
         // The flush pushes buffered bytes through the wrapper so the final progress is reported.
         this.sink.flush();
     }

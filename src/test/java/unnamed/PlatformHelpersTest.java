@@ -7,13 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.Message;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.github.mikephil.charting.data.BarEntry;
+import com.meizu.cloud.pushsdk.handler.MessageV3;
+import com.meizu.cloud.pushsdk.handler.NotificationStyle;
+import com.meizu.cloud.pushsdk.notification.PushNotificationBuilder;
 import com.huawei.works.knowledge.core.config.Config;
 
 import org.apache.poi.util.LittleEndianByteArrayInputStream;
@@ -21,17 +25,23 @@ import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 import okio.Okio;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,5 +158,35 @@ public class PlatformHelpersTest {
         assertEquals("2020/03/04 09:05", DateFormatUtils.formatDateTime(
                 new Calendar.Builder().setDate(2020, 2, 4).setTimeOfDay(9, 5, 0).build().getTimeInMillis(), true));
         assertEquals("01:02:05", DateFormatUtils.formatDuration(3725, null));
+    }
+
+    @Test
+    public void uploadProgressIsReportedUpToTheWholeLength() throws Exception {
+        List<String> progress = new ArrayList<>();
+        byte[] content = new byte[20000];
+        ProgressRequestBody body = new ProgressRequestBody(
+                RequestBody.create(MediaType.parse("application/octet-stream"), content),
+                (written, total) -> progress.add(written + "/" + total));
+        body.writeTo(new Buffer());
+        ShadowLooper.idleMainLooper();
+        assertFalse(progress.isEmpty());
+        assertEquals("20000/20000", progress.get(progress.size() - 1));
+    }
+
+    @Test
+    public void horizontalBarsStackFromZeroBothWays() {
+        BarDataRenderer renderer = new BarDataRenderer(8, 1, true);
+        renderer.drawDataSet(new BarEntryDataSet(Arrays.asList(new BarEntry(2f, new float[] {3f, -1f}))));
+        assertArrayEquals(new float[] {0f, 2.5f, 3f, 1.5f, -1f, 2.5f, 0f, 1.5f}, renderer.buffer, 1e-6f);
+    }
+
+    @Test
+    public void pushedMessageShowsItsExpandableText() {
+        BigTextNotification notification = new BigTextNotification(RuntimeEnvironment.getApplication(),
+                new PushNotificationBuilder(android.R.drawable.ic_dialog_info));
+        Notification shown = notification.construct(new MessageV3("Meeting", "short",
+                new NotificationStyle("The whole long text")));
+        assertEquals("The whole long text", shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        assertEquals("Meeting", shown.extras.getCharSequence(Notification.EXTRA_TITLE_BIG).toString());
     }
 }
