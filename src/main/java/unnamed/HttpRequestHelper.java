@@ -36,7 +36,7 @@ public class HttpRequestHelper {
     /**
      * Shared by buildTextBody, so every JSON body is labelled UTF-8.
      */
-    private static final okhttp3.MediaType JSON_MEDIA_TYPE = okhttp3.MediaType.g("application/json;charset=utf-8");
+    private static final okhttp3.MediaType JSON_MEDIA_TYPE = okhttp3.MediaType.parse("application/json;charset=utf-8");
 
     /**
      * 构建表单请求体
@@ -48,7 +48,7 @@ public class HttpRequestHelper {
         // A null key or value throws NullPointerException through toString().
         okhttp3.FormBody.Builder builder = new okhttp3.FormBody.Builder();
         for (Map.Entry<K, V> entry : params.entrySet()) {
-            builder.a(entry.getKey().toString(), entry.getValue().toString());
+            builder.add(entry.getKey().toString(), entry.getValue().toString());
         }
 
         return builder.build();
@@ -63,7 +63,7 @@ public class HttpRequestHelper {
      */
     public static <K, V> okhttp3.RequestBody buildMultipartBody(@NonNull Map<K, V> params, @NonNull List<UpFile> files) {
         okhttp3.MultipartBody.Builder multipartBodyBuilder = new okhttp3.MultipartBody.Builder();
-        multipartBodyBuilder.setType(okhttp3.MultipartBody.f);
+        multipartBodyBuilder.setType(okhttp3.MultipartBody.FORM);
 
         // Null params or files are tolerated despite @NonNull; either one is then just left out of
         // the body.
@@ -115,7 +115,7 @@ public class HttpRequestHelper {
 
         // 构建请求
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder()
-                .y(url)
+                .url(url)
                 .tag(request.getTag())
                 .method(method.name(), request.getRequestBody());
 
@@ -161,13 +161,13 @@ public class HttpRequestHelper {
         );
 
         // 新增自定义前缀header
-        requestBuilder.a("x-request-id", requestId);
-        requestBuilder.a("x-request-terminal-version", Foundation.getVersion());
-        requestBuilder.a("x-request-terminal-appid", Foundation.getAppid());
-        requestBuilder.a("x-request-terminal-platform", Foundation.getOSName());
-        requestBuilder.a("x-request-terminal-devicemodel", model);
+        requestBuilder.addHeader("x-request-id", requestId);
+        requestBuilder.addHeader("x-request-terminal-version", Foundation.getVersion());
+        requestBuilder.addHeader("x-request-terminal-appid", Foundation.getAppid());
+        requestBuilder.addHeader("x-request-terminal-platform", Foundation.getOSName());
+        requestBuilder.addHeader("x-request-terminal-devicemodel", model);
 
-        return requestBuilder.b();
+        return requestBuilder.build();
     }
 
     /**
@@ -188,7 +188,7 @@ public class HttpRequestHelper {
                 for (UpFile file : files) {
                     if (file.exists() && file.isFile()) {
                         File file0 = file;
-                        okhttp3.MediaType type = okhttp3.MediaType.g(file0.getCanonicalPath());
+                        okhttp3.MediaType type = guessMediaType(file0.getName());
                         InputStream inputStream = new FileInputStream(file0);
                         requestBody = StreamRequestBody.create(type, inputStream);
                         break;
@@ -211,7 +211,7 @@ public class HttpRequestHelper {
     private static okhttp3.MediaType guessMediaType(String filePath) {
         // Falls back to application/octet-stream when the name gives no known type.
         String contentType = URLConnection.guessContentTypeFromName(filePath);
-        return okhttp3.MediaType.g(TextUtils.isEmpty(contentType)
+        return okhttp3.MediaType.parse(TextUtils.isEmpty(contentType)
                 ? "application/octet-stream"
                 : contentType);
     }

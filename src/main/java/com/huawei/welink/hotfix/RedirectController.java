@@ -6,6 +6,7 @@ import com.huawei.welink.hotfix.common.PatchRedirect;
  * One field for each patchable class: the patch that HotfixManager loaded for it, or null.
  */
 public final class RedirectController {
+    public static PatchRedirect com_huawei_byod_sdk_fsm_iDeskStreamServiceProvider$PatchRedirect;
     public static PatchRedirect com_huawei_hwmcommonui_ui_RecyclingRotateBitmapDrawable$PatchRedirect;
     public static PatchRedirect com_huawei_it_clouddrivelib_task_TaskUtil$PatchRedirect;
     public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$1$PatchRedirect;
@@ -35,6 +36,8 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect;
+    public static PatchRedirect com_huawei_it_w3m_widget_imageedit_core_util_IMGUtils$PatchRedirect;
+    public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_BaseAPIService$PatchRedirect;
     public static PatchRedirect com_huawei_works_knowledge_core_config_Config$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ShareFileUtils$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ShareFileUtils$ShareCacheAction$PatchRedirect;

@@ -2,6 +2,8 @@ package com.huawei.welink.core.api;
 
 import android.content.Context;
 
+import com.huawei.it.w3m.core.utility.ConfigUtils;
+
 /**
  * The core services that modules reach: the application context.
  */
@@ -17,5 +19,12 @@ public final class CoreApi {
 
     public Context getApplicationContext() {
         return AppContextHolder.getInstance().getApplicationContext();
+    }
+
+    /**
+     * @return whether the device is on the company network (setting INTRANET)
+     */
+    public boolean isIntranet() {
+        return Boolean.parseBoolean(ConfigUtils.getString(getApplicationContext(), "INTRANET"));
     }
 }
