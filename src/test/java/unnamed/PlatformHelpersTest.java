@@ -8,9 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.os.Message;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -30,6 +33,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +45,11 @@ import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import hwmhttp.wrapper.entity.UpFile;
+import hwmhttp.wrapper.param.Method;
+import hwmhttp.wrapper.param.RequestParam;
 import okhttp3.MediaType;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 import okio.Buffer;
 import okio.Okio;
@@ -188,5 +198,65 @@ public class PlatformHelpersTest {
                 new NotificationStyle("The whole long text")));
         assertEquals("The whole long text", shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals("Meeting", shown.extras.getCharSequence(Notification.EXTRA_TITLE_BIG).toString());
+    }
+
+    @Test
+    public void meetingRequestsCarryTheirIdHeadersAndTypedBodies() throws Exception {
+        Request request = HttpRequestHelper.buildRequest(new RequestParam(Method.POST,
+                "http://127.0.0.1/conf/list?page=2", HttpRequestHelper.buildTextBody("{}"), null));
+        assertEquals("http://127.0.0.1/conf/list", request.url().toString());
+        assertEquals(32, request.header("x-request-id").length());
+        assertEquals("Android", request.header("x-request-terminal-platform"));
+        assertEquals("huawei.w3", request.header("x-request-terminal-appid"));
+
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        RequestBody stream = HttpRequestHelper.buildStreamBody(new HashMap<String, String>(),
+                Arrays.asList(new UpFile("file", "/no/such/file", "x"), new UpFile("file", photo.getPath(), "p")));
+        assertEquals("image/png", stream.contentType().toString());
+        Buffer sent = new Buffer();
+        stream.writeTo(sent);
+        assertEquals(3, sent.size());
+    }
+
+    @Test
+    public void secureFileStreamsWriteAppendAndRead() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "secure.txt");
+        IFile secure = file::getPath;
+        try (OutputStreamHandle out = StreamServiceProvider2.getInstance().getOutputStream(secure)) {
+            out.write("ab".getBytes(StandardCharsets.UTF_8));
+        }
+        try (OutputStreamHandle out = StreamServiceProvider2.getInstance().getOutputStream(secure, true)) {
+            out.write("c".getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] read = new byte[8];
+        int n;
+        try (InputStreamHandle in = StreamServiceProvider2.getInstance().getInputStream(file.getPath())) {
+            n = in.read(read);
+        }
+        assertEquals("abc", new String(read, 0, n, StandardCharsets.UTF_8));
+        assertNull(StreamServiceProvider2.getInstance().getOutputStream("/no/such/dir/x"));
+    }
+
+    @Test
+    public void editedImageMovesBackToFillItsFrame() {
+        IMGHoming homing = ImageHomingUtils.fill(new RectF(0, 0, 100, 100), new RectF(0, 0, 50, 200));
+        assertEquals(2f, homing.scale, 1e-6);
+        assertEquals(25f, homing.x, 1e-6);
+        RectF fitted = new RectF(0, 0, 50, 25);
+        ImageHomingUtils.fitCenter(new RectF(0, 0, 100, 100), fitted, 0f);
+        assertEquals(new RectF(0, 25, 100, 75), fitted);
+    }
+
+    @Test
+    public void intranetIsLookedUpOnceFromTheSetting() {
+        SharedPreferences config = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("welink_config", Context.MODE_PRIVATE);
+        config.edit().putString("INTRANET", "true").commit();
+        BaseAPIService service = new BaseAPIService();
+        assertTrue(service.isIntranet());
+        config.edit().putString("INTRANET", "false").commit();
+        assertTrue(service.isIntranet());
+        assertFalse(new BaseAPIService().isIntranet());
     }
 }
