@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 
 import com.huawei.it.w3m.core.module.entity.LegoCombo;
 
@@ -11,10 +10,12 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The modules that the cloud configuration registered, by module id.
  */
-public final class ModuleRegistry {
+public final class ModuleRegistry implements TenantConfigProvider {
     private static final ModuleRegistry INSTANCE = new ModuleRegistry();
 
     private final Map<String, LegoCombo.Module> modules = new ConcurrentHashMap<>();
+
+    private final TenantResourcesManager tenantResources = new TenantResourcesManager();
 
     private ModuleRegistry() {
     }
@@ -24,21 +25,40 @@ public final class ModuleRegistry {
     }
 
     public void register(LegoCombo.Module module) {
-        modules.put(module.getModuleId(), module);
+        modules.put(module.getId(), module);
     }
 
+    @Override
     public LegoCombo.Module getModule(String moduleId) {
         return moduleId == null ? null : modules.get(moduleId);
     }
 
     /**
-     * @return the module's custom tab icon, loaded from its file, or null when it has none
+     * @return the module's custom tab icon (normal and selected), from the tenant's downloaded icons, or null when it
+     * has none
      */
     public Drawable getDrawable(String moduleId) {
-        LegoCombo.Module module = getModule(moduleId);
-        if (module == null || TextUtils.isEmpty(module.getCustomIconPath())) {
-            return null;
+        return tenantResources.getCustomTabIcon(getModule(moduleId));
+    }
+
+    /**
+     * Keeps the cloud's module configuration of the tenant and downloads the tab icons it names.
+     */
+    public void registerAll(String tenantId, LegoCombo bundle) {
+        for (LegoCombo.Module module : bundle.getModule()) {
+            register(module);
         }
-        return Drawable.createFromPath(module.getCustomIconPath());
+        tenantResources.downloadCustomTabs(tenantId, bundle);
+    }
+
+    @Override
+    public boolean hasModule(String moduleId) {
+        return getModule(moduleId) != null;
+    }
+
+    @Override
+    public boolean hasModuleTab(String moduleId, String activityId) {
+        LegoCombo.Module module = getModule(moduleId);
+        return module != null && !module.isHidden();
     }
 }

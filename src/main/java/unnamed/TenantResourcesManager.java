@@ -12,11 +12,12 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
+import com.bumptech.glide.Glide;
 import com.huawei.it.w3m.core.log.Logger;
 import com.huawei.it.w3m.core.module.entity.LegoCombo;
-import com.huawei.it.w3m.core.system.AppContextHolder;
 import com.huawei.it.w3m.core.utility.FileUtils;
 import com.huawei.it.w3m.core.utility.ResourceUtils;
+import com.huawei.welink.core.api.AppContextHolder;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 
@@ -56,7 +57,7 @@ public class TenantResourcesManager {
         if (result.isSupport) {
             return (Boolean) result.result;
         }
-        Context context = AppContextHolder.getApplicationContext();
+        Context context = AppContextHolder.getInstance().getApplicationContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences(CACHE_TAB_DIR_NAME, Context.MODE_PRIVATE);
         String normalIconUrlOld = sharedPreferences.getString(getDefaultTabIconKey(tenantId, module.getId()), "");
         String selectedIconUrlOld = sharedPreferences.getString(getSelectedTabIconKey(tenantId, module.getId()), "");
@@ -111,7 +112,7 @@ public class TenantResourcesManager {
         normalBitmap.setDensity(DisplayMetrics.DENSITY_XXHIGH);
 
         // Both bitmaps were marked 480 dpi, so a 72 px icon is treated as 72 × 160 / 480 = 24 dp.
-        Resources resources = AppContextHolder.getApplicationContext().getResources();
+        Resources resources = AppContextHolder.getInstance().getApplicationContext().getResources();
         BitmapDrawable selectIcon = new BitmapDrawable(resources, selectBitmap);
         BitmapDrawable normalIcon = new BitmapDrawable(resources, normalBitmap);
 
@@ -147,7 +148,7 @@ public class TenantResourcesManager {
         if (result.isSupport) {
             return (Bitmap) result.result;
         }
-        Context context = AppContextHolder.getApplicationContext();
+        Context context = AppContextHolder.getInstance().getApplicationContext();
         int id = 0;
         if (TextUtils.equals(moduleId, "welink.im")) {
             id = ResourceUtils.getDrawableIdByName("common_skin_chats_line_grey666666");
@@ -177,7 +178,7 @@ public class TenantResourcesManager {
         if (result.isSupport) {
             return (Bitmap) result.result;
         }
-        Context context = AppContextHolder.getApplicationContext();
+        Context context = AppContextHolder.getInstance().getApplicationContext();
         int id = 0;
         if (TextUtils.equals(moduleId, "welink.im")) {
             id = ResourceUtils.getDrawableIdByName("common_skin_chats_fill");
@@ -230,7 +231,7 @@ public class TenantResourcesManager {
             Logger.warn("TenantResourcesManager", "getTabDir tenantId is null");
             return null;
         }
-        File rootDir = AppContextHolder.getApplicationContext().getFilesDir();
+        File rootDir = AppContextHolder.getInstance().getApplicationContext().getFilesDir();
         return new File(rootDir, tenantId);
     }
 
@@ -283,7 +284,7 @@ public class TenantResourcesManager {
         if (RedirectProxy.redirect("saveIconUrlConfig(java.lang.String,com.huawei.it.w3m.core.module.entity.LegoCombo$Module)", new Object[]{tenantId, module}, this, RedirectController.com_huawei_it_w3m_core_module_TenantResourcesManager$PatchRedirect).isSupport) {
             return;
         }
-        Context appContext = AppContextHolder.getApplicationContext();
+        Context appContext = AppContextHolder.getInstance().getApplicationContext();
         SharedPreferences sp = appContext.getSharedPreferences(CACHE_TAB_DIR_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // An empty URL writes nothing and leaves any earlier stored value in place.
@@ -310,7 +311,7 @@ public class TenantResourcesManager {
             return;
         }
 
-        Context context = AppContextHolder.getApplicationContext();
+        Context context = AppContextHolder.getInstance().getApplicationContext();
 
         for (LegoCombo.Module module : bundle.getModule()) {
             // 模块图标未配置
@@ -330,10 +331,10 @@ public class TenantResourcesManager {
             // exception is still saved.
             try {
                 if (!TextUtils.isEmpty(module.getDefaultTabIconUrl())) {
-                    normalFile = (File) com.bumptech.glide.c.v(context).u(module.getDefaultTabIconUrl()).Q0(72, 72).get();
+                    normalFile = Glide.with(context).download(module.getDefaultTabIconUrl()).submit(72, 72).get();
                 }
                 if (!TextUtils.isEmpty(module.getSelectedTabIconUrl())) {
-                    selectedFile = (File) com.bumptech.glide.c.v(context).u(module.getSelectedTabIconUrl()).Q0(72, 72).get();
+                    selectedFile = Glide.with(context).download(module.getSelectedTabIconUrl()).submit(72, 72).get();
                 }
             } catch (Exception e) {
                 Logger.error("TenantResourcesManager", "[downloadCustomTabs] download icon failure: " + module.getId(), e);

@@ -14,6 +14,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.os.Message;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -21,12 +26,17 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.meizu.cloud.pushsdk.handler.MessageV3;
 import com.meizu.cloud.pushsdk.handler.NotificationStyle;
 import com.meizu.cloud.pushsdk.notification.PushNotificationBuilder;
+import com.huawei.it.w3m.core.login.CloudLoginManager;
+import com.huawei.it.w3m.core.module.entity.LegoCombo;
 import com.huawei.works.knowledge.core.config.Config;
+
+import huawei.w3.HomeActivity;
 
 import org.apache.poi.util.LittleEndianByteArrayInputStream;
 import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -258,5 +268,43 @@ public class PlatformHelpersTest {
         config.edit().putString("INTRANET", "false").commit();
         assertTrue(service.isIntranet());
         assertFalse(new BaseAPIService().isIntranet());
+    }
+
+    @Test
+    public void tenantTabIconIsDownloadedAndShownOnTheHomeTab() throws Exception {
+        Bitmap red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.PNG, 100, png);
+        CloudLoginManager.getInstance().getLoginData().edit().putString("tenantId", "T1").commit();
+        try (OneBoxServer server = new OneBoxServer()) {
+            server.hold("/icons/mail.png", png.toByteArray());
+            LegoCombo.Module mail = new LegoCombo.Module("welink.mail");
+            mail.setDefaultTabIconUrl(server.address() + "/icons/mail.png");
+            Thread download = new Thread(() -> ModuleRegistry.getInstance().registerAll("T1",
+                    new LegoCombo(Arrays.asList(mail))));
+            download.start();
+            while (download.isAlive()) {
+                ShadowLooper.idleMainLooper();
+                download.join(10);
+            }
+            HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+            LinearLayout tabs = home.findViewById(huawei.w3.R.id.welink_home_tabs);
+            TextView mailTab = null;
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                TextView tab = (TextView) tabs.getChildAt(i);
+                if ("Email".contentEquals(tab.getText())) {
+                    mailTab = tab;
+                }
+            }
+            Drawable icon = mailTab.getCompoundDrawables()[1];
+            assertTrue(icon instanceof StateListDrawable);
+            icon.setState(new int[0]);
+            assertEquals(Color.RED, ((BitmapDrawable) icon.getCurrent()).getBitmap().getPixel(1, 1));
+            icon.setState(new int[] {android.R.attr.state_selected});
+            assertEquals(0xFF0D94FF, ((BitmapDrawable) icon.getCurrent()).getBitmap().getPixel(1, 1));
+        } finally {
+            ModuleRegistry.getInstance().register(new LegoCombo.Module("welink.mail"));
+        }
     }
 }

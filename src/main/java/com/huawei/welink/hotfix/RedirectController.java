@@ -34,6 +34,7 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_it_w3m_core_mdmview_MDMViewUtils$5$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect;
+    public static PatchRedirect com_huawei_it_w3m_core_module_TenantResourcesManager$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_widget_imageedit_core_util_IMGUtils$PatchRedirect;

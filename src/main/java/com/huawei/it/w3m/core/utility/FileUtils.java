@@ -4,6 +4,8 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * File helpers: create a file with its folders, delete files and folders.
@@ -51,5 +53,10 @@ public final class FileUtils {
 
     public static String getExternalStoragePath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    /** Copies the file at the source path to the target path, replacing it. */
+    public static void copyFile(String source, String target) throws IOException {
+        Files.copy(new File(source).toPath(), new File(target).toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 }

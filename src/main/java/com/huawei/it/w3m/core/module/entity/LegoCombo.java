@@ -1,12 +1,23 @@
 package com.huawei.it.w3m.core.module.entity;
 
+import java.util.List;
+
 /**
  * The module configuration that the cloud hands the app.
  */
 public class LegoCombo {
+    private final List<Module> module;
+
+    public LegoCombo(List<Module> module) {
+        this.module = module;
+    }
+
+    public List<Module> getModule() {
+        return module;
+    }
 
     /**
-     * One module's settings: visibility, default tab, and the custom name, icon, URL and order of its tab.
+     * One module's settings: visibility, default tab, and the custom name, icon URLs, URL and order of its tab.
      */
     public static class Module {
         private final String moduleId;
@@ -16,7 +27,8 @@ public class LegoCombo {
         private String customUrl;
         private String customCnName;
         private String customEnName;
-        private String customIconPath;
+        private String defaultTabIconUrl;
+        private String selectedTabIconUrl;
         private boolean customOrderEnabled;
         private int customOrder;
 
@@ -24,7 +36,7 @@ public class LegoCombo {
             this.moduleId = moduleId;
         }
 
-        public String getModuleId() {
+        public String getId() {
             return moduleId;
         }
 
@@ -76,12 +88,31 @@ public class LegoCombo {
             this.customEnName = customEnName;
         }
 
-        public String getCustomIconPath() {
-            return customIconPath;
+        public String getDefaultTabIconUrl() {
+            return defaultTabIconUrl;
         }
 
-        public void setCustomIconPath(String customIconPath) {
-            this.customIconPath = customIconPath;
+        public void setDefaultTabIconUrl(String defaultTabIconUrl) {
+            this.defaultTabIconUrl = defaultTabIconUrl;
+        }
+
+        public String getSelectedTabIconUrl() {
+            return selectedTabIconUrl;
+        }
+
+        public void setSelectedTabIconUrl(String selectedTabIconUrl) {
+            this.selectedTabIconUrl = selectedTabIconUrl;
+        }
+
+        /**
+         * @return the file name of the tab's normal icon in the tenant's icon folder
+         */
+        public String getDefaultTabIconName() {
+            return moduleId + "_default_tab_icon";
+        }
+
+        public String getSelectedTabIconName() {
+            return moduleId + "_selected_tab_icon";
         }
 
         public boolean isCustomOrderEnabled() {
