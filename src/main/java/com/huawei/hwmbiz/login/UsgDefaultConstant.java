@@ -271,10 +271,8 @@ public class UsgDefaultConstant {
         // non-final field here triggers the DBConfig lookup. Compile-time constants are inlined by
         // the compiler and do not trigger it.
         DEFAULT_CAST_HELP_URL = DBConfig.Default.getInstance().getServerAddressIdeaHub();
-        // The CN and INT IdeaHub fields read the same getter, so after this block they always hold
-        // the same value.
         DEFAULT_IDEAHUB_ACTIVATION_ADDRESS_CN = DBConfig.Default.getInstance().getIdeaHubActivationAddr();
-        DEFAULT_IDEAHUB_ACTIVATION_ADDRESS_INT = DBConfig.Default.getInstance().getIdeaHubActivationAddr();
+        DEFAULT_IDEAHUB_ACTIVATION_ADDRESS_INT = DBConfig.Default.getInstance().getGlobalIdeaHubActivationAddr();
         DEFAULT_PRICE_ADDRESS_CN = DBConfig.Default.getInstance().getPriceAddressCN();
         DEFAULT_PRICE_ADDRESS_EN = DBConfig.Default.getInstance().getPriceAddressEN();
         DEFAULT_EXPERIENCE_CONF_VIDEO_URL_CN = DBConfig.Default.getInstance().getExperienceConfVideoUrlCN();

@@ -6,6 +6,18 @@ import com.huawei.welink.hotfix.common.PatchRedirect;
  * One field for each patchable class: the patch that HotfixManager loaded for it, or null.
  */
 public final class RedirectController {
+    public static PatchRedirect com_huawei_cloudlink_tup_ut_UTCommon$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_model_dotting_ClientEventDottingData$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_model_dotting_ConnectionQualityToastData$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_model_dotting_JoinSucceededData$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_net_DottingHttpManager$1$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_net_DottingHttpManager$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_net_HWHttpManagerFactory$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmbiz_login_UsgDefaultConstant$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmcommonui_ui_popup_picker_timezonepicker_TimeZoneAdapter$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmcommonui_ui_popup_picker_timezonepicker_TimeZoneAdapter$ViewHolder$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmcommonui_ui_view_activity_HCBaseActivity$1$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmcommonui_ui_view_activity_HCBaseActivity$PatchRedirect;
     public static PatchRedirect com_huawei_it_clouddrivelib_task_TaskUtil$PatchRedirect;
     public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$1$PatchRedirect;
     public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$2$PatchRedirect;

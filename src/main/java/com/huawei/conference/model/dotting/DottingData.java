@@ -107,6 +107,7 @@ public class DottingData implements Serializable {
         // becomes "1234567890"; this holds while the clock has 13 digits.
         String timeStamp = String.valueOf(System.currentTimeMillis()).substring(0, 10);
         sid = confId + mac + timeStamp;
+        stm = getStm();
     }
 
     public String getAid() {
@@ -138,8 +139,8 @@ public class DottingData implements Serializable {
     }
 
     /**
-     * Reports the clock at call time, not the value given to setStm; toString still prints the
-     * stored stm.
+     * Reports the clock at call time, not the value given to setStm; the constructor stores it in
+     * stm, the field that the report carries.
      */
     public String getStm() {
         return String.valueOf(System.currentTimeMillis());

@@ -47,14 +47,8 @@ import com.huawei.hwmfoundation.Foundation;
 import com.huawei.hwmfoundation.hook.uihook.UiHook;
 import com.huawei.hwmfoundation.utils.LayoutUtil;
 import com.huawei.hwmlogger.HCLog;
-import com.huawei.hwmmobileconfui.R$color;
-import com.huawei.hwmmobileconfui.R$dimen;
-import com.huawei.hwmmobileconfui.R$id;
-import com.huawei.hwmmobileconfui.R$layout;
-import com.huawei.hwmmobileconfui.R$string;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.ConfRole;
-import com.ralrerel.hccommonui.R$anim;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -259,7 +253,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
      */
     public void hideChatPanel() {
         if (chatLayout != null && chatLayout.getVisibility() == View.VISIBLE) {
-            Animation anim = AnimationUtils.loadAnimation(Utils.getResContext(), R$anim.hwmconf_exit_right);
+            Animation anim = AnimationUtils.loadAnimation(Utils.getResContext(), com.ralrerel.hccommonui.R.anim.hwmconf_exit_right);
             anim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {}
@@ -330,7 +324,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
 
     @Override
     public void setRtmMessageNote(String note) {
-        ((TextView) rtmMessageView.findViewById(R$id.hwmeeting_query_rtm_message_note)).setText(note);
+        ((TextView) rtmMessageView.findViewById(com.huawei.hwmmobileconfui.R.id.hwmeeting_query_rtm_message_note)).setText(note);
     }
 
     @Override
@@ -455,8 +449,8 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
 
         // The navigation color is derived again because the layout changed. It uses the chat
         // background at the top and the input background once scrolled.
-        setNavigationBackgroundColor(isLocatedAtTop() ? R$color.hwmconf_chat_bg
-            : R$color.hwmconf_chat_fragment_input_bg);
+        setNavigationBackgroundColor(isLocatedAtTop() ? com.huawei.hwmmobileconfui.R.color.hwmconf_chat_bg
+            : com.huawei.hwmmobileconfui.R.color.hwmconf_chat_fragment_input_bg);
 
         dismissPopupMenu();
     }
@@ -478,26 +472,26 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
         // When rootView is kept from an earlier call, the cached hierarchy is returned without
         // running the init steps again.
         if (rootView == null) {
-            rootView = inflater.inflate(R$layout.hwmconf_fragment_chat_layout, container, false);
+            rootView = inflater.inflate(com.huawei.hwmmobileconfui.R.layout.hwmconf_fragment_chat_layout, container, false);
 
-            rtmMessageView = rootView.findViewById(R$id.hwmeeting_query_rtm_message);
+            rtmMessageView = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.hwmeeting_query_rtm_message);
 
-            navigationLayout = rootView.findViewById(R$id.hwmeeting_chat_fragment);
+            navigationLayout = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.hwmeeting_chat_fragment);
 
-            backView = rootView.findViewById(R$id.conf_title_back_view);
+            backView = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.conf_title_back_view);
             backView.setVisibility(View.VISIBLE);
             backView.setOnClickListener(this);
 
-            titleText = rootView.findViewById(R$id.conf_title_text);
+            titleText = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.conf_title_text);
             titleText.setText(Utils.getResContext().getString(R.string.hwmconf_chat));
 
-            titleBack = rootView.findViewById(R$id.conf_title_back);
+            titleBack = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.conf_title_back);
 
-            landscapeEmptyView = rootView.findViewById(R$id.hwmconf_chat_fragment_empty);
+            landscapeEmptyView = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_chat_fragment_empty);
 
             landscapeEmptyView.setOnClickListener(this);
 
-            chatLayout = rootView.findViewById(R$id.hwmconf_chat_fragment_layout);
+            chatLayout = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_chat_fragment_layout);
 
             // Matches the landscape state that onConfigurationChanged would set, for a fragment
             // created while already in landscape.
@@ -506,7 +500,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
                 landscapeEmptyView.setVisibility(View.VISIBLE);
             }
 
-            rightButton = rootView.findViewById(R$id.conf_title_right_btn);
+            rightButton = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.conf_title_right_btn);
 
             // The title's right button is offered only to the host and co-host.
             boolean isHostOrCohost = NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST
@@ -566,7 +560,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
             return;
         }
 
-        listView = rootView.findViewById(R$id.lvChatHistory);
+        listView = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.lvChatHistory);
         listView.setPullRefreshEnable(true);
 
         // Initialize the message list.
@@ -578,10 +572,10 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
             return;
         }
 
-        sendButton = rootView.findViewById(R$id.hwmconf_confmsg_message_send);
+        sendButton = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_confmsg_message_send);
         sendButton.setOnClickListener(this);
 
-        inputEdit = rootView.findViewById(R$id.et_txt_input);
+        inputEdit = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.et_txt_input);
         inputEdit.setFocusable(getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE);
         inputEdit.setOnClickListener(this);
 
@@ -705,11 +699,11 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
                 // The navigation color changes only when the first visible item crosses between 0
                 // and a value above 0, not on every scroll event.
                 if (lastFirstVisibleItem == 0 && firstVisibleItem > 0) {
-                    setNavigationBackgroundColor(R$color.hwmconf_chat_fragment_input_bg);
+                    setNavigationBackgroundColor(com.huawei.hwmmobileconfui.R.color.hwmconf_chat_fragment_input_bg);
                 }
 
                 if (lastFirstVisibleItem > 0 && firstVisibleItem == 0) {
-                    setNavigationBackgroundColor(R$color.hwmconf_chat_bg);
+                    setNavigationBackgroundColor(com.huawei.hwmmobileconfui.R.color.hwmconf_chat_bg);
                 }
 
                 lastFirstVisibleItem = firstVisibleItem;
@@ -767,7 +761,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
 
         PrivateChatTarget privateChatTarget = PrivateChatManager.INSTANCE.getPrivateChatTarget();
         if (ChatTargetUtil.isTargetInvalid(privateChatTarget)) {
-            showToast(getString(R$string.hwmconf_private_chat_fail_toast));
+            showToast(getString(com.huawei.hwmmobileconfui.R.string.hwmconf_private_chat_fail_toast));
             Foundation.getUTHandle().addUTFuncInterrupt("func_interrupt_join_conf_ctrl",
                 FunctionInterruptUTConstant.FunctionInterruptErrorCode.SEND_MSG_SENDER_INVALID.getErrorCode(),
                 FunctionInterruptUTConstant.FunctionInterruptErrorCode.SEND_MSG_SENDER_INVALID.getErrorDesc());
@@ -790,11 +784,11 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
 
     private void initMoreLayout() {
         if (rootView != null) {
-            moreLayout = rootView.findViewById(R$id.more_layout);
+            moreLayout = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.more_layout);
             ViewGroup.LayoutParams moreParams = moreLayout.getLayoutParams();
             moreParams.height = LayoutHeightUtil.getLayoutHeight(getActivity());
             moreLayout.setLayoutParams(moreParams);
-            moreLayout.setBackgroundColor(getResources().getColor(R$color.hwmconf_w3_widget_button_text_xf04b3d));
+            moreLayout.setBackgroundColor(getResources().getColor(com.huawei.hwmmobileconfui.R.color.hwmconf_w3_widget_button_text_xf04b3d));
             panelHelper = new PanelHelper(getActivity());
             panelHelper.init();
             requestInputFocus();
@@ -807,16 +801,16 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
             return;
         }
 
-        privateChatNameText = rootView.findViewById(R$id.private_chat_name);
-        selectIcon = rootView.findViewById(R$id.iv_select);
-        permissionText = rootView.findViewById(R$id.tv_chat_permission);
-        privateLabel = rootView.findViewById(R$id.private_label);
-        selectLayout = rootView.findViewById(R$id.ll_select);
+        privateChatNameText = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.private_chat_name);
+        selectIcon = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.iv_select);
+        permissionText = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.tv_chat_permission);
+        privateLabel = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.private_label);
+        selectLayout = rootView.findViewById(com.huawei.hwmmobileconfui.R.id.ll_select);
         selectLayout.setOnClickListener(new SelectClickListener(this));
     }
 
     private void showChatPanel() {
-        Animation anim = AnimationUtils.loadAnimation(Utils.getResContext(), R$anim.hwmconf_enter_right);
+        Animation anim = AnimationUtils.loadAnimation(Utils.getResContext(), com.ralrerel.hccommonui.R.anim.hwmconf_enter_right);
         // The 250 ms duration overrides the resource's own duration. setFillAfter keeps the final
         // position after the animation ends.
         anim.setDuration(250);
@@ -854,7 +848,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
             popupWindow = new PopupMenu(getActivity());
         }
 
-        View statusBarView = getActivity().getWindow().getDecorView().findViewById(R$id.navigation_back_container);
+        View statusBarView = getActivity().getWindow().getDecorView().findViewById(com.huawei.hwmmobileconfui.R.id.navigation_back_container);
         if (statusBarView != null) {
             // Shifts the popup down by the height of the navigation back container when that view
             // exists in the window.
@@ -883,7 +877,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
             boolean isPrivateChat = ChatTargetUtil.isPrivateChatTarget(PrivateChatManager.INSTANCE
                 .getPrivateChatTarget());
             // The name gets a wider limit for a private chat target.
-            int dimenRes = isPrivateChat ? R$dimen.hwmconf_dp_200 : R$dimen.hwmconf_dp_82;
+            int dimenRes = isPrivateChat ? com.huawei.hwmmobileconfui.R.dimen.hwmconf_dp_200 : com.huawei.hwmmobileconfui.R.dimen.hwmconf_dp_82;
             privateChatNameText.setMaxWidth(getResources().getDimensionPixelSize(dimenRes));
             privateChatNameText.setText(name);
             privateChatNameText.setVisibility(visibility);
@@ -976,7 +970,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
 
     private void refreshChatBackground() {
         setNavigationBackgroundColor(isLocatedAtTop()
-            ? R$color.hwmconf_chat_bg : R$color.hwmconf_chat_fragment_input_bg);
+            ? com.huawei.hwmmobileconfui.R.color.hwmconf_chat_bg : com.huawei.hwmmobileconfui.R.color.hwmconf_chat_fragment_input_bg);
     }
 
     /**
@@ -986,7 +980,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
         int id = view.getId();
         // In portrait a tap on the input does nothing here. Only landscape hands the current text
         // to the host.
-        if (id == R$id.et_txt_input) {
+        if (id == com.huawei.hwmmobileconfui.R.id.et_txt_input) {
             if (chatFragment.inputEdit == null) {
                 return;
             }
@@ -997,13 +991,13 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
                     chatFragment.callback.onInputChanged(chatFragment.inputEdit.getText().toString());
                 }
             }
-        } else if (id == R$id.hwmconf_confmsg_message_send) {
+        } else if (id == com.huawei.hwmmobileconfui.R.id.hwmconf_confmsg_message_send) {
             chatFragment.onSendButtonClick();
-        } else if (id == R$id.conf_title_back_view || id == R$id.hwmconf_chat_fragment_empty) {
+        } else if (id == com.huawei.hwmmobileconfui.R.id.conf_title_back_view || id == com.huawei.hwmmobileconfui.R.id.hwmconf_chat_fragment_empty) {
             if (chatFragment.callback != null) {
                 chatFragment.callback.onBackClicked();
             }
-        } else if (id == R$id.conf_title_right_btn) {
+        } else if (id == com.huawei.hwmmobileconfui.R.id.conf_title_right_btn) {
             if (chatFragment.callback != null) {
                 chatFragment.callback.onRightButtonClicked();
             }

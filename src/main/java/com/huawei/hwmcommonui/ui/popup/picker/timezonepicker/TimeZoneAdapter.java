@@ -10,8 +10,7 @@ import android.widget.CheckedTextView;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 import com.huawei.welink.hotfix.common.annotation.CallSuper;
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 
 import java.util.List;
 
@@ -75,8 +74,8 @@ public class TimeZoneAdapter extends BaseAdapter {
         // Recycled rows carry their ViewHolder in the tag, so the lookup runs only when a row is
         // first inflated.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R$layout.hwmconf_comui_popupwindow_timezone_item, null);
-            viewHolder.timezoneText = (CheckedTextView) convertView.findViewById(R$id.timezone_item);
+            convertView = LayoutInflater.from(context).inflate(R.layout.hwmconf_comui_popupwindow_timezone_item, null);
+            viewHolder.timezoneText = (CheckedTextView) convertView.findViewById(R.id.timezone_item);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -118,29 +117,5 @@ public class TimeZoneAdapter extends BaseAdapter {
         ViewHolder() {
             boolean isSupport = RedirectProxy.redirect("TimeZoneAdapter$ViewHolder(com.huawei.hwmcommonui.ui.popup.picker.timezonepicker.TimeZoneAdapter)", new Object[]{TimeZoneAdapter.this}, this, RedirectController.com_huawei_hwmcommonui_ui_popup_picker_timezonepicker_TimeZoneAdapter$ViewHolder$PatchRedirect).isSupport;
         }
-    }
-
-    /**
-     * These give a patch a way to reach the BaseAdapter versions without going through the
-     * redirect.
-     */
-    @CallSuper
-    public int hotfixCallSuper__getCount() {
-        return super.getCount();
-    }
-
-    @CallSuper
-    public Object hotfixCallSuper__getItem(int i) {
-        return super.getItem(i);
-    }
-
-    @CallSuper
-    public long hotfixCallSuper__getItemId(int i) {
-        return super.getItemId(i);
-    }
-
-    @CallSuper
-    public View hotfixCallSuper__getView(int i, View view, ViewGroup viewGroup) {
-        return super.getView(i, view, viewGroup);
     }
 }

@@ -1,0 +1,9 @@
+package com.huawei.hwmcommonui.ui.view.webview;
+
+/**
+ * Colour styles of MobileWebViewEx's error page.
+ */
+public enum WebViewStyle {
+    LIGHT,
+    DARK
+}

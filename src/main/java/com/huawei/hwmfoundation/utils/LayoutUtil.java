@@ -1,0 +1,39 @@
+package com.huawei.hwmfoundation.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+/**
+ * Layout helpers.
+ */
+public class LayoutUtil {
+    public static int getStatusBarHeight(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * Puts the cursor at the position, kept within the text.
+     */
+    public static void setEditTextSelectionSafe(EditText editText, int position) {
+        int length = editText.getText() == null ? 0 : editText.getText().length();
+        editText.setSelection(Math.max(0, Math.min(position, length)));
+    }
+
+    public static void setStatusBarVisibility(Activity activity, boolean visible) {
+        if (visible) {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+}

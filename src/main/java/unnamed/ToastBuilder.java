@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Builds and shows a toast.
+ */
+public class ToastBuilder {
+    private Context context;
+    private String message;
+
+    public static ToastBuilder create() {
+        return new ToastBuilder();
+    }
+
+    public ToastBuilder setContext(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public ToastBuilder setMessage(String message) {
+        this.message = message;
+        return this;
+    }
+
+    public void show() {
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
