@@ -2,12 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import com.huawei.hwmfoundation.utils.network.NetworkChangeReceiver;
 import com.huawei.it.w3m.core.log.LogTool;
 import com.huawei.it.w3m.core.login.CloudLoginManager;
 import com.huawei.it.w3m.core.mdm.MdmInitializer;
 
 /**
- * The start's work in onCreate, done while auto login is held off: the device management is set up.
+ * The start's work in onCreate, done while auto login is held off: the device management is set up, and the meeting modules
+ * follow the network's changes.
  */
 public final class StartupHelper {
     private StartupHelper() {
@@ -17,5 +19,6 @@ public final class StartupHelper {
         LogTool.info("StartupHelper", "startup of " + application.getPackageName() + ", login saved: "
                 + !CloudLoginManager.getInstance().getLoginData().getAll().isEmpty());
         MdmInitializer.init(application);
+        NetworkChangeReceiver.registerNetworkCallback(application);
     }
 }

@@ -39,28 +39,51 @@ public class UTCommon {
     public static void commitPageDisappear(String pageName) {
         if (RedirectProxy.redirect("commitPageDisappear(java.lang.String)", new Object[]{pageName}, null,
                 RedirectController.com_huawei_cloudlink_tup_ut_UTCommon$PatchRedirect).isSupport) {
+            return;
         }
+        commitEvent(UT_EVENT_COMMON_PAGE_DISAPPEAR, pageName, "", new JSONObject());
     }
 
     public static void commitPageAppear(String pageName) {
         if (RedirectProxy.redirect("commitPageAppear(java.lang.String)", new Object[]{pageName}, null,
                 RedirectController.com_huawei_cloudlink_tup_ut_UTCommon$PatchRedirect).isSupport) {
+            return;
         }
+        commitEvent(UT_EVENT_COMMON_PAGE_APPEAR, pageName, "", new JSONObject());
     }
 
     public static void commitCtrlEvent(String eventCode, Map<String, String> param) {
         if (RedirectProxy.redirect("commitCtrlEvent(java.lang.String,java.util.Map)", new Object[]{eventCode, param},
                 null, RedirectController.com_huawei_cloudlink_tup_ut_UTCommon$PatchRedirect).isSupport) {
+            return;
         }
+        commitEvent(UT_EVENT_COMMON_CTRL_EVENT, eventCode, "", new JSONObject(param));
     }
 
     public static void commitCtrlEvent(String eventCode) {
         if (RedirectProxy.redirect("commitCtrlEvent(java.lang.String)", new Object[]{eventCode}, null,
                 RedirectController.com_huawei_cloudlink_tup_ut_UTCommon$PatchRedirect).isSupport) {
+            return;
         }
+        commitEvent(UT_EVENT_COMMON_CTRL_EVENT, eventCode, "", new JSONObject());
     }
 
     private static final String UT_EVENT_COMMON_CTRL_EVENT = "ut_event_common_user_click";
+    private static final String UT_EVENT_COMMON_PAGE_APPEAR = "ut_event_common_page_appear";
+    private static final String UT_EVENT_COMMON_PAGE_DISAPPEAR = "ut_event_common_page_disappear";
+
+    /**
+     * Builds a UI event with the given args and hands it to ConfBaseInfoManager.
+     */
+    private static void commitEvent(String arg1, String arg2, String arg3, JSONObject args) {
+        UtilSpecialParam eventParam = new UtilSpecialParam();
+        eventParam.setEventId(UTConstants.EventIdEnum.UI.getEventId());
+        eventParam.setArg1(arg1);
+        eventParam.setArg2(arg2);
+        eventParam.setArg3(arg3);
+        eventParam.setArgs(args.toString());
+        ConfBaseInfoManager.getInstance().commitEvent(eventParam);
+    }
 
     public UTCommon() {
         boolean isSupport = RedirectProxy.redirect("UTCommon()", new Object[0], this,

@@ -331,9 +331,8 @@ public class MobileWebViewEx extends FrameLayout {
     private void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialogBuilder(getContext()).build();
-        } else {
-            loadingDialog.show();
         }
+        loadingDialog.show();
     }
 
     private static void initLists() {
@@ -514,10 +513,6 @@ public class MobileWebViewEx extends FrameLayout {
                     if (null != listener) {
                         listener.onLoadingFinished(view, true, url);
                     }
-                } else {
-                    if (null != listener) {
-                        listener.onLoadingProgressChanged(view, newProgress);
-                    }
                 }
             }
         };
@@ -533,8 +528,8 @@ public class MobileWebViewEx extends FrameLayout {
             @Override
             public void run() {
                 MobileWebViewEx.this.post(() -> {
-                    HCLog.c("MobileWebViewEx", " loading timeout isLoadingFinished : " + "$isLoadingFinished" +
-                            " , isErrorReceived : $isErrorReceived ");
+                    HCLog.c("MobileWebViewEx", " loading timeout isLoadingFinished : " + loadingFinished +
+                            " , isErrorReceived : " + errorReceived);
                     if (loadingFinished) {
                         return;
                     }
@@ -546,7 +541,7 @@ public class MobileWebViewEx extends FrameLayout {
                     setLoadingStatus(LoadingStatus.STATUS_FAIL);
                     //call back
                     if (null != listener) {
-                        listener.onLoadingErrorReceived(wbContent, url, -1, "Loading timeout after waiting $timeout ms.");
+                        listener.onLoadingErrorReceived(wbContent, url, -1, "Loading timeout after waiting " + timeout + " ms.");
                         listener.onLoadingFinished(wbContent, false, url);
                     }
 
