@@ -1,0 +1,119 @@
+package com.huawei.hwmchat.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.huawei.cloudlink.permission.R;
+import com.huawei.hwmchat.model.ChatMessage;
+import com.huawei.hwmchat.model.PrivateChatTarget;
+import com.huawei.hwmchat.util.PrivateChatManager;
+import com.huawei.hwmchat.view.widget.SpanPasteEditText;
+import com.huawei.hwmconf.presentation.view.activity.ConfMsgActivity;
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.enums.ChatPermission;
+import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.preconfui.service.UrlRouter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import huawei.w3.HomeActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        NativeSDK.getConfStateApi().setSelfRole(ConfRole.ROLE_ATTENDEE);
+        NativeSDK.getConfStateApi().setChatPermission(ChatPermission.CHAT_PERMISSION_FREE);
+        PrivateChatManager.INSTANCE.setPrivateChatTarget(null);
+    }
+
+    private ConfMsgActivity openChat() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        UrlRouter.openUrl(home, "cloudlink://hwmeeting/conf?action=confmsg");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConfMsgActivity.class.getName(), intent.getComponent().getClassName());
+        ConfMsgActivity page = Robolectric.buildActivity(ConfMsgActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static String text(ConfMsgActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sendsWithinTheLimitToEveryone() {
+        ConfMsgActivity page = openChat();
+        assertEquals("Chat", text(page, R.id.conf_title_text));
+        assertEquals("Everyone", text(page, R.id.private_chat_name));
+        assertEquals(View.GONE, page.findViewById(R.id.conf_title_right_btn).getVisibility());
+        SpanPasteEditText input = page.findViewById(R.id.et_txt_input);
+        assertEquals(3000, ((InputFilter.LengthFilter) input.getFilters()[0]).getMax());
+        View send = page.findViewById(R.id.hwmconf_confmsg_message_send);
+        assertFalse(send.isEnabled());
+
+        input.setText("hello all");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = page.findViewById(R.id.lvChatHistory);
+        int last = list.getAdapter().getCount() - 1;
+        assertEquals("hello all", ((ChatMessage) list.getAdapter().getItem(last)).getContent());
+        assertEquals("", input.getText().toString());
+        assertFalse(send.isEnabled());
+
+        page.findViewById(R.id.conf_title_back_view).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void hostSetsPermissionThatStopsPrivateChat() {
+        NativeSDK.getConfStateApi().setSelfRole(ConfRole.ROLE_HOST);
+        ConfMsgActivity page = openChat();
+        View hostButton = page.findViewById(R.id.conf_title_right_btn);
+        assertEquals(View.VISIBLE, hostButton.getVisibility());
+        assertEquals("Everyone can chat freely", text(page, R.id.tv_chat_permission));
+
+        hostButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Only public chat is allowed", text(page, R.id.tv_chat_permission));
+
+        NativeSDK.getConfStateApi().setSelfRole(ConfRole.ROLE_ATTENDEE);
+        PrivateChatManager.INSTANCE.setPrivateChatTarget(new PrivateChatTarget("u2", "Ann", false, false, false));
+        SpanPasteEditText input = page.findViewById(R.id.et_txt_input);
+        input.setText("just for you");
+        ListView list = page.findViewById(R.id.lvChatHistory);
+        int before = list.getAdapter().getCount();
+        page.findViewById(R.id.hwmconf_confmsg_message_send).performClick();
+        assertEquals(before, list.getAdapter().getCount());
+        assertEquals("just for you", input.getText().toString());
+
+        PrivateChatManager.INSTANCE.setPrivateChatTarget(new PrivateChatTarget("", "Nobody", false, false, false));
+        page.findViewById(R.id.hwmconf_confmsg_message_send).performClick();
+        assertEquals("This participant cannot receive private messages", ShadowToast.getTextOfLatestToast());
+    }
+}
