@@ -12,14 +12,16 @@ public class LoginSettingCache {
     private static final String PREFS = "hwm_login_setting";
     private static LoginSettingCache instance;
 
+    private final Context appContext;
     private final SharedPreferences preferences;
 
     private LoginSettingCache(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        preferences = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static synchronized LoginSettingCache getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new LoginSettingCache(context);
         }
         return instance;

@@ -17,14 +17,16 @@ public class UsgConfigImpl {
 
     private static UsgConfigImpl instance;
 
+    private final Context appContext;
     private final SharedPreferences preferences;
 
     private UsgConfigImpl(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("usg_config", Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        preferences = appContext.getSharedPreferences("usg_config", Context.MODE_PRIVATE);
     }
 
     public static synchronized UsgConfigImpl getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new UsgConfigImpl(context);
         }
         return instance;
