@@ -8,8 +8,7 @@ import com.huawei.it.w3m.core.login.CloudLoginManager;
 import com.huawei.it.w3m.core.mdm.MdmInitializer;
 
 /**
- * The start's work in onCreate, done while auto login is held off: the device management is set up, and the meeting modules
- * follow the network's changes.
+ * The start's work in onCreate, done while auto login is held off: the device management is set up.
  */
 public final class StartupHelper {
     private StartupHelper() {
@@ -18,7 +17,7 @@ public final class StartupHelper {
     public static void init(Application application) {
         LogTool.info("StartupHelper", "startup of " + application.getPackageName() + ", login saved: "
                 + !CloudLoginManager.getInstance().getLoginData().getAll().isEmpty());
-        MdmInitializer.init(application);
         NetworkChangeReceiver.registerNetworkCallback(application);
+        MdmInitializer.init(application);
     }
 }

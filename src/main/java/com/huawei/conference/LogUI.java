@@ -1,12 +1,19 @@
 package com.huawei.conference;
 
-import com.huawei.hwmlogger.HCLog;
+import android.util.Log;
 
 /**
- * The conference UI's log.
+ * The meeting module's log.
  */
-public class LogUI {
+public final class LogUI {
+    private LogUI() {
+    }
+
     public static void info(String tag, String msg) {
-        HCLog.info(tag, msg);
+        Log.i(tag, msg);
+    }
+
+    public static void x(String tag, String msg) {
+        Log.i(tag, msg);
     }
 }

@@ -8,15 +8,31 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The signed-in user as the meeting modules see it, and the reports still waiting to be sent.
+ * The meeting user's session: what the conference SDK's login tells about the user.
  */
-public class UserSession {
+public final class UserSession {
     private static final UserSession INSTANCE = new UserSession();
+
+    private volatile String sipNumber;
+
+    private volatile boolean guestUser;
 
     private final List<Object> pendingDottingList = new CopyOnWriteArrayList<>();
 
     public static UserSession getInstance() {
         return INSTANCE;
+    }
+
+    public String getSipNumber() {
+        return sipNumber;
+    }
+
+    public void setSipNumber(String sipNumber) {
+        this.sipNumber = sipNumber;
+    }
+
+    public boolean isGuestUser() {
+        return guestUser;
     }
 
     /**
@@ -30,6 +46,9 @@ public class UserSession {
         return AppInfoAdapter.getAppInfo();
     }
 
+    /**
+     * The analytics reports that failed and wait for the next successful one.
+     */
     public List<Object> getPendingDottingList() {
         return pendingDottingList;
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import huawei.w3.W3App;
 
-/**
- * The application and the context that the meeting modules' resources come from.
- */
-public class Utils {
+public final class Utils {
+    private Utils() {
+    }
+
     public static Application getApp() {
         return W3App.getInstance();
     }
