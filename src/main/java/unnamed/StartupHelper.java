@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import com.huawei.hwmfoundation.utils.network.NetworkChangeReceiver;
 import com.huawei.it.w3m.core.log.LogTool;
 import com.huawei.it.w3m.core.login.CloudLoginManager;
 import com.huawei.it.w3m.core.mdm.MdmInitializer;
@@ -16,6 +17,7 @@ public final class StartupHelper {
     public static void init(Application application) {
         LogTool.info("StartupHelper", "startup of " + application.getPackageName() + ", login saved: "
                 + !CloudLoginManager.getInstance().getLoginData().getAll().isEmpty());
+        NetworkChangeReceiver.registerNetworkCallback(application);
         MdmInitializer.init(application);
     }
 }
