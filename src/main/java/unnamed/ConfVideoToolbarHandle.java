@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.huawei.cloudlink.permission.R;
 import com.huawei.cloudlink.tup.TupConfig;
 import com.huawei.conference.adapter.AppInfoAdapter;
 import com.huawei.conference.service.ServiceInvoker;
@@ -26,8 +25,7 @@ import com.huawei.hwmconf.presentation.dependency.menu.v2.type.SwitchMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.TextMenu;
 import com.huawei.hwmconf.presentation.view.component.subtitles.SubtitlesManager;
 import com.huawei.hwmconf.sdk.util.Utils;
-import com.huawei.hwmmobileconfui.R$id;
-import com.huawei.hwmmobileconfui.R$string;
+import com.huawei.hwmmobileconfui.R;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 
@@ -104,14 +102,14 @@ public class ConfVideoToolbarHandle implements IToolbarMenuStrategy {
         List<IConfMenu> securityMenus = getSecurityMenuChildren2();
         List<IConfMenu> participantMenus = getAttendPermissionMenuChildren2();
         List<IConfMenu> commonMenus = getCommonAudioMenuChildren2();
-        MenuContainer audioVideoMenuContainer = new MenuContainer(R$id.hwmconf_setting_menu_common,
-                R$string.hwmconf_setting_common, commonMenus);
-        MenuContainer participantMenuContainer = new MenuContainer(R$id.hwmconf_setting_menu_paticipant_permission,
-                R$string.hwmconf_setting_participant_permission, participantMenus);
-        MenuContainer securityMenuContainer = new MenuContainer(R$id.hwmconf_setting_menu_security,
-                R$string.hwmconf_setting_conf_in_control, securityMenus);
-        MenuContainer audioVideoContainer = new MenuContainer(R$id.hwmconf_setting_menu_audio_video,
-                R$string.hwmconf_setting_audio_video, audioVideoMenus);
+        MenuContainer audioVideoMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_common,
+                R.string.hwmconf_setting_common, commonMenus);
+        MenuContainer participantMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_paticipant_permission,
+                R.string.hwmconf_setting_participant_permission, participantMenus);
+        MenuContainer securityMenuContainer = new MenuContainer(R.id.hwmconf_setting_menu_security,
+                R.string.hwmconf_setting_conf_in_control, securityMenus);
+        MenuContainer audioVideoContainer = new MenuContainer(R.id.hwmconf_setting_menu_audio_video,
+                R.string.hwmconf_setting_audio_video, audioVideoMenus);
 
         List<IConfMenu> menus = new ArrayList<>();
         menus.add(audioVideoContainer);     //音视频
@@ -132,22 +130,22 @@ public class ConfVideoToolbarHandle implements IToolbarMenuStrategy {
             return (List<IConfMenu>) result.result;
         }
         List<IConfMenu> children = new ArrayList<>();
-        IConfMenu whistleDetection = new SwitchMenu(R$id.hwmconf_confsetting_whistle_detection,
-                R$string.hwmconf_setting_howling_detect, true);
-        IConfMenu beautyMenu = new SwitchMenu(R$id.hwmconf_confsetting_beauty,
-                R$string.hwmconf_setting_beauty, true);
-        IConfMenu videoMirror = new SwitchMenu(R$id.hwmconf_confsetting_video_mirror,
-                R$string.hwmconf_video_mirroring, true);
-        IConfMenu hideSelfMenu = new SwitchMenu(R$id.hwmconf_confsetting_hide_self,
-                R$string.hwmconf_setting_pip, true);
-        IConfMenu cameraDirMenu = new RouterMenu(R$id.hwmconf_confsetting_camera_direction,
-                R$string.hwmconf_auto, "cloudlink://hwmeeting/cameradirection");
-        IConfMenu noiseReductionMenu = new SwitchMenu(R$id.hwmconf_confsetting_noise_reduction,
-                R$string.hwmconf_audio_noise_reduction, true);
-        IConfMenu highResolution = new SwitchMenu(R$id.hwmconf_confsetting_high_resolution,
-                R$string.hwmconf_mine_calling_setting_high_resolution, true);
-        IConfMenu pictureRatioMenu = new TextMenu(R$id.hwmconf_confsetting_picture_ratio,
-                R$string.hwmconf_picture_ratio, R$string.hwmconf_picture_ratio_original_size);
+        IConfMenu whistleDetection = new SwitchMenu(R.id.hwmconf_confsetting_whistle_detection,
+                R.string.hwmconf_setting_howling_detect, true);
+        IConfMenu beautyMenu = new SwitchMenu(R.id.hwmconf_confsetting_beauty,
+                R.string.hwmconf_setting_beauty, true);
+        IConfMenu videoMirror = new SwitchMenu(R.id.hwmconf_confsetting_video_mirror,
+                R.string.hwmconf_video_mirroring, true);
+        IConfMenu hideSelfMenu = new SwitchMenu(R.id.hwmconf_confsetting_hide_self,
+                R.string.hwmconf_setting_pip, true);
+        IConfMenu cameraDirMenu = new RouterMenu(R.id.hwmconf_confsetting_camera_direction,
+                R.string.hwmconf_auto, "cloudlink://hwmeeting/cameradirection");
+        IConfMenu noiseReductionMenu = new SwitchMenu(R.id.hwmconf_confsetting_noise_reduction,
+                R.string.hwmconf_audio_noise_reduction, true);
+        IConfMenu highResolution = new SwitchMenu(R.id.hwmconf_confsetting_high_resolution,
+                R.string.hwmconf_mine_calling_setting_high_resolution, true);
+        IConfMenu pictureRatioMenu = new TextMenu(R.id.hwmconf_confsetting_picture_ratio,
+                R.string.hwmconf_picture_ratio, R.string.hwmconf_picture_ratio_original_size);
         children.add(whistleDetection);
         children.add(beautyMenu);
         children.add(videoMirror);
@@ -169,13 +167,13 @@ public class ConfVideoToolbarHandle implements IToolbarMenuStrategy {
         // When supported, the subtitle language entry comes before message notify mode and network
         // check.
         if (SubtitlesManager.getInstance().isSupportSubtitle()) {
-            children.add(new TextMenu(R$id.hwmconf_confsetting_subtitles_language, R$string.hwmconf_subtitle_translation_language,
-                    R$string.hwmconf_auto_no_translation));
+            children.add(new TextMenu(R.id.hwmconf_confsetting_subtitles_language, R.string.hwmconf_subtitle_translation_language,
+                    R.string.hwmconf_auto_no_translation));
         }
-        children.add(new TextMenu(R$id.hwmconf_confsetting_chat_message_remind,
-                R$string.hwmconf_message_notify_mode, R$string.hwmconf_bubble_message_mode));
-        children.add(new RouterMenu(R$id.hwmconf_confsetting_network_detect,
-                R$string.hwmconf_network_check, "cloudlink://hwmeeting/networkdetection"));
+        children.add(new TextMenu(R.id.hwmconf_confsetting_chat_message_remind,
+                R.string.hwmconf_message_notify_mode, R.string.hwmconf_bubble_message_mode));
+        children.add(new RouterMenu(R.id.hwmconf_confsetting_network_detect,
+                R.string.hwmconf_network_check, "cloudlink://hwmeeting/networkdetection"));
         return children;
     }
 
@@ -186,19 +184,19 @@ public class ConfVideoToolbarHandle implements IToolbarMenuStrategy {
             return (List<IConfMenu>) result.result;
         }
         List<IConfMenu> children = new ArrayList<>();
-        children.add(new SwitchMenu(R$id.hwmconf_confsetting_lock_meeting,
-                R$string.hwmconf_lock, false));
+        children.add(new SwitchMenu(R.id.hwmconf_confsetting_lock_meeting,
+                R.string.hwmconf_lock, false));
         // 仅当查询结果明确为 true 时才认为有创建会议权限
         boolean canCreateMeeting = Boolean.TRUE.equals(ServiceInvoker.invoke(Utils.getApp(), "method://welink.conference/getCreateMeetingPermission"));
         // The permission query above always runs, even in limited mode, because it is evaluated
         // before this check. Limited mode hides the allow-join entry whatever the query returns.
         boolean isAllow = !AppInfoAdapter.isLimitedMode() && canCreateMeeting;
         if (isAllow) {
-            children.add(new TextMenu(R$id.hwmconf_confsetting_allow_join_conf,
-                    R$string.hwmconf_allow_incoming_call, R$string.hwmconf_everyone));
+            children.add(new TextMenu(R.id.hwmconf_confsetting_allow_join_conf,
+                    R.string.hwmconf_allow_incoming_call, R.string.hwmconf_everyone));
         }
-        children.add(new SwitchMenu(R$id.hwmconf_confsetting_enable_waiting_room,
-                R$string.hwmconf_enable_waiting_room, false));
+        children.add(new SwitchMenu(R.id.hwmconf_confsetting_enable_waiting_room,
+                R.string.hwmconf_enable_waiting_room, false));
         return children;
     }
 
@@ -214,24 +212,24 @@ public class ConfVideoToolbarHandle implements IToolbarMenuStrategy {
             return (List<IConfMenu>) result.result;
         }
         List<IConfMenu> children = new ArrayList<>();
-        SwitchMenu allowSelfUnMuteMenu = new SwitchMenu(R$id.hwmconf_confsetting_allow_unmute,
-                R$string.hwmconf_allow_ummute_self, false);
-        SwitchMenu allowOpenCameraMenu = new SwitchMenu(R$id.hwmconf_confsetting_allow_open_camera,
-                R$string.hwmconf_allow_open_video, false);
-        RouterMenu cameraRestriction = new RouterMenu(R$id.hwmconf_confsetting_camera_restriction,
-                R$string.hwmconf_camera_restriction, "");
-        SwitchMenu allowShareMenu = new SwitchMenu(R$id.hwmconf_confsetting_allow_sharing,
-                R$string.hwmconf_allow_sharing, false);
+        SwitchMenu allowSelfUnMuteMenu = new SwitchMenu(R.id.hwmconf_confsetting_allow_unmute,
+                R.string.hwmconf_allow_ummute_self, false);
+        SwitchMenu allowOpenCameraMenu = new SwitchMenu(R.id.hwmconf_confsetting_allow_open_camera,
+                R.string.hwmconf_allow_open_video, false);
+        RouterMenu cameraRestriction = new RouterMenu(R.id.hwmconf_confsetting_camera_restriction,
+                R.string.hwmconf_camera_restriction, "");
+        SwitchMenu allowShareMenu = new SwitchMenu(R.id.hwmconf_confsetting_allow_sharing,
+                R.string.hwmconf_allow_sharing, false);
 
-        TextMenu preemptShareFlag = new TextMenu(R$id.hwmconf_confsetting_preempt_share_type,
-                R$string.hwmconf_preempt_share_permission, R$string.hwmconf_preempt_share_only_host);
-        TextMenu chatPermission = new TextMenu(R$id.hwmconf_confsetting_chat_permission,
-                R$string.hwmconf_chat_settings, R$string.hwmconf_private_chat_free);
+        TextMenu preemptShareFlag = new TextMenu(R.id.hwmconf_confsetting_preempt_share_type,
+                R.string.hwmconf_preempt_share_permission, R.string.hwmconf_preempt_share_only_host);
+        TextMenu chatPermission = new TextMenu(R.id.hwmconf_confsetting_chat_permission,
+                R.string.hwmconf_chat_settings, R.string.hwmconf_private_chat_free);
 
-        SwitchMenu allowSelfRenameMenu = new SwitchMenu(R$id.hwmconf_confsetting_allow_rename,
+        SwitchMenu allowSelfRenameMenu = new SwitchMenu(R.id.hwmconf_confsetting_allow_rename,
                 R.string.hwmconf_set_allow_rename, true);
-        RouterMenu localRecordPermission = new RouterMenu(R$id.hwmconf_confsetting_local_record_permission,
-                R$string.hwmconf_allow_record, "");
+        RouterMenu localRecordPermission = new RouterMenu(R.id.hwmconf_confsetting_local_record_permission,
+                R.string.hwmconf_allow_record, "");
         children.add(allowSelfUnMuteMenu);
         children.add(allowOpenCameraMenu);
         children.add(cameraRestriction);

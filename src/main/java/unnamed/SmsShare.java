@@ -7,9 +7,7 @@ import android.net.Uri;
 import com.huawei.conference.LogUI;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
-import com.huawei.works.conference.R$drawable;
-import com.huawei.works.conference.R$id;
-import com.huawei.works.conference.R$string;
+import com.huawei.works.conference.R;
 
 /**
  * Share entry that opens the SMS composer with prefilled text.
@@ -44,7 +42,7 @@ public class SmsShare implements PopupShareItem {
         if (result.isSupport) {
             return (Integer) result.result;
         }
-        return R$drawable.conference_comui_share_to_msg;
+        return R.drawable.conference_comui_share_to_msg;
     }
 
     @Override
@@ -53,7 +51,7 @@ public class SmsShare implements PopupShareItem {
         if (result.isSupport) {
             return (Integer) result.result;
         }
-        return R$id.hwmconf_common_sms_invite;
+        return R.id.hwmconf_common_sms_invite;
     }
 
     @Override
@@ -62,7 +60,7 @@ public class SmsShare implements PopupShareItem {
         if (result.isSupport) {
             return (Integer) result.result;
         }
-        return R$string.hwmconf_share_cloudlink_invite_sms;
+        return R.string.hwmconf_share_cloudlink_invite_sms;
     }
 
     @Override

@@ -6,6 +6,9 @@ import com.huawei.welink.hotfix.common.PatchRedirect;
  * One field for each patchable class: the patch that HotfixManager loaded for it, or null.
  */
 public final class RedirectController {
+    public static PatchRedirect com_huawei_conference_applicationdi_CustomConfVideoToolbarHandle$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_applicationdi_WeLinkLoginNotifyCallback$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_applicationdi_sharemodel_SmsShare$PatchRedirect;
     public static PatchRedirect com_huawei_it_clouddrivelib_task_TaskUtil$PatchRedirect;
     public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$1$PatchRedirect;
     public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$2$PatchRedirect;

@@ -21,7 +21,7 @@ public class ScreenShareService extends Service {
      * Both handlers rely on callback having been set through startService; the binder must receive
      * that call before the floating view is shown.
      */
-    private final AbstractFloatingView floatView = new ControllerNavigator(new ShareActionListener() {
+    private final AbstractFloatingView floatView = new ScreenShareFloatView(new ShareActionListener() {
         @Override
         public void onStopClicked() {
             try {

@@ -1,0 +1,32 @@
+package com.huawei.cloudservice.mediasdk.capability.entry;
+
+import android.view.View;
+
+/**
+ * A view that a video or share stream is drawn into, with its render and mirror modes.
+ */
+public class HwVideoCanvas {
+    private final View view;
+
+    private final int renderMode;
+
+    private final int mirrorMode;
+
+    public HwVideoCanvas(View view, int renderMode, int mirrorMode) {
+        this.view = view;
+        this.renderMode = renderMode;
+        this.mirrorMode = mirrorMode;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public int getRenderMode() {
+        return renderMode;
+    }
+
+    public int getMirrorMode() {
+        return mirrorMode;
+    }
+}

@@ -1,0 +1,19 @@
+package com.huawei.conference;
+
+import android.util.Log;
+
+/**
+ * The meeting module's log.
+ */
+public final class LogUI {
+    private LogUI() {
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void x(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
