@@ -32,3 +32,9 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=huawei.w3
 PROPS
+# The media engine's libraries (FrameWorkSDK, spark_rtc_sdk, mediasdk) are not part of this build:
+# empty libraries of those names let MediaServiceFactory load them; the jni classes are the engine's stand-in.
+mkdir -p $T/native
+for lib in FrameWorkSDK spark_rtc_sdk mediasdk; do
+  [ -f $T/native/lib$lib.so ] || cc -shared -o $T/native/lib$lib.so -x c /dev/null
+done

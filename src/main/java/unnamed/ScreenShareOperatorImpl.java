@@ -72,10 +72,11 @@ public class ScreenShareOperatorImpl implements MediaShareOperator {
     }
 
     /**
-     * Ignores the intent and delegates to {@link #startShare()}.
+     * Keeps the capture permission's data for the share service, then delegates to {@link #startShare()}.
      */
     @Override @Deprecated
     public int startShare(Intent intent) {
+        shareController.setCaptureData(intent);
         return startShare();
     }
 
@@ -111,8 +112,9 @@ public class ScreenShareOperatorImpl implements MediaShareOperator {
             return 7;
         }
 
-        // Native sharing starts only after both checks have passed.
-        return nativeOperator.jniStartShare(nativeHandle);
+        // Native sharing starts only after both checks have passed, then the share service is bound.
+        int ret = nativeOperator.jniStartShare(nativeHandle);
+        return ret != 0 ? ret : shareController.startScreenShare();
     }
 
     @Override

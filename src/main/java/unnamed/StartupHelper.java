@@ -4,10 +4,11 @@ import android.app.Application;
 
 import com.huawei.it.w3m.core.log.LogTool;
 import com.huawei.it.w3m.core.login.CloudLoginManager;
+import com.huawei.conference.ConferenceModule;
 import com.huawei.it.w3m.core.mdm.MdmInitializer;
 
 /**
- * The start's work in onCreate, done while auto login is held off: the device management is set up.
+ * The start's work in onCreate, done while auto login is held off: the device management and the meeting module are set up.
  */
 public final class StartupHelper {
     private StartupHelper() {
@@ -17,5 +18,6 @@ public final class StartupHelper {
         LogTool.info("StartupHelper", "startup of " + application.getPackageName() + ", login saved: "
                 + !CloudLoginManager.getInstance().getLoginData().getAll().isEmpty());
         MdmInitializer.init(application);
+        ConferenceModule.init(application);
     }
 }

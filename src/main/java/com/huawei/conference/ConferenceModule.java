@@ -1,5 +1,9 @@
 package com.huawei.conference;
 
+import android.app.Application;
+
+import com.huawei.cloudservice.mediasdk.MediaServiceFactory;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -16,6 +20,13 @@ public final class ConferenceModule {
     private static volatile long signatureTime;
 
     private ConferenceModule() {
+    }
+
+    /**
+     * Starts the meeting module with the app: the media SDK, for the signed-in user.
+     */
+    public static void init(Application app) {
+        MediaServiceFactory.getInstance().init(app, app.getPackageName(), new ConferenceUserInfoProvider(), 0);
     }
 
     /**

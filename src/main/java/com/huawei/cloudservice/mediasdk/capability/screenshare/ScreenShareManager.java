@@ -34,6 +34,8 @@ public class ScreenShareManager {
 
     private HwShareConfig shareConfig;
 
+    private Intent captureData;
+
     public ScreenShareManager(ShareConfig shareHost) {
         this.shareHost = shareHost;
         // Uses the application context so binding and activity launches do not hold an activity.
@@ -92,6 +94,10 @@ public class ScreenShareManager {
      */
     public void setShareConfig(HwShareConfig shareConfig) {
         this.shareConfig = shareConfig;
+    }
+
+    public void setCaptureData(Intent captureData) {
+        this.captureData = captureData;
     }
 
     private void addFloatViewOnService(IScreenShareService mService) {
@@ -198,10 +204,6 @@ public class ScreenShareManager {
             return res;
         }
 
-        if (remoteService == null) {
-            Logger.e("ScreenShareManager", "bindService failed");
-            return 4;
-        }
         return 0;
     }
 
@@ -239,6 +241,7 @@ public class ScreenShareManager {
         intent.putExtra(ShareServiceHelper.SERVICE_TARGET_PACKAGE_KEY, appContext.getPackageName());
         intent.putExtra(ShareServiceHelper.SERVICE_TARGET_CLASS_NAME_KEY, shareConfig != null
             && shareConfig.getTargetClass() != null ? shareConfig.getTargetClass().getName() : null);
+        intent.putExtra(ShareServiceHelper.SERVICE_CAPTURE_DATA_KEY, captureData);
 
         // BIND_AUTO_CREATE creates the service if needed. It then lives until all bindings are
         // released.

@@ -110,6 +110,8 @@ public class ShareServiceHelper {
     /*** 通知栏包名*/
     public static final String SERVICE_TARGET_PACKAGE_KEY = "targetPackage";
 
+    public static final String SERVICE_CAPTURE_DATA_KEY = "captureData";
+
     /*** 通知栏文字*/
     public static final String SERVICE_BUTTON_TEXT_KEY = "buttonText";
 
