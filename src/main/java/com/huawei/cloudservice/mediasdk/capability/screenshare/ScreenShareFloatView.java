@@ -59,8 +59,4 @@ public class ScreenShareFloatView extends AbstractFloatingView {
     public boolean isShowing() {
         return bar != null;
     }
-
-    LinearLayout getBar() {
-        return bar;
-    }
 }
