@@ -1,5 +1,12 @@
 package com.huawei.conference;
 
+import com.huawei.conference.adapter.AppInfoAdapter;
+import com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The meeting user's session: what the conference SDK's login tells about the user.
  */
@@ -9,6 +16,8 @@ public final class UserSession {
     private volatile String sipNumber;
 
     private volatile boolean guestUser;
+
+    private final List<Object> pendingDottingList = new CopyOnWriteArrayList<>();
 
     public static UserSession getInstance() {
         return INSTANCE;
@@ -24,5 +33,23 @@ public final class UserSession {
 
     public boolean isGuestUser() {
         return guestUser;
+    }
+
+    /**
+     * The account that the device management stored at login.
+     */
+    public String getUserId() {
+        return MDMShareStorageUtils.getMDMAccount();
+    }
+
+    public Map<String, String> getDottingAppInfo() {
+        return AppInfoAdapter.getAppInfo();
+    }
+
+    /**
+     * The analytics reports that failed and wait for the next successful one.
+     */
+    public List<Object> getPendingDottingList() {
+        return pendingDottingList;
     }
 }

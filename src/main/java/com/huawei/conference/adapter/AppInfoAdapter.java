@@ -1,5 +1,13 @@
 package com.huawei.conference.adapter;
 
+import android.text.TextUtils;
+
+import com.huawei.hwmconf.sdk.util.Utils;
+import com.huawei.it.w3m.core.utility.ConfigUtils;
+import com.huawei.it.w3m.core.utility.PackageUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -7,6 +15,11 @@ import java.util.concurrent.Executors;
  * What the meeting module learns from the host app: limited mode, other devices online, and the SDK thread.
  */
 public final class AppInfoAdapter {
+    /**
+     * The setting that holds the analytics endpoint's address.
+     */
+    public static final String DOTTING_SERVER = "DOTTING_SERVER";
+
     private static final ExecutorService SDK_THREAD = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "ConfSdkThread");
         thread.setDaemon(true);
@@ -38,5 +51,23 @@ public final class AppInfoAdapter {
 
     public static void runOnSdkThread(Runnable task) {
         SDK_THREAD.execute(task);
+    }
+
+    /**
+     * Reports are made only when the app has an analytics endpoint.
+     */
+    public static boolean isDottingEnabled() {
+        return !TextUtils.isEmpty(getDottingServer());
+    }
+
+    public static String getDottingServer() {
+        return ConfigUtils.getString(Utils.getApp(), DOTTING_SERVER);
+    }
+
+    public static Map<String, String> getAppInfo() {
+        Map<String, String> info = new HashMap<>();
+        info.put("appId", Utils.getApp().getPackageName());
+        info.put("appVersion", PackageUtils.getVersionName());
+        return info;
     }
 }

@@ -1,6 +1,7 @@
 package com.huawei.hwmconf.sdk.util;
 
 import android.app.Application;
+import android.content.Context;
 
 import huawei.w3.W3App;
 
@@ -10,5 +11,9 @@ public final class Utils {
 
     public static Application getApp() {
         return W3App.getInstance();
+    }
+
+    public static Context getResContext() {
+        return getApp();
     }
 }
