@@ -5,10 +5,11 @@ import android.app.Application;
 import com.huawei.hwmfoundation.utils.network.NetworkChangeReceiver;
 import com.huawei.it.w3m.core.log.LogTool;
 import com.huawei.it.w3m.core.login.CloudLoginManager;
+import com.huawei.conference.ConferenceModule;
 import com.huawei.it.w3m.core.mdm.MdmInitializer;
 
 /**
- * The start's work in onCreate, done while auto login is held off: the device management is set up.
+ * The start's work in onCreate, done while auto login is held off: the device management and the meeting module are set up.
  */
 public final class StartupHelper {
     private StartupHelper() {
@@ -19,5 +20,6 @@ public final class StartupHelper {
                 + !CloudLoginManager.getInstance().getLoginData().getAll().isEmpty());
         NetworkChangeReceiver.registerNetworkCallback(application);
         MdmInitializer.init(application);
+        ConferenceModule.init(application);
     }
 }

@@ -8,6 +8,9 @@ import com.huawei.welink.hotfix.common.PatchRedirect;
 public final class RedirectController {
     public static PatchRedirect com_huawei_byod_sdk_fsm_iDeskStreamServiceProvider$PatchRedirect;
     public static PatchRedirect com_huawei_cloudlink_tup_ut_UTCommon$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_applicationdi_CustomConfVideoToolbarHandle$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_applicationdi_WeLinkLoginNotifyCallback$PatchRedirect;
+    public static PatchRedirect com_huawei_conference_applicationdi_sharemodel_SmsShare$PatchRedirect;
     public static PatchRedirect com_huawei_conference_model_dotting_ClientEventDottingData$PatchRedirect;
     public static PatchRedirect com_huawei_conference_model_dotting_ConnectionQualityToastData$PatchRedirect;
     public static PatchRedirect com_huawei_conference_model_dotting_JoinSucceededData$PatchRedirect;
