@@ -115,5 +115,12 @@ public class ChatFragmentTest {
         PrivateChatManager.INSTANCE.setPrivateChatTarget(new PrivateChatTarget("", "Nobody", false, false, false));
         page.findViewById(R.id.hwmconf_confmsg_message_send).performClick();
         assertEquals("This participant cannot receive private messages", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.ll_select).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("Everyone", text(page, R.id.private_chat_name));
+        input.setText("to all");
+        page.findViewById(R.id.hwmconf_confmsg_message_send).performClick();
+        assertEquals("to all", ((ChatMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).getContent());
     }
 }

@@ -39,6 +39,7 @@ public class ConfMsgActivity extends AppCompatActivity implements ChatFragment.F
                 .setItems(targets, (dialog, which) -> {
                     PrivateChatManager.INSTANCE.setPrivateChatTarget(PrivateChatManager.INSTANCE.getEveryone());
                     chatFragment.setPrivateChatName(targets[which], android.view.View.VISIBLE);
+                    chatFragment.setPrivateLabel(false, R.string.hwmconf_chat_private);
                     chatFragment.updatePermissionText();
                 }).show();
     }
