@@ -120,6 +120,9 @@ public class MobileWebViewExTest {
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, web.getVisibility());
+        page.findViewById(R.id.hwmconf_titlebar_refresh).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.INVISIBLE, web.getVisibility());
 
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(page.isFinishing());
