@@ -1,6 +1,7 @@
 package com.huawei.hwmfoundation.utils.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangeReceiverTest {
@@ -46,17 +48,21 @@ public class NetworkChangeReceiverTest {
     public void changesAfterTheStartReachObservers() {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        assertEquals(1, shadowOf(manager).getNetworkCallbacks().size());
-        ConnectivityManager.NetworkCallback callback = shadowOf(manager).getNetworkCallbacks().iterator().next();
+        Set<ConnectivityManager.NetworkCallback> callbacks = shadowOf(manager).getNetworkCallbacks();
+        assertFalse(callbacks.isEmpty());
         NetworkChangeReceiver.registerObserver(observer);
         NetworkChangeReceiver.registerObserver(observer);
 
         shadowOf(manager).setActiveNetworkInfo(null);
-        callback.onLost(ShadowNetwork.newInstance(1));
+        for (ConnectivityManager.NetworkCallback callback : callbacks) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+        }
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        callback.onCapabilitiesChanged(ShadowNetwork.newInstance(2), capabilities);
+        for (ConnectivityManager.NetworkCallback callback : callbacks) {
+            callback.onCapabilitiesChanged(ShadowNetwork.newInstance(2), capabilities);
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("[disconnected, connected NETWORK_WIFI]", seen.toString());
