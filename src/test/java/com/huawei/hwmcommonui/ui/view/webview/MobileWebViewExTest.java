@@ -165,8 +165,10 @@ public class MobileWebViewExTest {
         webViewEx.setOnLoadingStatusChangedListener(recorder());
         webViewEx.setTimeout(50L);
         webViewEx.loadUrl(VOTE_URL);
-        Thread.sleep(300L);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200 && !events.contains("finished false"); i++) {
+            Thread.sleep(50L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(events.toString(), events.contains("error Loading timeout after waiting 50 ms."));
         assertTrue(events.contains("finished false"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_net_error_view).getVisibility());
