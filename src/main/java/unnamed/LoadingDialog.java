@@ -2,18 +2,14 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.TextView;
-
-import com.ralrerel.hccommonui.R;
+import android.widget.ProgressBar;
 
 /**
- * The "loading" dialog of the meeting screens.
+ * A spinning wheel over the screen while work is going on.
  */
 public class LoadingDialog extends Dialog {
-    public LoadingDialog(Context context, String message, boolean cancelable) {
+    public LoadingDialog(Context context) {
         super(context);
-        setContentView(R.layout.hwmconf_dialog_loading);
-        ((TextView) findViewById(R.id.hwmconf_loading_text)).setText(message);
-        setCancelable(cancelable);
+        setContentView(new ProgressBar(context));
     }
 }
