@@ -1,8 +1,11 @@
 package com.huawei.hwmfoundation;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.NetworkCapabilities;
 
 import com.huawei.hwmlogger.HCLog;
+import com.huawei.welink.core.api.AppContextHolder;
 
 /**
  * Entry to the foundation services of the meeting modules.
@@ -31,5 +34,25 @@ public class Foundation {
         public void addUTFuncInterrupt(String funcName, int errorCode, String errorDesc) {
             HCLog.i(TAG, "function interrupt: " + funcName + " " + errorCode + " " + errorDesc);
         }
+    }
+
+    /**
+     * @return the app's version name
+     */
+    public static String getVersion() {
+        Context context = AppContextHolder.getInstance().getApplicationContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getAppid() {
+        return AppContextHolder.getInstance().getApplicationContext().getPackageName();
+    }
+
+    public static String getOSName() {
+        return "Android";
     }
 }
