@@ -131,6 +131,9 @@ public class MobileWebViewExTest {
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, web.getVisibility());
+        page.findViewById(R.id.hwmconf_titlebar_refresh).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.INVISIBLE, web.getVisibility());
 
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(page.isFinishing());
@@ -173,8 +176,10 @@ public class MobileWebViewExTest {
         webViewEx.setOnLoadingStatusChangedListener(recorder());
         webViewEx.setTimeout(50L);
         webViewEx.loadUrl(VOTE_URL);
-        Thread.sleep(300L);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200 && !events.contains("finished false"); i++) {
+            Thread.sleep(50L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(events.toString(), events.contains("error Loading timeout after waiting 50 ms."));
         assertTrue(events.contains("finished false"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_net_error_view).getVisibility());
