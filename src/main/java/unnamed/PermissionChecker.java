@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Checks the app's runtime permissions.
  */
@@ -28,5 +31,32 @@ public final class PermissionChecker {
             }
         }
         return true;
+    }
+
+    /**
+     * Who hears the answer to a permission request.
+     */
+    public interface PermissionCallbacks {
+        void onPermissionsGranted(int requestCode, List<String> permissions);
+
+        void onPermissionsDenied(int requestCode, List<String> permissions);
+    }
+
+    /**
+     * Hands the granted and the denied permissions of a request's answer to the callbacks.
+     */
+    public void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults,
+        PermissionCallbacks callbacks) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            (grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
+        }
+        if (!granted.isEmpty()) {
+            callbacks.onPermissionsGranted(requestCode, granted);
+        }
+        if (!denied.isEmpty()) {
+            callbacks.onPermissionsDenied(requestCode, denied);
+        }
     }
 }

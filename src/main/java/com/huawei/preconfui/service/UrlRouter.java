@@ -74,4 +74,15 @@ public final class UrlRouter {
         }
         LogTool.warn(TAG, "no page registered for route " + url, null);
     }
+
+    /**
+     * Opens the contacts module's profile page of an account.
+     */
+    public static void openUserProfile(Context context, String account) {
+        openUrl(context, "ui://welink.contacts/userProfile?account=" + Uri.encode(account));
+    }
+
+    public static void openUserDetail(Context context, String account) {
+        openUserProfile(context, account);
+    }
 }

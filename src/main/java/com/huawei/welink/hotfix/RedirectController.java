@@ -34,6 +34,11 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect;
+    public static PatchRedirect com_huawei_works_contact_databinding_ContactsActivityDialogSelectedLayoutBinding$PatchRedirect;
+    public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$1$PatchRedirect;
+    public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$2$1$PatchRedirect;
+    public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$2$PatchRedirect;
+    public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$PatchRedirect;
     public static PatchRedirect huawei_w3_EmptyActivity$PatchRedirect;
     public static PatchRedirect huawei_w3_TimberLogTree$PatchRedirect;
     public static PatchRedirect huawei_w3_W3App$PatchRedirect;

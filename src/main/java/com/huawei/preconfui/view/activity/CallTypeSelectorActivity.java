@@ -441,10 +441,9 @@ public class CallTypeSelectorActivity extends RouteBaseActivity implements Botto
     }
 
     @Override
-    @unnamed.Override
     public void onCreate(Bundle savedInstanceState) {
         // Registration runs before super.onCreate(), so it precedes any setup the base class does.
-        AnalyticsManager.getInstance().register("welink.conference");
+        AnalyticsManager.getInstance().enterModule("welink.conference");
         super.onCreate(savedInstanceState);
     }
 }

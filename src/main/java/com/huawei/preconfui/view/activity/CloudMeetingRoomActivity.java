@@ -19,7 +19,7 @@ public class CloudMeetingRoomActivity extends ConfBaseActivity implements Meetin
     @Override
     public void destroy() {
         LogUI.w("CloudMeetingRoomActivity", " start onDestroy  task no: " + getTaskId());
-        super.onDestroy();
+        super.destroy();
         // The helper is released after the super call.
         if (meetingRoomHelper != null) {
             meetingRoomHelper.release();

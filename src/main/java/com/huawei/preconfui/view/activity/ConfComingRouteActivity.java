@@ -117,9 +117,8 @@ public class ConfComingRouteActivity extends RouteBaseActivity {
     }
 
     @Override
-    @unnamed.Override
     public void onCreate(Bundle savedInstanceState) {
-        AnalyticsManager.getInstance().register("welink.conference");
+        AnalyticsManager.getInstance().enterModule("welink.conference");
         super.onCreate(savedInstanceState);
     }
 }

@@ -239,14 +239,14 @@ public class RecordDetailActivity extends ConfPrepareActivity implements View.On
         contactInfoModel.setSms(record.getCallNumber());
         contactInfoModel.setNumberList(new String[]{record.getCallNumber()});
         String base64 = Base64.encodeToString(contactInfoModel.getJson().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        String route = "CallTypeSelectorActivity?attendee=" + base64;
+        String route = "ui://welink.cloudconference/CallTypeSelectorActivity?attendee=" + base64;
         RouteUtils.openRoute(route);
     }
 
     private void dialCall(CorporateContactInfoModel corporateContactInfoModel) {
         AttendeeModel attendeeModel = AttendeeModel.transform(ContactMapper.toAttendee(corporateContactInfoModel));
         String base64 = Base64.encodeToString(attendeeModel.getJson().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        String route = "CallTypeSelectorActivity?attendee=" + base64;
+        String route = "ui://welink.cloudconference/CallTypeSelectorActivity?attendee=" + base64;
         RouteUtils.openRoute(route);
     }
 
@@ -254,7 +254,7 @@ public class RecordDetailActivity extends ConfPrepareActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so the module is set up before any base-class work in
         // onCreate.
-        AnalyticsManager.getInstance().initModule("welink.conference");
+        AnalyticsManager.getInstance().enterModule("welink.conference");
         super.onCreate(savedInstanceState);
     }
 }

@@ -66,7 +66,7 @@ public class RecordListActivity extends ConfPrepareActivity implements CallRecor
      * The presenter may be null if setPresenter never ran.
      */
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         if (recordPresenter != null) {
             recordPresenter.onDestroy();
@@ -78,8 +78,7 @@ public class RecordListActivity extends ConfPrepareActivity implements CallRecor
      * CHOOSE_CONTACT_REQUEST_CODE. The resolve check skips devices with no picker, and the catch
      * covers a picker that disappears before launch.
      */
-    @Override
-    public void stopLoadMore() {
+    private void pickContact() {
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
         try {
             if (intent.resolveActivity(getPackageManager()) != null) {
@@ -98,7 +97,7 @@ public class RecordListActivity extends ConfPrepareActivity implements CallRecor
     }
 
     @Override
-    public void updateCallRecords(List<CallRecordResponse.ResponseBean> list) {
+    public void showCallRecords(List<CallRecordResponse.ResponseBean> list) {
         if (recordList != null) {
             recordList.updateRecords(list);
         }
@@ -230,7 +229,7 @@ public class RecordListActivity extends ConfPrepareActivity implements CallRecor
     public void onPermissionsGranted(int requestCode, List<String> permissions) {
         // Only request code 20 opens the contact picker. Other granted codes are ignored here.
         if (requestCode == 20) {
-            stopLoadMore();
+            pickContact();
         }
     }
 
@@ -306,6 +305,10 @@ public class RecordListActivity extends ConfPrepareActivity implements CallRecor
     }
 
     @Override
+    public void stopLoadMore() {
+    }
+
+    @Override
     public void stopRefresh() {
         if (popupWindow != null) {
             popupWindow.dismiss();
@@ -324,13 +327,13 @@ public class RecordListActivity extends ConfPrepareActivity implements CallRecor
     @Override
     public void setEmptyTipText(String callNum) {
         if (recordList != null) {
-            recordList.setCallNum(callNum);
+            recordList.setCallNumber(callNum);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AnalyticsManager.getInstance().initModule("welink.conference");
+        AnalyticsManager.getInstance().enterModule("welink.conference");
         super.onCreate(savedInstanceState);
     }
 }

@@ -115,7 +115,7 @@ public class WeLinkRouteActivity extends RouteBaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AnalyticsManager.getInstance().initModule("welink.conference");
+        AnalyticsManager.getInstance().enterModule("welink.conference");
         super.onCreate(savedInstanceState);
     }
 }

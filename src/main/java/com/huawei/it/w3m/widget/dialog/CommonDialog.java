@@ -1,0 +1,20 @@
+package com.huawei.it.w3m.widget.dialog;
+
+/**
+ * A dialog with two buttons.
+ */
+public class CommonDialog {
+    /**
+     * The first button's action.
+     */
+    public interface FirstButtonListener {
+        void onClick();
+    }
+
+    /**
+     * The second button's action.
+     */
+    public interface SecondButtonListener {
+        void onClick();
+    }
+}

@@ -1,0 +1,7 @@
+package com.huawei.preconfui.model;
+
+/**
+ * Basic facts of a conference.
+ */
+public class ConfBaseInfo {
+}

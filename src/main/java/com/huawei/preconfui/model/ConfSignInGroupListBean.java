@@ -1,0 +1,7 @@
+package com.huawei.preconfui.model;
+
+/**
+ * The sign-in groups of a conference.
+ */
+public class ConfSignInGroupListBean {
+}

@@ -1,0 +1,7 @@
+package com.huawei.preconfui.model;
+
+/**
+ * A topic of a conference.
+ */
+public class ConfTopicResponse {
+}

@@ -1,0 +1,7 @@
+package com.huawei.preconfui.model;
+
+/**
+ * The user's own entry in a conference.
+ */
+public class MyInfoModel {
+}

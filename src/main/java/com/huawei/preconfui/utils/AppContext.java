@@ -1,0 +1,21 @@
+package com.huawei.preconfui.utils;
+
+import android.content.Context;
+
+import huawei.w3.W3App;
+
+/**
+ * The application context of the pre-meeting module.
+ */
+public final class AppContext {
+    private AppContext() {
+    }
+
+    public static Context get() {
+        return W3App.getInstance();
+    }
+
+    public static Context getContext() {
+        return W3App.getInstance();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a screen from which records can be sent on by mail.
+ */
+public interface MailSendListener {
+}
