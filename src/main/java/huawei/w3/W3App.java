@@ -24,6 +24,7 @@ import com.huawei.it.w3m.core.utility.DeviceDisableUtil;
 import com.huawei.it.w3m.core.utility.ProcessUtil;
 import com.huawei.it.w3m.meapstore.MeapStoreInitializer;
 import com.huawei.it.w3m.skin.api.SkinInitializer;
+import com.huawei.preconfui.PreconfModule;
 import com.huawei.welink.core.api.ApiExtensionInitializer;
 import com.huawei.welink.core.api.ApiServiceInitializer;
 import com.huawei.welink.hotfix.RedirectController;
@@ -158,6 +159,7 @@ public class W3App extends FrontiaApplication {
         H5ExtraInitializer.init();
 
         WelinkApiInitializer.init();
+        PreconfModule.init(this);
 
         //皮肤初始化
         SkinInitializer.init(this);

@@ -19,11 +19,14 @@ public final class AppState {
     public Context appContext;
 
     private AppState() {
-        mainContext = AppContext.get();
-        appContext = AppContext.get();
     }
 
+    /**
+     * @return the state, its contexts being the running application's
+     */
     public static AppState getInstance() {
+        INSTANCE.mainContext = AppContext.get();
+        INSTANCE.appContext = AppContext.get();
         return INSTANCE;
     }
 

@@ -31,7 +31,7 @@ public class ConfComingRouteActivity extends RouteBaseActivity {
         String[] paramList = scheme.split("&");
         try {
             for (String param : paramList) {
-                String[] paramKV = param.split("=");
+                String[] paramKV = param.split("=", 2);
                 String key = paramKV[0];
                 if ("pwd".equals(key)) {
                     String pwd = UrlParamUtils.decodeValue(paramKV[1]);

@@ -1,0 +1,202 @@
+package com.huawei.preconfui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.huawei.preconfui.service.IMOpenService;
+import com.huawei.preconfui.service.UrlRouter;
+import com.huawei.preconfui.view.activity.CallTypeSelectorActivity;
+import com.huawei.preconfui.view.activity.CloudMeetingRoomActivity;
+import com.huawei.preconfui.view.activity.InviteHardTerminalActivity;
+import com.huawei.preconfui.view.activity.PairConfActivity;
+import com.huawei.preconfui.view.activity.RecordDetailActivity;
+
+import huawei.w3.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreconfTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Activity open(Intent next) throws Exception {
+        Class<? extends Activity> page = Class.forName(next.getComponent() != null ? next.getComponent().getClassName()
+            : next.resolveActivity(app.getPackageManager()).getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(page, next).setup().get();
+    }
+
+    private Activity openRoute(String route) throws Exception {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        UrlRouter.openUrl(home, route);
+        return open(shadowOf(app).getNextStartedActivity());
+    }
+
+    private void write(String path, String text) throws Exception {
+        File file = new File(app.getFilesDir(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private View popupRow(int index) {
+        PopupWindow window = shadowOf(app).getLatestPopupWindow();
+        return ((ViewGroup) window.getContentView().findViewById(R.id.preconfui_popup_items)).getChildAt(index);
+    }
+
+    private static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void callRecordDetailDialsThroughCallTypeSelector() throws Exception {
+        write("preconfui/call_records.json", "{\"records\":["
+            + "{\"account\":\"bob\",\"name\":\"Bob\",\"nameEn\":\"Bob\",\"startTime\":1000,\"recordType\":0,"
+            + "\"isCallSuccess\":1,\"callNumber\":\"13800000001\"},"
+            + "{\"name\":\"Weekly\",\"nameEn\":\"Weekly\",\"startTime\":3000,\"recordType\":1,\"isCallSuccess\":-1,"
+            + "\"callNumber\":\"9001\",\"joinUrl\":\"ui://welink.wiseconference/joinWiseConf?confId=9001\"},"
+            + "{\"name\":\"Ann\",\"nameEn\":\"Ann\",\"startTime\":2000,\"recordType\":0,\"isCallSuccess\":0,"
+            + "\"callNumber\":\"13900000002\"}]}");
+        write("preconfui/contacts.json", "[{\"account\":\"bob\",\"name\":\"Bob\",\"workid\":\"w001\","
+            + "\"numberList\":[\"13800000001\",\"13800000009\"]}]");
+        Activity list = openRoute("ui://welink.cloudconference/RecordListActivity");
+        ListView records = list.findViewById(R.id.preconfui_record_listview);
+        assertEquals(3, records.getCount());
+        assertTrue(texts(records.getAdapter().getView(0, null, records)).startsWith("Weekly|"));
+
+        // the filter shows the conferences only; the number search narrows the list
+        list.findViewById(R.id.preconfui_record_filter).performClick();
+        popupRow(2).performClick();
+        assertEquals(1, records.getCount());
+        list.findViewById(R.id.preconfui_record_filter).performClick();
+        popupRow(0).performClick();
+        ((TextView) list.findViewById(R.id.preconfui_record_filter_number)).setText("139");
+        list.findViewById(R.id.preconfui_record_search).performClick();
+        assertEquals(1, records.getCount());
+        ((TextView) list.findViewById(R.id.preconfui_record_filter_number)).setText("");
+        list.findViewById(R.id.preconfui_record_search).performClick();
+
+        // the person record opens its detail, whose button dials through the call-type selector
+        shadowOf(records).performItemClick(2);
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        RecordDetailActivity detail = (RecordDetailActivity) open(detailIntent);
+        assertEquals("Bob", ((TextView) detail.findViewById(R.id.preconfui_name)).getText().toString());
+        assertEquals("w001", ((TextView) detail.findViewById(R.id.preconfui_id)).getText().toString());
+        assertEquals("Connected", ((TextView) detail.findViewById(R.id.preconfui_record_duration)).getText().toString());
+        detail.findViewById(R.id.conf_btn_one).performClick();
+        Intent selectorIntent = shadowOf(app).getNextStartedActivity();
+        CallTypeSelectorActivity selector = (CallTypeSelectorActivity) open(selectorIntent);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        String choices = texts(sheet.getWindow().getDecorView());
+        assertTrue(choices, choices.contains("Encrypted call|") && choices.contains("Click to dial|")
+            && choices.contains("Mobile call|"));
+
+        // two numbers: click-to-dial asks which one, then hands the chosen one to the IM service
+        sheet.findViewById(R.id.dialog_ctd_call_item).performClick();
+        popupRow(1).performClick();
+        assertEquals("ctd 13800000009 bob", IMOpenService.getInstance().getRequests()
+            .get(IMOpenService.getInstance().getRequests().size() - 1));
+        assertTrue(selector.isFinishing());
+    }
+
+    @Test
+    public void routeActivitiesForwardOutsideLinks() throws Exception {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        // a pairing code goes through the module's scanQrCode method to the pairing page
+        Intent link = new Intent(app, com.huawei.preconfui.view.activity.WeLinkRouteActivity.class)
+            .putExtra("pairCode", "PAIR-42");
+        Robolectric.buildActivity(com.huawei.preconfui.view.activity.WeLinkRouteActivity.class, link).setup();
+        Activity pair = open(shadowOf(app).getNextStartedActivity());
+        assertTrue(pair instanceof PairConfActivity);
+        assertTrue(texts(pair.getWindow().getDecorView()).contains("code PAIR-42"));
+
+        // a synergism link opens the terminal invitation with its number
+        link = new Intent(app, com.huawei.preconfui.view.activity.WeLinkRouteActivity.class)
+            .putExtra("page", "synergism").putExtra("corpid", "org1").putExtra("contactInfo", "77001")
+            .putExtra("contactInfotype", "siptrunk");
+        Robolectric.buildActivity(com.huawei.preconfui.view.activity.WeLinkRouteActivity.class, link).setup();
+        Intent invite = shadowOf(app).getNextStartedActivity();
+        assertEquals(1, invite.getIntExtra("numberType", 0));
+        InviteHardTerminalActivity terminal = (InviteHardTerminalActivity) open(invite);
+        assertTrue(texts(terminal.getWindow().getDecorView()).startsWith("77001|Organization org1"));
+
+        // a coming-conference notice forwards its extras to the coming page, whose button opens the join page
+        link = new Intent(app, com.huawei.preconfui.view.activity.ConfComingRouteActivity.class)
+            .putExtra("confId", "123456").putExtra("subject", "Review");
+        Robolectric.buildActivity(com.huawei.preconfui.view.activity.ConfComingRouteActivity.class, link).setup();
+        Activity coming = open(shadowOf(app).getNextStartedActivity());
+        assertTrue(texts(coming.getWindow().getDecorView()).startsWith("Review|Conference ID: 123456|"));
+        coming.findViewById(R.id.preconfui_coming_join).performClick();
+        Activity join = open(shadowOf(app).getNextStartedActivity());
+        assertTrue(texts(join.getWindow().getDecorView()).startsWith("Conference ID: 123456|"));
+
+        // a conference link (Base64 confInfo) with a password goes straight to the join page
+        String info = Base64.encodeToString("confId=654321&pwd=MTIzNA%3D%3D".getBytes(StandardCharsets.UTF_8),
+            Base64.NO_WRAP);
+        link = new Intent(app, com.huawei.preconfui.view.activity.ConfComingRouteActivity.class)
+            .putExtra("confInfo", info);
+        Robolectric.buildActivity(com.huawei.preconfui.view.activity.ConfComingRouteActivity.class, link).setup();
+        Intent joinIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals("ui://welink.wiseconference/joinWiseConf?confId=654321&pwd=1234", joinIntent.getDataString());
+        assertNotNull(home);
+    }
+
+    @Test
+    public void cloudMeetingRoomFollowsThePageLife() throws Exception {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        UrlRouter.openUrl(home, "ui://welink.cloudconference/CloudMeetingRoomActivity");
+        ActivityController<CloudMeetingRoomActivity> controller = Robolectric.buildActivity(
+            CloudMeetingRoomActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TextView state = controller.get().findViewById(R.id.preconfui_meeting_room_state);
+        assertEquals("Room open", state.getText().toString());
+        controller.pause().stop().destroy();
+        assertEquals("Room closed", state.getText().toString());
+    }
+
+    @Test
+    public void countryCodesAreListedUnderTheirLetters() throws Exception {
+        write("contacts/country_codes.json", "[{\"name\":\"Chile\",\"code\":\"56\"},{\"name\":\"Austria\","
+            + "\"code\":\"43\"},{\"name\":\"China\",\"code\":\"86\"},{\"name\":\"Belgium\",\"code\":\"32\"}]");
+        Activity screen = openRoute("ui://welink.contacts/countryCode");
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = screen.findViewById(com.huawei.works.contact.R.id.contactListView);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getCount(); i++) {
+            rows.append(texts(list.getAdapter().getView(i, null, list)));
+        }
+        assertEquals("A|Austria  +43|B|Belgium  +32|C|Chile  +56|China  +86|", rows.toString());
+        shadowOf(list).performItemClick(3);
+        assertEquals("32", shadowOf(screen).getResultIntent().getStringExtra("code"));
+    }
+}
