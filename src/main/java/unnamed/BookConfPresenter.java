@@ -306,6 +306,7 @@ public class BookConfPresenter extends BasePresenter
             bookConfView.showToast(AppContext.getApplication().getString(R.string.preconfui_book_conf_success), 2000,
                     Gravity.CENTER);
             bookConfView.onBookConfSuccess(false);
+            EventBus.getDefault().post(new BookConfSuccessEvent());
             CreateConfResponse.Data data = confResponse.getResponse().getData();
             onBookSuccess(data != null ? data.getConferenceID() : null);
 
@@ -413,9 +414,8 @@ public class BookConfPresenter extends BasePresenter
                         Gravity.CENTER);
                 return;
             }
-            // An offline booking is recognised by a local payload together with code 200. Only
-            // this path posts BookConfSuccessEvent; the online path reports success through
-            // handleBookConfResponse.
+            // An offline booking is recognised by a local payload together with code 200; the
+            // online path reports success through handleBookConfResponse.
             if (confResponse.getResponse().getLocal() != null && confResponse.getCode() == 200) {
                 LogUI.info(TAG, " doBookOfflineConf success");
                 bookConfView.showToast(AppContext.getApplication().getString(R.string.preconfui_book_conf_success),
@@ -1114,7 +1114,7 @@ public class BookConfPresenter extends BasePresenter
         updateParticipantArea();
         bookConfView.setLocation(param.location);
         meetingRooms = param.rooms;
-        bookConfView.setMeetingRooms(meetingRooms);
+        bookConfView.showMeetingRoomList(meetingRooms);
         bookConfView.setConvener(convener);
         attendees = param.attendeesList;
         bookConfView.updateAttendees(attendees);
@@ -1171,7 +1171,7 @@ public class BookConfPresenter extends BasePresenter
         String showContent = ZoneUtils.getInstance().getOffset(timeZonePos) + " "
                 + (String) ZoneUtils.getInstance().getNames().get(timeZonePos);
         bookConfView.setSelectedTimeZone(showContent);
-        bookConfView.updateTimeZoneLabel(showContent);
+        bookConfView.setTimeZoneText(showContent);
     }
 
     /**
@@ -1231,7 +1231,7 @@ public class BookConfPresenter extends BasePresenter
             cycleDays.add(Integer.valueOf(repeatInterval - 1));
         }
         bookConfView.setSelectedCycleDays(cycleDays);
-        bookConfView.setCycleDescription(CycleUtils.buildCycleDescription(buildCycleConfInfo(null)));
+        bookConfView.setCycleText(CycleUtils.buildCycleDescription(buildCycleConfInfo(null)));
         bookConfView.setCycleFrequencyText(AppContext.getApplication().getString(editingCycleFrequency.getFrequencyStr()));
         bookConfView.setRepeatIntervalText(CycleUtils.getIntervalText(editingCycleFrequency, editingRepeatInterval));
 
@@ -1296,7 +1296,7 @@ public class BookConfPresenter extends BasePresenter
      * Confirming calls doBookConf and cancelling only dismisses the dialog.
      */
     private void showConfirmDialog() {
-        bookConfView.showTwoButtonDialog(AppContext.getApplication().getString(R.string.preconfui_cancel_text),
+        bookConfView.showDualChoiceDialog(AppContext.getApplication().getString(R.string.preconfui_cancel_text),
                 (Dialog dialog, Button button, int which) -> dialog.dismiss(),
                 AppContext.getApplication().getString(R.string.preconfui_custom_dialog_confirm_fixed),
                 (Dialog dialog, Button button, int which) -> onConfirmBook(dialog, button, which));
@@ -1353,7 +1353,7 @@ public class BookConfPresenter extends BasePresenter
      * are hidden for offline meetings.
      */
     private void updateConfTypeUi() {
-        bookConfView.setConfMediaType(confMediaType);
+        bookConfView.setMediaType(confMediaType);
         boolean isOfflineType = confMediaType == ConfMediaType.CONF_MEDIA_OFFLINE;
         RoomNotifyConfig roomNotifyConfig = new RoomNotifyConfig(isShowMail, isMailOn, isShowSms, isSmsOn,
                 isShowEmailCalendar, isEmailCalendarOn, isShowPublic, isPublicOn, isOfflineType);
@@ -1369,10 +1369,10 @@ public class BookConfPresenter extends BasePresenter
             if (!AppState.getInstance().isOneRoomSupported() || !isOneRoom) {
                 bookConfView.setOneRoomDetailVisibility(View.GONE);
             }
-            bookConfView.setNotifyConfig(roomNotifyConfig);
+            bookConfView.applyRoomNotifyConfig(roomNotifyConfig);
         } else {
             updateCycleAreaState();
-            bookConfView.setNotifyConfig(roomNotifyConfig);
+            bookConfView.applyRoomNotifyConfig(roomNotifyConfig);
             bookConfView.setOfflineSettingAreaVisibility(View.GONE);
             bookConfView.setOneRoomDetailVisibility(View.VISIBLE);
         }
@@ -1431,7 +1431,7 @@ public class BookConfPresenter extends BasePresenter
                 setDurationText(confDuration);
                 RoomTimeUtils.applyConfTime(meetingRooms, startDate, confDuration);
             }
-            bookConfView.setMeetingRooms(meetingRooms);
+            bookConfView.showMeetingRoomList(meetingRooms);
             if (meetingRooms.size() == 5) {
                 bookConfView.setAddRoomVisibility(View.INVISIBLE);
             }
@@ -1646,7 +1646,7 @@ public class BookConfPresenter extends BasePresenter
                 }
             }
         }
-        bookConfView.setMeetingRooms(meetingRooms);
+        bookConfView.showMeetingRoomList(meetingRooms);
     }
 
     private void showSingleVmr() {
@@ -1677,7 +1677,7 @@ public class BookConfPresenter extends BasePresenter
                     confDuration));
         }
         if (bookConfView != null) {
-            bookConfView.setMeetingRooms(meetingRooms);
+            bookConfView.showMeetingRoomList(meetingRooms);
         }
     }
 
@@ -1829,7 +1829,7 @@ public class BookConfPresenter extends BasePresenter
         RoomNotifyConfig roomNotifyConfig = new RoomNotifyConfig(isShowMail, isMailOn, isShowSms, isSmsOn,
                 isShowEmailCalendar, isEmailCalendarOn, isShowPublic, isPublicOn,
                 confMediaType == ConfMediaType.CONF_MEDIA_OFFLINE);
-        bookConfView.setNotifyConfig(roomNotifyConfig);
+        bookConfView.applyRoomNotifyConfig(roomNotifyConfig);
     }
 
     /**
@@ -1996,7 +1996,7 @@ public class BookConfPresenter extends BasePresenter
             if (ListUtils2.isNotEmpty(confResponse.getErrIds())) {
                 markRoomErrors(confResponse);
             }
-            bookConfView.showAlertDialog(TextUtils.isEmpty(uniVmrError)
+            bookConfView.showMessageDialog(TextUtils.isEmpty(uniVmrError)
                             ? AppContext.getApplication().getString(httpRequestError.getResourceId())
                             : uniVmrError,
                     (dialog, button, which) -> dialog.dismiss());
@@ -2381,7 +2381,7 @@ public class BookConfPresenter extends BasePresenter
             RoomNotifyConfig roomNotifyConfig = new RoomNotifyConfig(isShowMail, isMailOn, isShowSms, isSmsOn,
                     isShowEmailCalendar, isEmailCalendarOn, isShowPublic, isPublicOn,
                     confMediaType == ConfMediaType.CONF_MEDIA_OFFLINE);
-            bookConfView.showNotifySettingPage(roomNotifyConfig);
+            bookConfView.showRoomNotifyConfig(roomNotifyConfig);
         }
     }
 
@@ -2473,7 +2473,7 @@ public class BookConfPresenter extends BasePresenter
             CycleEndTimeAndNumBean endTimeAndNum = CycleUtils.calcDefaultEndTime(buildCycleConfInfo(null));
             cycleEndDate = endTimeAndNum.getEndTime();
             cycleConfCount = endTimeAndNum.getNumber();
-            bookConfView.setCycleDescription(CycleUtils.buildCycleDescription(buildCycleConfInfo(null)));
+            bookConfView.setCycleText(CycleUtils.buildCycleDescription(buildCycleConfInfo(null)));
             bookConfView.setCycleEndText(buildCycleEndText(cycleEndDate, cycleConfCount));
             bookConfView.setPreRemindText(preRemindDays > 0
                     ? AppContext.getApplication().getResources().getQuantityString(
@@ -2483,7 +2483,7 @@ public class BookConfPresenter extends BasePresenter
             // 清除已选会议室
             if (!ListUtils2.isEmpty(meetingRooms)) {
                 meetingRooms.clear();
-                bookConfView.setMeetingRooms(meetingRooms);
+                bookConfView.showMeetingRoomList(meetingRooms);
             }
         } else {
             editingCycleFrequency = cycleFrequency = CycleFrequencyEnum.WEEK;
@@ -2518,7 +2518,7 @@ public class BookConfPresenter extends BasePresenter
                     isShowSms, notifyConfig.isSmsSwitchChecked(), isShowEmailCalendar,
                     notifyConfig.isEmailCalendarSwitchChecked(), isShowPublic, notifyConfig.isPublicSwitchChecked(),
                     isOffline);
-            bookConfView.setNotifyConfig(roomNotifyConfig);
+            bookConfView.applyRoomNotifyConfig(roomNotifyConfig);
         }
     }
 
@@ -2556,7 +2556,7 @@ public class BookConfPresenter extends BasePresenter
             cycleConfCount = endTimeAndNum.getNumber();
         }
         bookConfView.setCycleEndText(buildCycleEndText(cycleEndDate, cycleConfCount));
-        bookConfView.setCycleDescription(CycleUtils.buildCycleDescription(buildCycleConfInfo(null)));
+        bookConfView.setCycleText(CycleUtils.buildCycleDescription(buildCycleConfInfo(null)));
         bookConfView.setCyclePageVisibility(View.GONE);
         bookConfView.setBookConfPageVisibility(View.VISIBLE);
         bookConfView.refreshCycleView();
@@ -2682,7 +2682,7 @@ public class BookConfPresenter extends BasePresenter
             timeZonePos = ZoneUtils.getInstance().getDefaultIndex();
             updateTimeZoneText();
             setDurationText(confDuration);
-            bookConfView.setConfMediaType(confMediaType);
+            bookConfView.setMediaType(confMediaType);
             bookConfView.setLocalSettingVisibility(View.GONE);
             bookConfView.setConfSettingVisibility(View.VISIBLE);
             updateConfSetting();
@@ -2785,7 +2785,7 @@ public class BookConfPresenter extends BasePresenter
         if (bookConfView != null) {
             RoomNotifyConfig roomNotifyConfig = new RoomNotifyConfig(isShowMail, isMailOn, isShowSms, isSmsOn,
                     isShowEmailCalendar, isEmailCalendarOn, isShowPublic, isPublicOn, true);
-            bookConfView.showNotifySettingPage(roomNotifyConfig);
+            bookConfView.showRoomNotifyConfig(roomNotifyConfig);
         }
     }
 
@@ -2945,7 +2945,7 @@ public class BookConfPresenter extends BasePresenter
     public void onClickSelectMeetingId() {
         if (bookConfView != null) {
             // The third argument is 1 for a random ID and 0 for a fixed one.
-            bookConfView.showMeetingIdPicker(cloudVmrList, findVmrIndex(selectedVmrId), !isVmrFixedId ? 1 : 0,
+            bookConfView.showVmrList(cloudVmrList, findVmrIndex(selectedVmrId), !isVmrFixedId ? 1 : 0,
                     (position, meetingId) -> onSelectMeetingId(position, meetingId));
         }
     }
@@ -2955,7 +2955,7 @@ public class BookConfPresenter extends BasePresenter
         List<PopWindowItem> itemList = getAllowJoinUserTypeItems();
         if (itemList != null && itemList.size() != 0) {
             if (bookConfView != null) {
-                bookConfView.showOptionDialog(itemList,
+                bookConfView.showSelectionPopup(itemList,
                         AppContext.getApplication().getString(R.string.preconfui_allow_incoming_call),
                         (item, position) -> onSelectIncomingUser(item, position));
             }
@@ -3050,7 +3050,7 @@ public class BookConfPresenter extends BasePresenter
         startDate = TimeUtils.parseDateInZone(startTimeText, "yyyy-MM-dd HH:mm", TimeZone.getTimeZone(timeZoneId));
         if (bookConfView != null) {
             bookConfView.setSelectedTimeZone(showContent);
-            bookConfView.updateTimeZoneLabel(showContent);
+            bookConfView.setTimeZoneText(showContent);
             bookConfView.updateCheckedTimeZonePos(timeZonePos);
             setTimeZonePageVisible(View.GONE);
             if (confMediaType == ConfMediaType.CONF_MEDIA_OFFLINE) {
@@ -3152,8 +3152,8 @@ public class BookConfPresenter extends BasePresenter
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void subscribeSmsPermission(SmsPermissionEvent smsPermissionEvent) {
-        new StringBuilder().append(" subscribeSmsPermission ");
-        throw null;
+        LogUI.info(TAG, " subscribeSmsPermission " + smsPermissionEvent.hasPermission());
+        isShowSms = smsPermissionEvent.hasPermission();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3194,7 +3194,7 @@ public class BookConfPresenter extends BasePresenter
             setDurationText(confDuration);
             RoomTimeUtils.applyConfTime(meetingRooms, startDate, confDuration);
         }
-        bookConfView.setMeetingRooms(meetingRooms);
+        bookConfView.showMeetingRoomList(meetingRooms);
         bookConfView.setAddRoomVisibility(View.VISIBLE);
     }
 

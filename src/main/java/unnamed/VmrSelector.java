@@ -1,15 +1,13 @@
 package unnamed;
 
-import com.huawei.preconfui.model.VmrInfo;
-
 /**
  * Selector of a cloud meeting room.
  */
 public class VmrSelector {
     /**
-     * Hears which room was chosen.
+     * Hears which room was chosen: its position and its conference id.
      */
     public interface VmrSelectListener {
-        void onVmrSelected(VmrInfo vmr, int position);
+        void onVmrSelected(int position, String meetingId);
     }
 }

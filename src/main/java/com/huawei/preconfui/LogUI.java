@@ -36,4 +36,12 @@ public final class LogUI {
     public static void error(String tag, String msg) {
         LogTool.error(tag, msg);
     }
+
+    public static void verbose(String msg) {
+        LogTool.debug("preconfui", msg);
+    }
+
+    public static void debug(String msg) {
+        LogTool.debug("preconfui", msg);
+    }
 }

@@ -8,11 +8,17 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.huawei.it.w3m.core.log.LogTool;
+import com.huawei.preconfui.model.CorpConfigParam;
+import com.huawei.preconfui.utils.AppContext;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.ConfService;
+import unnamed.ResultCallback;
 
 /**
  * The app's router: a ui:// or cloudlink:// URL opens the screen whose intent filter in the manifest takes its scheme,
@@ -84,5 +90,28 @@ public final class UrlRouter {
 
     public static void openUserDetail(Context context, String account) {
         openUserProfile(context, account);
+    }
+
+    /**
+     * Asks the conference server for the user's meeting rooms; the callback gets the reply's JSON.
+     */
+    public static void queryVmrList(Context context, ResultCallback<String> callback) {
+        ConfService.getInstance().queryVmrList(callback);
+    }
+
+    /**
+     * Changes a meeting room of the signed-in account on the conference server: paramJson is the change.
+     */
+    public static void modifyVmrInfo(String loginInfo, ResultCallback<String> callback, String paramJson) {
+        ConfService.getInstance().modifyVmrInfo(loginInfo, paramJson, callback);
+    }
+
+    /**
+     * @return the corporation's conference settings kept under "corp_config", null when none are
+     */
+    public static CorpConfigParam getCorpConfigParam() {
+        String json = AppContext.get().getSharedPreferences("preConfConfig_preferences", Context.MODE_PRIVATE)
+            .getString("corp_config", null);
+        return json == null ? null : new Gson().fromJson(json, CorpConfigParam.class);
     }
 }

@@ -3,6 +3,7 @@ package com.huawei.preconfui.utils;
 import android.content.Context;
 
 import huawei.w3.W3App;
+import android.app.Application;
 
 /**
  * The application context of the pre-meeting module.
@@ -16,6 +17,10 @@ public final class AppContext {
     }
 
     public static Context getContext() {
+        return W3App.getInstance();
+    }
+
+    public static Application getApplication() {
         return W3App.getInstance();
     }
 }

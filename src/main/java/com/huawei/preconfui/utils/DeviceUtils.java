@@ -19,4 +19,11 @@ public final class DeviceUtils {
         TelephonyManager tm = (TelephonyManager) AppContext.get().getSystemService(Context.TELEPHONY_SERVICE);
         return tm != null && tm.getSimState() == TelephonyManager.SIM_STATE_READY;
     }
+
+    /**
+     * @return whether the screen is a tablet's (at least 600 dp wide)
+     */
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }

@@ -294,4 +294,122 @@ public interface BookConfView
      * serves each.
      */
     void setActionButton(int paramInt, View.OnClickListener paramOnClickListener);
+
+    /**
+     * Hears the duration chosen, in minutes (0 none).
+     */
+    interface DurationSelectListener {
+        void onDurationSelected(int duration);
+    }
+
+    /**
+     * Hears the start time chosen, as "yyyy-MM-dd HH:mm".
+     */
+    interface TimeSelectListener {
+        void onTimeSelected(String time);
+    }
+
+    void onBookConfSuccess(boolean isOffline);
+
+    void finishSelectAttendee();
+
+    CharSequence getRemarks();
+
+    void setRemarks(CharSequence remarks);
+
+    void setRemarksPageVisibility(int visibility);
+
+    List<Integer> getSelectedCycleDays();
+
+    void setSelectedCycleDays(List<Integer> days);
+
+    void refreshCycleView();
+
+    void resetCycleSelection();
+
+    void setCyclePageVisibility(int visibility);
+
+    void setCycleSwitchAreaVisibility(int visibility);
+
+    void setCycleConfirmEnable(boolean enable);
+
+    void setCycleFrequencyText(String text);
+
+    void setRepeatIntervalText(String text);
+
+    void setEditingCycleDescription(String text);
+
+    void setPreRemindAreaVisibility(int visibility);
+
+    void setPreRemindText(String text);
+
+    void setAddRoomVisibility(int visibility);
+
+    void setAudienceAreaVisibility(int visibility);
+
+    void setCloudVmrAreaVisibility(int visibility);
+
+    void setConfIdInfo(String confId, MeetingIdType type);
+
+    void setConfIdText(String text);
+
+    void setConfScopeAreaVisibility(int visibility);
+
+    void setConvener(AttendeeBaseInfo convener);
+
+    void setConvenerPageVisibility(int visibility);
+
+    void setJoinEarlyAreaVisible(boolean visible);
+
+    void setJoinEarlySetting(boolean allowJoinEarly, int minutes);
+
+    void setLiveAreaVisibility(int visibility);
+
+    void setLocation(String location);
+
+    void setMaterialPermissionAreaVisibility(int visibility);
+
+    void showMaterialPermission(String text);
+
+    void setMaxParticipants(int participants);
+
+    void setOfflineSettingAreaVisibility(int visibility);
+
+    void setOnlineSettingAreaVisibility(int visibility);
+
+    void setOneRoomAreaVisibility(int visibility);
+
+    void setOneRoomChecked(boolean checked);
+
+    void setOneRoomDetailVisibility(int visibility);
+
+    void setOpenScopeText(String text);
+
+    void setParticipantAreaVisibility(int visibility);
+
+    void setPwdAreaVisibility(int visibility);
+
+    void setRecordPlaybackText(String text);
+
+    void setShareAreaVisibility(int visibility);
+
+    void setUseResourcePoolVisibility(int visibility);
+
+    void setVmrResourceText(String text);
+
+    void showConfirmCancelDialog(String message, String cancelText, ConfirmCallback cancelCallback, String confirmText,
+        ConfirmCallback confirmCallback);
+
+    void showCustomDialog(String message, String buttonText, int gravity, ConfirmCallback callback);
+
+    void showDurationPicker(DurationSelectListener listener, int duration, int limit);
+
+    void showStartTimePicker(TimeSelectListener listener, String currentTime);
+
+    void showGuestPwdDialog(String title, String fixedText, String randomText, String pwd,
+        ConfirmCallback cancelCallback, ConfirmCallback confirmCallback);
+
+    void showPickerList(List<PopWindowItem> items, PopWindowListener listener);
+
+    void showSpaceGuide(int imageRes, View.OnClickListener listener);
 }

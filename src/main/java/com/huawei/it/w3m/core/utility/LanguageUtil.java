@@ -12,4 +12,11 @@ public final class LanguageUtil {
     public static boolean isChinese() {
         return "zh".equals(Locale.getDefault().getLanguage());
     }
+
+    /**
+     * @return the app locale's language tag, such as "zh-CN"
+     */
+    public static String getLanguage() {
+        return Locale.getDefault().toLanguageTag();
+    }
 }

@@ -73,4 +73,12 @@ public class PopWindowItem {
     public Context getContext() {
         return context;
     }
+
+    public String getItemName() {
+        return text;
+    }
+
+    public PopWindowItem(Context context, int textId) {
+        this(context, context.getString(textId));
+    }
 }

@@ -1,0 +1,96 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.huawei.it.w3m.core.login.CloudLoginManager;
+import com.huawei.preconfui.R;
+import com.huawei.preconfui.eventbus.BookConfSuccessEvent;
+import com.huawei.preconfui.service.UrlRouter;
+import com.huawei.preconfui.view.activity.BookConfActivity;
+
+import huawei.w3.HomeActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookConfTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private final List<Object> events = new ArrayList<>();
+
+    private ConferenceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ConferenceServer();
+        app.getSharedPreferences("welink_config", Context.MODE_PRIVATE).edit()
+            .putString("CONF_SERVER", server.address()).commit();
+        CloudLoginManager.getInstance().getLoginData().edit().putString("account", "alice").commit();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        server.close();
+    }
+
+    @Subscribe
+    public void onBooked(BookConfSuccessEvent event) {
+        events.add(event);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private BookConfActivity openBooking() throws Exception {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        UrlRouter.openUrl(home, "ui://welink.cloudconference/BookConfActivity");
+        return Robolectric.buildActivity(BookConfActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void bookingSendsTheFormAndPostsSuccess() throws Exception {
+        BookConfActivity screen = openBooking();
+        EditText subject = screen.findViewById(R.id.preconfui_book_subject);
+        assertEquals("alice's meeting", subject.getText().toString());
+        subject.setText("Design review");
+        screen.findViewById(R.id.preconfui_book_btn).performClick();
+        await(() -> !events.isEmpty());
+
+        assertEquals(1, server.booked().size());
+        JsonObject conf = server.booked().get(0).getAsJsonObject("weLinkVO");
+        assertEquals("Design review", conf.get("subject").getAsString());
+        assertEquals("HDVideo", conf.get("mediaTypes").getAsString());
+        assertEquals(60, conf.get("length").getAsInt());
+        assertEquals("Meeting scheduled", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, events.size());
+        assertTrue(screen.isFinishing());
+    }
+}
