@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.huawei.it.w3m.core.login.CloudLoginManager;
@@ -92,5 +95,52 @@ public class BookConfTest {
         assertEquals("Meeting scheduled", ShadowToast.getTextOfLatestToast());
         assertEquals(1, events.size());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void leavingKeepsTheDraftForTheNextVisit() throws Exception {
+        BookConfActivity screen = openBooking();
+        ((EditText) screen.findViewById(R.id.preconfui_book_subject)).setText("Quarterly plan");
+        screen.findViewById(R.id.preconfui_book_cycle).performClick();
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+
+        BookConfActivity again = openBooking();
+        assertEquals("Quarterly plan",
+            ((EditText) again.findViewById(R.id.preconfui_book_subject)).getText().toString());
+        assertTrue(((android.widget.Switch) again.findViewById(R.id.preconfui_book_cycle)).isChecked());
+    }
+
+    private ViewGroup popupItems() {
+        PopupWindow window = shadowOf(app).getLatestPopupWindow();
+        return window == null ? null : window.getContentView().findViewById(R.id.preconfui_popup_items);
+    }
+
+    @Test
+    public void personalMeetingIdAndItsPasswordComeFromTheServer() throws Exception {
+        server.holdVmrs("{\"personalVmr\":{\"vmrId\":\"p1\",\"confId\":\"1234567\",\"name\":\"Alice room\","
+            + "\"maxParties\":10,\"guestPwd\":\"1111\"},\"cloudVmrList\":{\"vmrs\":[]}}");
+        BookConfActivity screen = openBooking();
+        // the meeting-id choices offer the personal id once the server's rooms have arrived
+        await(() -> {
+            screen.findViewById(R.id.preconfui_book_conf_id_row).performClick();
+            ViewGroup items = popupItems();
+            boolean loaded = items != null && items.getChildCount() == 2;
+            if (!loaded && items != null) {
+                shadowOf(app).getLatestPopupWindow().dismiss();
+            }
+            return loaded;
+        });
+        popupItems().getChildAt(1).performClick();
+        assertEquals("1234567", ((TextView) screen.findViewById(R.id.preconfui_book_conf_id)).getText().toString());
+
+        screen.findViewById(R.id.preconfui_setting_pwd).performClick();
+        EditText pwd = screen.findViewById(R.id.preconfui_pwd_input);
+        assertEquals("1111", pwd.getText().toString());
+        pwd.setText("2468");
+        screen.findViewById(R.id.preconfui_pwd_confirm).performClick();
+        await(() -> "Password changed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("2468", server.vmrs().getAsJsonObject("personalVmr").get("guestPwd").getAsString());
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
     }
 }
