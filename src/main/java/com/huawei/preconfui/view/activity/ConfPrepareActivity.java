@@ -1,12 +1,14 @@
 package com.huawei.preconfui.view.activity;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.huawei.preconfui.R;
 import com.huawei.preconfui.model.AttendeeBaseInfo;
 import com.huawei.preconfui.model.ConfAllowJoinUserType;
 import com.huawei.preconfui.view.AttendeeView;
@@ -17,7 +19,7 @@ import unnamed.ConfirmCallback;
 import unnamed.PermissionChecker;
 
 /**
- * Base of the pre-meeting screens with a title bar (title and a menu text that calls onSureClicked) and the attendee
+ * Base of the pre-meeting screens with a light title bar (title and a menu text that calls onSureClicked) and the attendee
  * calls, which a screen without an attendee page takes as nothing to show.
  */
 public abstract class ConfPrepareActivity extends ConfBaseActivity implements AttendeeView,
@@ -58,6 +60,7 @@ public abstract class ConfPrepareActivity extends ConfBaseActivity implements At
             SpannableString title = new SpannableString(config.title == null ? "" : config.title);
             title.setSpan(new ForegroundColorSpan(config.color), 0, title.length(), 0);
             getSupportActionBar().setTitle(title);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getColor(R.color.preconfui_color_white)));
         }
         invalidateOptionsMenu();
     }
@@ -69,7 +72,9 @@ public abstract class ConfPrepareActivity extends ConfBaseActivity implements At
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (navigation != null && !TextUtils.isEmpty(navigation.menu)) {
-            menu.add(Menu.NONE, android.R.id.button1, Menu.NONE, navigation.menu)
+            SpannableString text = new SpannableString(navigation.menu);
+            text.setSpan(new ForegroundColorSpan(navigation.color), 0, text.length(), 0);
+            menu.add(Menu.NONE, android.R.id.button1, Menu.NONE, text)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return super.onCreateOptionsMenu(menu);
