@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 import com.huawei.it.w3m.core.log.LogTool;
 import com.huawei.works.contact.entity.CountryCodeEntity;
-import com.huawei.works.contact.util.ResourceUtil;
+import com.huawei.works.contact.ContactsModule;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class CountryCodeRepository {
     }
 
     public void loadCountryCodes(CountryCodeCallback callback) {
-        File file = new File(ResourceUtil.getContext().getFilesDir(), "contacts/country_codes.json");
+        File file = new File(ContactsModule.getHostContext().getFilesDir(), "contacts/country_codes.json");
         if (!file.exists()) {
             callback.result(null);
             return;

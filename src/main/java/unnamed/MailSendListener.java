@@ -1,7 +1,12 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * Marks a screen from which records can be sent on by mail.
+ * Takes the answer to a runtime permission request.
  */
 public interface MailSendListener {
+    void onPermissionsGranted(int requestCode, List<String> permissionList);
+
+    void onPermissionsDenied(int requestCode, List<String> permissionList);
 }

@@ -5,9 +5,6 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Checks the app's runtime permissions.
  */
@@ -33,30 +30,24 @@ public final class PermissionChecker {
         return true;
     }
 
-    /**
-     * Who hears the answer to a permission request.
-     */
-    public interface PermissionCallbacks {
-        void onPermissionsGranted(int requestCode, List<String> permissions);
-
-        void onPermissionsDenied(int requestCode, List<String> permissions);
+    public boolean hasPermission(Context context, String permission) {
+        return hasPermissions(context, permission);
     }
 
-    /**
-     * Hands the granted and the denied permissions of a request's answer to the callbacks.
-     */
-    public void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults,
-        PermissionCallbacks callbacks) {
-        List<String> granted = new ArrayList<>();
-        List<String> denied = new ArrayList<>();
-        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-            (grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
+    /** Tells the listener which of the permissions asked for were granted, and which denied. */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults,
+            MailSendListener listener) {
+        java.util.List<String> granted = new java.util.ArrayList<>();
+        java.util.List<String> denied = new java.util.ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied)
+                    .add(permissions[i]);
         }
         if (!granted.isEmpty()) {
-            callbacks.onPermissionsGranted(requestCode, granted);
+            listener.onPermissionsGranted(requestCode, granted);
         }
         if (!denied.isEmpty()) {
-            callbacks.onPermissionsDenied(requestCode, denied);
+            listener.onPermissionsDenied(requestCode, denied);
         }
     }
 }

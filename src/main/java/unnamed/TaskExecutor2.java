@@ -7,14 +7,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs work on a background thread or on the main thread.
+ * Runs work on the main thread, or on a background thread.
  */
 public final class TaskExecutor2 {
     private static final TaskExecutor2 INSTANCE = new TaskExecutor2();
 
-    private final ExecutorService executor = Executors.newCachedThreadPool();
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final ExecutorService background = Executors.newCachedThreadPool();
 
     private TaskExecutor2() {
     }
@@ -23,19 +22,15 @@ public final class TaskExecutor2 {
         return INSTANCE;
     }
 
-    public void execute(Runnable task) {
-        executor.execute(task);
-    }
-
     public void post(Runnable task) {
         mainHandler.post(task);
     }
 
     public void runOnUiThread(Runnable task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.run();
-        } else {
-            mainHandler.post(task);
-        }
+        post(task);
+    }
+
+    public void execute(Runnable task) {
+        background.execute(task);
     }
 }

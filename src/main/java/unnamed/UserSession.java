@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.huawei.it.w3m.core.login.CloudLoginManager;
+import com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils;
 
 /**
- * The signed-in user's session.
+ * The signed-in user.
  */
 public final class UserSession {
     private static final UserSession INSTANCE = new UserSession();
@@ -15,19 +15,25 @@ public final class UserSession {
         return INSTANCE;
     }
 
+    public String getUserId() {
+        String account = MDMShareStorageUtils.getMDMAccount();
+        return account == null ? "" : account;
+    }
+
     public String getAccountId() {
-        return CloudLoginManager.getInstance().getLoginData().getString("account", "");
+        return getUserId();
     }
 
     /**
-     * @return the token of the signed-in session, "" before sign-in
+     * @return the session's access token, "" before sign-in
      */
     public String getToken() {
-        return CloudLoginManager.getInstance().getLoginData().getString("token", "");
+        String token = MDMShareStorageUtils.getAccessToken();
+        return token == null ? "" : token;
     }
 
     /**
-     * The session keeps its token in the login data, so a refresh reads it again from there.
+     * The session keeps its token in the shared store, which sign-in renews; here it is read again.
      */
     public void refreshToken() {
         getToken();

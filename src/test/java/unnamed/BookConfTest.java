@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.huawei.it.w3m.core.login.CloudLoginManager;
+import com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils;
 import com.huawei.preconfui.R;
 import com.huawei.preconfui.eventbus.BookConfSuccessEvent;
 import com.huawei.preconfui.service.UrlRouter;
@@ -49,7 +49,7 @@ public class BookConfTest {
         server = new ConferenceServer();
         app.getSharedPreferences("welink_config", Context.MODE_PRIVATE).edit()
             .putString("CONF_SERVER", server.address()).commit();
-        CloudLoginManager.getInstance().getLoginData().edit().putString("account", "alice").commit();
+        MDMShareStorageUtils.setMDMAccount("alice");
         EventBus.getDefault().register(this);
     }
 

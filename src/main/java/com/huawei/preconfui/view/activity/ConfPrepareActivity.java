@@ -16,14 +16,13 @@ import com.huawei.preconfui.view.AttendeeView;
 import java.util.List;
 
 import unnamed.ConfirmCallback;
-import unnamed.PermissionChecker;
+import unnamed.MailSendListener;
 
 /**
  * Base of the pre-meeting screens with a light title bar (title and a menu text that calls onSureClicked) and the attendee
  * calls, which a screen without an attendee page takes as nothing to show.
  */
-public abstract class ConfPrepareActivity extends ConfBaseActivity implements AttendeeView,
-    PermissionChecker.PermissionCallbacks {
+public abstract class ConfPrepareActivity extends ConfBaseActivity implements AttendeeView, MailSendListener {
     private Navigation navigation;
 
     /**

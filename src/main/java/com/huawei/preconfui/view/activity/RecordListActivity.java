@@ -238,7 +238,7 @@ public class RecordListActivity extends ConfPrepareActivity implements CallRecor
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes this activity as the target for the granted or denied callbacks.
-        PermissionChecker.getInstance().handlePermissionResult(
+        PermissionChecker.getInstance().onRequestPermissionsResult(
                 requestCode, permissions, grantResults, this);
     }
 

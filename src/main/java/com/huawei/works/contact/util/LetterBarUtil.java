@@ -14,12 +14,12 @@ public final class LetterBarUtil {
      * @return the gap between two letters so that the bar's letters fill the list's height, at least 0
      */
     public static int calculateLetterMargin(int listHeight, W3SLetterBar bar) {
-        int count = bar.getTextContent().length;
+        int count = bar.getLetters().size();
         if (count == 0) {
             return 0;
         }
         int free = listHeight - bar.getPaddingTop() - bar.getPaddingBottom()
-            - count * ResourceUtil.getDimension(R.dimen.contacts_letter_height);
+            - count * ResourceUtil.getDimensionPixelSize(R.dimen.contacts_letter_height);
         return Math.max(0, free / count);
     }
 }

@@ -1,10 +1,8 @@
 package com.huawei.works.contact.util;
 
-import android.content.Context;
-
 import androidx.core.content.ContextCompat;
 
-import huawei.w3.W3App;
+import com.huawei.works.contact.ContactsModule;
 
 /**
  * The contacts module's resources.
@@ -13,19 +11,19 @@ public final class ResourceUtil {
     private ResourceUtil() {
     }
 
-    public static Context getContext() {
-        return W3App.getInstance();
+    public static String getString(int resId) {
+        return ContactsModule.getHostContext().getString(resId);
     }
 
-    public static String getString(int id) {
-        return getContext().getString(id);
+    public static int getColor(int resId) {
+        return ContextCompat.getColor(ContactsModule.getHostContext(), resId);
     }
 
-    public static int getDimension(int id) {
-        return getContext().getResources().getDimensionPixelSize(id);
+    public static int getDimension(int resId) {
+        return (int) ContactsModule.getHostContext().getResources().getDimension(resId);
     }
 
-    public static int getColor(int id) {
-        return ContextCompat.getColor(getContext(), id);
+    public static int getDimensionPixelSize(int resId) {
+        return ContactsModule.getHostContext().getResources().getDimensionPixelSize(resId);
     }
 }

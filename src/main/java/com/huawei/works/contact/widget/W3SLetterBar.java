@@ -1,67 +1,65 @@
 package com.huawei.works.contact.widget;
 
+import android.app.Activity;
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
-
-import com.huawei.works.contact.R;
-import com.huawei.works.contact.util.ResourceUtil;
 
 /**
- * The letter bar beside an indexed list: its letters one under the other, a margin apart.
+ * The letter bar of the picker: a {@link LetterView} with its own background and letter height.
  */
-public class W3SLetterBar extends View {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class W3SLetterBar extends LetterView {
+    private Activity activity;
 
-    private String[] textContent = new String[0];
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (activity != null && activity.getCurrentFocus() != null) {
+            com.huawei.works.contact.util.KeyboardUtil.hideSoftInput(activity, activity.getCurrentFocus());
+        }
+        return super.onTouchEvent(event);
+    }
 
-    private int letterMargin;
-
-    private boolean redraw;
+    public W3SLetterBar(Context context) {
+        super(context);
+    }
 
     public W3SLetterBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.DKGRAY);
-        paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(ResourceUtil.getDimension(R.dimen.contacts_letter_height));
     }
 
-    public void setTextContent(String[] letters) {
-        textContent = letters;
-    }
-
-    public String[] getTextContent() {
-        return textContent;
-    }
-
-    public void setLetterMargin(int margin) {
-        letterMargin = margin;
-    }
-
-    public void setRedraw(boolean redraw) {
-        this.redraw = redraw;
-    }
-
-    public void setTextColor(int color) {
-        paint.setColor(color);
+    /** The page whose list the bar indexes. */
+    public void bindActivity(Activity activity) {
+        this.activity = activity;
     }
 
     public void setLetterViewBackgroundColor(int color) {
         setBackgroundColor(color);
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float letterHeight = paint.getTextSize();
-        float y = getPaddingTop() + letterHeight;
-        for (String letter : textContent) {
-            canvas.drawText(letter, getWidth() / 2f, y, paint);
-            y += letterHeight + letterMargin;
+    /**
+     * @param maxLetter the height the letters take together
+     * @param height    the bar's height, or -1 when the letters take it all
+     */
+    public void setLetterHeight(int maxLetter, int height) {
+        letterHeight = letters.isEmpty() ? 0 : maxLetter / letters.size();
+        invalidate();
+    }
+
+    /** The letters shown, top to bottom. */
+    public void setTextContent(String[] textContent) {
+        letters.clear();
+        letters.addAll(java.util.Arrays.asList(textContent));
+    }
+
+    /** The gap between two letters. */
+    public void setLetterMargin(int margin) {
+        letterHeight = com.huawei.works.contact.util.ResourceUtil.getDimensionPixelSize(
+            com.huawei.works.contact.R.dimen.contacts_letter_height) + margin;
+    }
+
+    /** Draws the bar again when asked to. */
+    public void setRedraw(boolean redraw) {
+        if (redraw) {
+            invalidate();
         }
-        redraw = false;
     }
 }

@@ -1,7 +1,7 @@
 package com.huawei.it.w3m.core.exception;
 
 /**
- * A failed request: its code and message.
+ * An error of the app's own work, with a code.
  */
 public class BaseException extends Exception {
     private final int errorCode;

@@ -1,8 +1,5 @@
 package com.huawei.it.w3m.widget.dialog;
 
-/**
- * A dialog with two buttons.
- */
 public class CommonDialog {
     /**
      * The first button's action.

@@ -2,18 +2,16 @@ package com.huawei.it.w3m.widget.we;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * What a list shows instead of its rows when it has none or failed: a title and a message.
+ * The page shown when a list is empty: a title and a hint; type 4 marks a network problem.
  */
 public class WeEmptyView extends LinearLayout {
     private final TextView titleView;
-
-    private final TextView messageView;
-
-    private int type;
+    private final TextView hintView;
 
     public WeEmptyView(Context context) {
         this(context, null);
@@ -22,27 +20,26 @@ public class WeEmptyView extends LinearLayout {
     public WeEmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
         titleView = new TextView(context);
-        messageView = new TextView(context);
+        titleView.setTextColor(0xFF666666);
+        hintView = new TextView(context);
+        hintView.setTextColor(0xFF999999);
         addView(titleView);
-        addView(messageView);
+        addView(hintView);
     }
 
-    /**
-     * @param type what happened (0 nothing there, 3 a load failure)
-     */
-    public void showEmpty(int type, String title, String message) {
-        this.type = type;
+    public void showEmpty(int type, String title, String hint) {
         titleView.setText(title);
-        messageView.setText(message);
-        setVisibility(VISIBLE);
+        hintView.setText(hint);
+        hintView.setVisibility(hint == null || hint.isEmpty() ? GONE : VISIBLE);
     }
 
-    public int getType() {
-        return type;
+    public void setEmptyContent(int type, String title, String hint) {
+        showEmpty(type, title, hint);
     }
 
-    public CharSequence getTitle() {
-        return titleView.getText();
+    public void setEmptyInfo(int type, String title, String hint) {
+        showEmpty(type, title, hint);
     }
 }
