@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils;
 import com.huawei.preconfui.service.IMOpenService;
 import com.huawei.preconfui.service.UrlRouter;
 import com.huawei.preconfui.view.activity.CallTypeSelectorActivity;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -186,6 +188,11 @@ public class PreconfTest {
 
     @Test
     public void countryCodesAreListedUnderTheirLetters() throws Exception {
+        Activity empty = openRoute("ui://welink.contacts/countryCode");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(empty.findViewById(com.huawei.works.contact.R.id.emptyView))
+            .startsWith("Could not load the country codes|"));
+
         write("contacts/country_codes.json", "[{\"name\":\"Chile\",\"code\":\"56\"},{\"name\":\"Austria\","
             + "\"code\":\"43\"},{\"name\":\"China\",\"code\":\"86\"},{\"name\":\"Belgium\",\"code\":\"32\"}]");
         Activity screen = openRoute("ui://welink.contacts/countryCode");
@@ -198,5 +205,25 @@ public class PreconfTest {
         assertEquals("A|Austria  +43|B|Belgium  +32|C|Chile  +56|China  +86|", rows.toString());
         shadowOf(list).performItemClick(3);
         assertEquals("32", shadowOf(screen).getResultIntent().getStringExtra("code"));
+    }
+
+    @Test
+    public void callTypeSelectorRefusesSelfAndNumberlessAndHidesMaskedDialing() throws Exception {
+        MDMShareStorageUtils.setMDMAccount("alice");
+        Activity self = openRoute("ui://welink.cloudconference/CallTypeSelectorActivity?accountId=alice&name=Alice");
+        assertTrue(self.isFinishing());
+        assertEquals("You cannot call yourself", ShadowToast.getTextOfLatestToast());
+
+        Activity none = openRoute("ui://welink.cloudconference/CallTypeSelectorActivity?accountId=carol&name=Carol");
+        assertTrue(none.isFinishing());
+        assertEquals("The contact has no number", ShadowToast.getTextOfLatestToast());
+
+        String masked = Base64.encodeToString(("{\"accountId\":\"dave\",\"name\":\"Dave\",\"number\":\"8002\","
+            + "\"sms\":\"13700000003\",\"numberList\":[\"13700000003\"],\"hidePhone\":true}")
+            .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        Activity selector = openRoute("ui://welink.cloudconference/CallTypeSelectorActivity?attendee=" + masked);
+        String choices = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("Encrypted call|Voice call|Video call|Click to dial|", choices);
+        assertTrue(!selector.isFinishing());
     }
 }
