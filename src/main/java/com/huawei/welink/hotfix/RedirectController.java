@@ -54,6 +54,11 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_widget_imageedit_core_util_IMGUtils$PatchRedirect;
     public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_BaseAPIService$PatchRedirect;
+    public static PatchRedirect com_huawei_works_contact_databinding_ContactsActivityDialogSelectedLayoutBinding$PatchRedirect;
+    public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$1$PatchRedirect;
+    public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$2$1$PatchRedirect;
+    public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$2$PatchRedirect;
+    public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$PatchRedirect;
     public static PatchRedirect com_huawei_works_knowledge_core_config_Config$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ShareFileUtils$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ShareFileUtils$ShareCacheAction$PatchRedirect;

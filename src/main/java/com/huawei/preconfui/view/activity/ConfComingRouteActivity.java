@@ -31,7 +31,7 @@ public class ConfComingRouteActivity extends RouteBaseActivity {
         String[] paramList = scheme.split("&");
         try {
             for (String param : paramList) {
-                String[] paramKV = param.split("=");
+                String[] paramKV = param.split("=", 2);
                 String key = paramKV[0];
                 if ("pwd".equals(key)) {
                     String pwd = UrlParamUtils.decodeValue(paramKV[1]);
@@ -117,9 +117,8 @@ public class ConfComingRouteActivity extends RouteBaseActivity {
     }
 
     @Override
-    @unnamed.Override
     public void onCreate(Bundle savedInstanceState) {
-        AnalyticsManager.getInstance().register("welink.conference");
+        AnalyticsManager.getInstance().enterModule("welink.conference");
         super.onCreate(savedInstanceState);
     }
 }
