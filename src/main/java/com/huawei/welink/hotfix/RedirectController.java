@@ -34,6 +34,9 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect;
+    public static PatchRedirect com_huawei_works_mail_imap_ImapMailOp$PatchRedirect;
+    public static PatchRedirect com_huawei_works_mail_imap_jchardet_NsSJISVerifier$PatchRedirect;
+    public static PatchRedirect com_huawei_works_mail_log_CommonBridge$PatchRedirect;
     public static PatchRedirect huawei_w3_EmptyActivity$PatchRedirect;
     public static PatchRedirect huawei_w3_TimberLogTree$PatchRedirect;
     public static PatchRedirect huawei_w3_W3App$PatchRedirect;

@@ -15,6 +15,10 @@ public final class LogUtils {
         LogTool.debug(TAG, String.valueOf(t), t);
     }
 
+    public static void debug(String tag, String message) {
+        LogTool.debug(tag, message);
+    }
+
     public static void e(String tag, String message) {
         LogTool.error(tag, message);
     }

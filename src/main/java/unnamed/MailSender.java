@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.huawei.works.mail.common.base.MailProvider;
+import com.huawei.works.mail.common.base.MailResult;
+import com.huawei.works.mail.common.db.DbAccount;
+import com.huawei.works.mail.common.db.DbAttachment;
+import com.huawei.works.mail.common.db.DbMessage;
+import com.huawei.works.mail.log.LogUtils;
+
+import jakarta.mail.Message;
+import jakarta.mail.MessagingException;
+import jakarta.mail.Transport;
+import jakarta.mail.internet.InternetAddress;
+import jakarta.mail.internet.MimeBodyPart;
+import jakarta.mail.internet.MimeMessage;
+import jakarta.mail.internet.MimeMultipart;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Date;
+
+/**
+ * Sends a message that the app keeps over SMTP.
+ */
+public class MailSender {
+    private final DbAccount account;
+
+    private MailSender(DbAccount account) {
+        this.account = account;
+    }
+
+    public static MailSender getInstance(Context context, DbAccount account) {
+        return new MailSender(account);
+    }
+
+    public MailResult sendMessage(long messageId) {
+        MailProvider provider = ImapMailOp.getInstance().getProvider();
+        DbMessage message = provider == null ? null : provider.getMessage(account, messageId);
+        if (message == null) {
+            return new MailResult(MailResult.FAILED);
+        }
+        ImapStore store = ImapStore.getInstance(account);
+        try {
+            MimeMessage mime = new MimeMessage(store.getSession());
+            mime.setFrom(new InternetAddress(account.emailAddress));
+            setRecipients(mime, Message.RecipientType.TO, message.to);
+            setRecipients(mime, Message.RecipientType.CC, message.cc);
+            setRecipients(mime, Message.RecipientType.BCC, message.bcc);
+            mime.setSubject(message.subject, "UTF-8");
+            mime.setSentDate(new Date());
+            MimeMultipart multipart = new MimeMultipart();
+            MimeBodyPart body = new MimeBodyPart();
+            body.setText(message.body == null ? "" : message.body, "UTF-8", "html");
+            multipart.addBodyPart(body);
+            for (DbAttachment attachment : message.attachments) {
+                MimeBodyPart part = new MimeBodyPart();
+                part.attachFile(new File(attachment.contentUri));
+                part.setFileName(attachment.fileName);
+                multipart.addBodyPart(part);
+            }
+            mime.setContent(multipart);
+            Transport.send(mime, account.emailAddress, account.password);
+            return new MailResult(0);
+        } catch (MessagingException | IOException e) {
+            LogUtils.e("MailSender", "send failed " + e.getMessage());
+            return new MailResult(MailResult.FAILED);
+        }
+    }
+
+    private static void setRecipients(MimeMessage mime, Message.RecipientType type, String addresses)
+            throws MessagingException {
+        if (addresses != null && !addresses.isEmpty()) {
+            mime.setRecipients(type, InternetAddress.parse(addresses));
+        }
+    }
+}
