@@ -64,6 +64,6 @@ public class EditorAttachmentBridge implements EditorAttachmentHost {
             return (ArrayList) result.result;
         }
         // The boolean flag is passed on as 1 or 0.
-        return this.fragment.invalidAddress(WriteMailFragment.access$19600(this.fragment) ? 1 : 0);
+        return this.fragment.getCurrentAttachments(WriteMailFragment.access$19600(this.fragment) ? 1 : 0);
     }
 }

@@ -113,7 +113,6 @@ import java.util.List;
 import java.util.Locale;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-import org.jsoup.nodes.j;
 import org.jsoup.select.Elements;
 import unnamed.AccountManager;
 import unnamed.CameraLauncher;
@@ -370,7 +369,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         isItalic = false;
         isUnderline = false;
         highlighted = false;
-        capsuleListener = new CapsuleContainerListener(this);
+        capsuleListener = new CapsuleEventListener(this);
         subjectText = "";
         // These lists start empty rather than null, so reads before any attachment is added see
         // size zero.
@@ -723,7 +722,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     LogUtils.info("WriteMailFragment", "show cc bcc container.");
                     WriteMailFragment.access$21600(WriteMailFragment.this, true);
                 } else if (id == R.id.back || id == R.id.ll_back) {
-                    WriteMailFragment.this.onTopBackClick2();
+                    WriteMailFragment.this.onTopBackClick();
                 } else if (id == R.id.important_attachment_layout) {
                     // Focus is requested only when the subject lacks it, so a click does not
                     // re-focus it.
@@ -1283,25 +1282,25 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
         // 3: to, 4: cc, 5: bcc
         if (2 == type || 8 == type || 6 == type) {
-            setAddressList(3, mailHistory.getToList());
-            setAddressList(4, null);
-            setAddressList(5, null);
+            createContactContainer(3, mailHistory.getToList());
+            createContactContainer(4, null);
+            createContactContainer(5, null);
         } else if (5 == type) {
             // The order matters. Cc is filtered against the already filtered To list, and Bcc
             // against both filtered lists, so each later call needs the result of the earlier
             // ones.
             List<PersonBD> toRecipients = excludeExistingRecipients(mailHistory.getToList(), null, null);
-            setAddressList(3, toRecipients);
+            createContactContainer(3, toRecipients);
 
             List<PersonBD> ccRecipients = excludeExistingRecipients(mailHistory.getCcList(), toRecipients, null);
-            setAddressList(4, ccRecipients);
+            createContactContainer(4, ccRecipients);
 
             List<PersonBD> bccRecipients = excludeExistingRecipients(mailHistory.getBccList(), toRecipients, ccRecipients);
-            setAddressList(5, bccRecipients);
+            createContactContainer(5, bccRecipients);
         } else if (1 == type || 13 == type) {
-            setAddressList(3, mailHistory.getToList());
-            setAddressList(4, mailHistory.getCcList());
-            setAddressList(5, mailHistory.getBccList());
+            createContactContainer(3, mailHistory.getToList());
+            createContactContainer(4, mailHistory.getCcList());
+            createContactContainer(5, mailHistory.getBccList());
         }
 
         // This block runs for every type after the chain above, and calls setAddressList again for
@@ -1316,18 +1315,18 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     MailUtil.personListDeleteRepeatersAndSelf(mailHistory.getCcList());
             List<PersonBD> bccRecipients =
                     MailUtil.personListDeleteRepeatersAndSelf(mailHistory.getBccList());
-            setAddressList(3, toRecipients);
-            setAddressList(4, ccRecipients);
-            setAddressList(5, bccRecipients);
+            createContactContainer(3, toRecipients);
+            createContactContainer(4, ccRecipients);
+            createContactContainer(5, bccRecipients);
         } else {
             List<PersonBD> toRecipients = excludeExistingRecipients(mailHistory.getToList(), null, null);
-            setAddressList(3, toRecipients);
+            createContactContainer(3, toRecipients);
 
             List<PersonBD> ccRecipients = excludeExistingRecipients(mailHistory.getCcList(), toRecipients, null);
-            setAddressList(4, ccRecipients);
+            createContactContainer(4, ccRecipients);
 
             List<PersonBD> bccRecipients = excludeExistingRecipients(mailHistory.getBccList(), toRecipients, ccRecipients);
-            setAddressList(5, bccRecipients);
+            createContactContainer(5, bccRecipients);
         }
     }
 
@@ -1449,7 +1448,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         ccContainer.refreshCapsules();
         bccContainer.refreshCapsules();
 
-        onReplyFocus2(mailType);
+        onReplyFocus(mailType);
 
         return true;
     }
@@ -1536,7 +1535,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         // passed to onClick.
                         WriteMailFragment.accessDraftController(WriteMailFragment.this)
                                 .cancelSend(WriteMailFragment.accessShouldSaveDraft(WriteMailFragment.this));
-                        WriteMailFragment.this.onEnableSendMailView2();
+                        WriteMailFragment.this.onEnableSendMailView();
                         dialog.dismiss();
                     }
                 });
@@ -1559,14 +1558,14 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         } else {
 
             linearParams.height = DisplayUtil.dip2px(
-                    getHostActivity(), height);
+                    hostActivity(), height);
         }
 
         linearParams
-                .setMargins(DisplayUtil.dip2px(getHostActivity(), 16),
-                        DisplayUtil.dip2px(getHostActivity(), self),
-                        DisplayUtil.dip2px(getHostActivity(), 16),
-                        DisplayUtil.dip2px(getHostActivity(), self)
+                .setMargins(DisplayUtil.dip2px(hostActivity(), 16),
+                        DisplayUtil.dip2px(hostActivity(), self),
+                        DisplayUtil.dip2px(hostActivity(), 16),
+                        DisplayUtil.dip2px(hostActivity(), self)
                 );
 
         // The params must be set back on the view so the changed height and margins take effect.
@@ -1607,14 +1606,14 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         } else {
 
             linearParams.height = DisplayUtil.dip2px(
-                    getHostActivity(), height);
+                    hostActivity(), height);
         }
 
         // Left and right padding are set to 0, which replaces any existing horizontal padding.
         // Self becomes both top and bottom padding in dp.
         view.setPadding(
-                0, DisplayUtil.dip2px(getHostActivity(), self), 0,
-                DisplayUtil.dip2px(getHostActivity(), self));
+                0, DisplayUtil.dip2px(hostActivity(), self), 0,
+                DisplayUtil.dip2px(hostActivity(), self));
 
         view.setLayoutParams(linearParams);
     }
@@ -1722,7 +1721,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        ArrayList<Element> tempImages = document.A0("img");
+        ArrayList<Element> tempImages = document.getElementsByTag("img");
 
         // With no image elements at all, every attachment is dropped.
         if (tempImages.isEmpty()) {
@@ -1742,7 +1741,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 Element tempImage = itr.next();
 
                 // remove image element
-                if (tempImage.f("src").equals(attachment.getContentProviderPath())) {
+                if (tempImage.attr("src").equals(attachment.getContentProviderPath())) {
                     itr.remove();
                     // copy list
                     attachmentList.add(attachment);
@@ -2201,12 +2200,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return (String) result.result;
         }
         // 创建一个HTML版本的Jsoup对象，使正确的闭合标签
-        org.jsoup.nodes.Document doc = org.jsoup.a.b(html);
+        org.jsoup.nodes.Document doc = org.jsoup.Jsoup.parse(html);
 
-        doc.k1().j(false);
+        doc.outputSettings().prettyPrint(false);
 
         // 取出原文信息内容,div标签, 直接写死(name = mail_hist_content)
-        org.jsoup.select.Elements replyMail = doc.U0("div[name=mail_hist_content]");
+        org.jsoup.select.Elements replyMail = doc.select("div[name=mail_hist_content]");
 
         // 如果不为空,删除
         if (!replyMail.isEmpty()) {
@@ -2214,7 +2213,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
 
         // 背景图片
-        org.jsoup.select.Elements elements = doc.U0("div[name=AnyOffice-Background-Image]");
+        org.jsoup.select.Elements elements = doc.select("div[name=AnyOffice-Background-Image]");
 
         // 如果不为空,删除
         if (!elements.isEmpty()) {
@@ -2222,49 +2221,49 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
 
         // 取出光标位置div标签(id = focus)
-        Elements focusEleList = doc.U0("div[id=focus]");
+        Elements focusEleList = doc.select("div[id=focus]");
         // The match is against the element's whole serialized text, so an empty focus block with
         // any extra attribute, child or whitespace is kept.
-        for (j focusEle : focusEleList) {
+        for (Element focusEle : focusEleList) {
             // 如果为空状态的html,删除
             if ("<div id=\"focus\"><div><br><br><br><br><br></div></div>".equals(focusEle.toString())) {
-                focusEle.K();
+                focusEle.remove();
             }
         }
 
         // 取出翻译的数据，div标签, 直接写死(id = translate)
-        org.jsoup.nodes.j translateDiv = doc.y0("translate");
+        Element translateDiv = doc.getElementById("translate");
 
         // 如果不为空,删除
         if (translateDiv != null) {
-            translateDiv.K();
+            translateDiv.remove();
         }
 
         // 取出hint的数据，div标签, 直接写死(id = hint)
-        Element hintDiv = doc.y0("hint");
+        Element hintDiv = doc.getElementById("hint");
         if (null != hintDiv) {
-            hintDiv.K();
+            hintDiv.remove();
         }
 
         // 取出签名的数据，div标签, 直接写死(id = signature)
-        Element signatureDiv = doc.y0("signature");
+        Element signatureDiv = doc.getElementById("signature");
 
         // 如果不为空,删除
         if (null != signatureDiv) {
-            signatureDiv.K();
+            signatureDiv.remove();
         }
 
         // 除引用内容的正文是否包括正文里的图片
         if (!isGetOriginalContent) {
             // 移除所有img标签
-            Elements imgEles = doc.A0("img");
+            Elements imgEles = doc.getElementsByTag("img");
             if (!imgEles.isEmpty()) {
                 imgEles.remove();
             }
         }
 
         // 满足要求的正文内容
-        String draftContent = doc.g1().E0();
+        String draftContent = doc.body().html();
 
         return draftContent;
     }
@@ -2354,12 +2353,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         String replyhtml = "";
         String originhtml = "";
         // 创建一个HTML版本的Jsoup对象，使正确的闭合标签
-        org.jsoup.nodes.Document doc = org.jsoup.a.b(html);
+        org.jsoup.nodes.Document doc = org.jsoup.Jsoup.parse(html);
 
-        doc.k1().j(false);
+        doc.outputSettings().prettyPrint(false);
 
         // 取出原文信息内容,div标签, 直接写死(name = mail_hist_content)
-        org.jsoup.select.Elements replyMail = doc.U0("div[name=mail_hist_content]");
+        org.jsoup.select.Elements replyMail = doc.select("div[name=mail_hist_content]");
         if (!replyMail.isEmpty()) {
             // Only the first matching history block is kept for the history editor, but every
             // match is removed from the body.
@@ -2368,7 +2367,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
 
         // 背景图片
-        org.jsoup.select.Elements elements = doc.U0("div[name=AnyOffice-Background-Image]");
+        org.jsoup.select.Elements elements = doc.select("div[name=AnyOffice-Background-Image]");
         if (!elements.isEmpty()) {
             originhtml = elements.get(0).toString();
             elements.remove();
@@ -2406,12 +2405,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             historyEditor.setVisibility(View.GONE);
         }
         // 取出光标位置div标签(id = focus)
-        Element focusDiv = doc.y0("focus");
+        Element focusDiv = doc.getElementById("focus");
         // onHint is always called so both editors get their placeholders, even when its string is
         // then thrown away.
         String focusHtml = onHint();
         if (null != focusDiv) {
-            defaultTitle = focusDiv.Z0();
+            defaultTitle = focusDiv.text();
             String html2 = focusDiv.toString();
             // html2 是光标的html格式。如果光标为空的时候，使用hint
             focusHtml = "<div id=\"focus\"><div><br><br><br><br><br></div></div>".equals(html2) ? focusHtml : html2;
@@ -2421,14 +2420,14 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
 
         // 取出翻译的数据，div标签, 直接写死(id = translate)
-        org.jsoup.nodes.j translateDiv = doc.y0("translate");
+        Element translateDiv = doc.getElementById("translate");
         String translatetml = "";
         if (null != translateDiv) {
             translatetml = translateDiv.toString();
         }
 
         // 取出签名的数据，div标签, 直接写死(id = signature)
-        org.jsoup.nodes.j signatureDiv = doc.y0("signature");
+        Element signatureDiv = doc.getElementById("signature");
         // The signature loaded for this mail id is the default; a signature block already in the
         // html takes its place.
         String signaturehtml = MailUtil.getInstance().reloadBody(mailHistory.getMailId(), false);
@@ -2672,7 +2671,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     // Focus and the soft keyboard go to the cc field only when the user opened the
                     // panel this way.
                     ccCapsule.requestFocus();
-                    showSoftInput(ccCapsule);
+                    showSoftInput2(ccCapsule);
                 }
             }
         } else if (hasValidEmailInContainer(ccContainer) || hasValidEmailInContainer(bccContainer)) {
@@ -3107,30 +3106,30 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // only when OneBox is enabled; otherwise it is the file item, and the last item is always
         // the file item.
         if(position==0) {
-            StatisticsUtil.reportEvent(getHostActivity(), "mail_clickImagePicker", "", "上传附件", "",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
+            StatisticsUtil.reportEvent(hostActivity(), "mail_clickImagePicker", "", "上传附件", "",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
 
             // The caller has already rejected selectedCount >= 32, so the picker is offered at
             // least one slot. For example, with 30 attachments it may pick 2 more.
-            ImagePicker.open(getHostActivity(), 32 - selectedCount, false);
+            ImagePicker.open(hostActivity(), 32 - selectedCount, false);
         }else if(position == 1){
-            StatisticsUtil.reportEvent(getHostActivity(), "mail_clickVideoPicker","","上传附件","",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
+            StatisticsUtil.reportEvent(hostActivity(), "mail_clickVideoPicker","","上传附件","",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
             hasUnsavedChanges = false;
             openCamera();
         }else if(position== 2){
             if(!PlatformApi.isCloudVersion()) {
-                StatisticsUtil.reportEvent(getHostActivity(), "mail_clickOneboxPicker","","上传附件","",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
+                StatisticsUtil.reportEvent(hostActivity(), "mail_clickOneboxPicker","","上传附件","",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
                 presenter.openOneBoxPicker();
             }else{
                 if(MailBundleUtil.isOneBoxEnabled()) {
-                    StatisticsUtil.reportEvent(getHostActivity(), "mail_clickDocPicker","","上传附件","",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
+                    StatisticsUtil.reportEvent(hostActivity(), "mail_clickDocPicker","","上传附件","",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
                     presenter.openOneBoxPicker();
                 }else{
-                    StatisticsUtil.reportSimpleEvent(getHostActivity(), "mail_clickDocPicker", "上传附件", true);
+                    StatisticsUtil.reportSimpleEvent(hostActivity(), "mail_clickDocPicker", "上传附件", true);
                     presenter.openFilePicker();
                 }
             }
         }else{
-            StatisticsUtil.reportSimpleEvent(getHostActivity(), "mail_clickDocPicker", "上传附件", true);
+            StatisticsUtil.reportSimpleEvent(hostActivity(), "mail_clickDocPicker", "上传附件", true);
             presenter.openFilePicker();
         }
     }
@@ -3176,10 +3175,10 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
 
         if (attachmentList.isEmpty()) {
-            setVisibilityOfAttachmentWidget2(false);
+            setVisibilityOfAttachmentWidget(false);
         } else {
-            setVisibilityOfAttachmentWidget2(true);
-            setVisibilityOfSetEmailOutList2();
+            setVisibilityOfAttachmentWidget(true);
+            setVisibilityOfSetEmailOutList();
         }
 
         // A non-empty OneBox list is copied into an array of exactly its size before being passed
@@ -3189,7 +3188,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (count > 0) {
             AttachmentOneBoxItem[] items = new AttachmentOneBoxItem[count];
             itemList.toArray(items);
-            addOneboxAttachment2(items);
+            addOneboxAttachment(items);
         }
 
         if (mailHistory.getMailInfo() != null){
@@ -3339,17 +3338,17 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if(generateCapsuleDisabled){
             // For a secret mail, the quoted content is wrapped in a non-editable div so it cannot
             // be changed in the editor.
-            doc = org.jsoup.a.b("<div contenteditable=\"false\">" + html+ "</div>");
+            doc = org.jsoup.Jsoup.parse("<div contenteditable=\"false\">" + html+ "</div>");
         }else{
-            doc = org.jsoup.a.b(html);
+            doc = org.jsoup.Jsoup.parse(html);
         }
-        doc.k1().j(false);
-        Element body1 = doc.g1();
-        if(body1.n()!=0) {
+        doc.outputSettings().prettyPrint(false);
+        Element body1 = doc.body();
+        if(body1.childrenSize()!=0) {
             // In secret mode the header gets the same non-editable wrapper as the history.
-            body1.m0(0).k0(generateCapsuleDisabled ? "<div contenteditable=\"false\">" + mailHistory.getHeaderHtml() + "</div>" : mailHistory.getHeaderHtml());
+            body1.child(0).before(generateCapsuleDisabled ? "<div contenteditable=\"false\">" + mailHistory.getHeaderHtml() + "</div>" : mailHistory.getHeaderHtml());
         }
-        bodyText2= doc.g1().E0();
+        bodyText2= doc.body().html();
         if(historyEditor!=null && !TextUtils.isEmpty(bodyText2)) {
             historyEditor.postDelayed(new Runnable() {
                                           {
@@ -3457,7 +3456,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
         // The state flags above are set even without a host activity. Only the read-only step
         // needs one.
-        if (getHostActivity() == null) {
+        if (hostActivity() == null) {
             return;
         }
 
@@ -3505,7 +3504,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             menuItems.add(new WeActionMenuItem(getString(R.string.mail_add_attachment_onebox), WeActionDialog.DEFAULT_ITEM_STYLE));
         }
         menuItems.add(new WeActionMenuItem(getString(R.string.mail_add_attachment_add_file), WeActionDialog.DEFAULT_ITEM_STYLE));
-        WeActionMenuAdapter adapter = new WeActionMenuAdapter(getHostActivity(), menuItems);
+        WeActionMenuAdapter adapter = new WeActionMenuAdapter(hostActivity(), menuItems);
         final WeActionDialog actionDialog = new WeActionDialog(hostActivity);
         actionDialog.setMenuAdapter(adapter);
 
@@ -3534,8 +3533,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // Input state is reset before the limit check, so it also happens when the pick is
                 // refused.
                 updateInputState(false);
-                int selectedCount = getAttachments(0).size();
-                // The limit of 32 is checked against getAttachments(0). When it is reached, the
+                int selectedCount = getCurrentAttachments(0).size();
+                // The limit of 32 is checked against getCurrentAttachments(0). When it is reached, the
                 // prompt is shown and the dialog stays open.
                 if (selectedCount >= 32) {
                     showAttachmentLimitPrompt(32);
@@ -3613,7 +3612,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             ccContainer.setManualInputGenerateCapsule(false);
             bccContainer.setManualInputGenerateCapsule(false);
 
-            titleView.setText(getHostActivity().getString(R.string.mail_write_private_mail));
+            titleView.setText(hostActivity().getString(R.string.mail_write_private_mail));
             privateMailIcon.setVisibility(View.VISIBLE);
 
             String sensibilityType = history.getSensitivityType();
@@ -3623,7 +3622,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             if (!"3".equals(sensibilityType)) {
                 encryptedTipsView.setVisibility(View.VISIBLE);
                 encryptedTipsView.setBackgroundColor(hostActivity.getResources().getColor(R.color.mail_new_private_mail_hint));
-                encryptedTipsView.setText(getHostActivity().getResources().getString(R.string.mail_reply_private_mail_hint));
+                encryptedTipsView.setText(hostActivity().getResources().getString(R.string.mail_reply_private_mail_hint));
             }
         }
         // This runs after the private-mail block, so when both apply, this background and text
@@ -3647,14 +3646,14 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
         // Each later list is built from the lists before it (Cc from To, Bcc from To and Cc), so
         // the To, Cc, Bcc order must stay. The ids 3, 4 and 5 go with these three lists.
-        List<PersonBD> toList = filterAddresses(new ArrayList<>(), null, null);
-        fillAddressContainer(3, toList);
+        List<PersonBD> toList = filterHistoryContacts(new ArrayList<>(), null, null);
+        createContactContainer(3, toList);
 
-        List<PersonBD> ccList = filterAddresses(new ArrayList<>(), toList, null);
-        fillAddressContainer(4, ccList);
+        List<PersonBD> ccList = filterHistoryContacts(new ArrayList<>(), toList, null);
+        createContactContainer(4, ccList);
 
-        List<PersonBD> bccList = filterAddresses(new ArrayList<>(), toList, ccList);
-        fillAddressContainer(5, bccList);
+        List<PersonBD> bccList = filterHistoryContacts(new ArrayList<>(), toList, ccList);
+        createContactContainer(5, bccList);
 
         // Capsule views are added only after all three containers are filled, and the address area
         // then starts collapsed.
@@ -3670,9 +3669,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         DisplayUtil.hideSoftInput(attachmentEntryView);
 
         // Invalid addresses stop the send entirely. The user must tap send again after the dialog.
-        hasInvalidAddress = checkInvalidAddress();
+        hasInvalidAddress = checkHasInvalidAddress();
         if (hasInvalidAddress) {
-            W3Dialog mAlertDlg = new W3Dialog(getHostActivity());
+            W3Dialog mAlertDlg = new W3Dialog(hostActivity());
             // The dialog quotes invalidAddress, so that field must describe the address that made
             // the check fail.
             mAlertDlg.setBodyText("\"" + invalidAddress + "\"" + getString(R.string.mail_send_mail_invalid_address));
@@ -3748,7 +3747,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (result.isSupport) {
             return (Activity) result.result;
         }
-        return fragment.getHostActivity();
+        return fragment.hostActivity();
     }
 
     private void initRichEditorView(RichEditorNew richEditor, int editorType) {
@@ -3871,7 +3870,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         view.setEnabled(false);
         // Only a truly empty subject asks for confirmation. A subject of spaces is sent as is.
         if (TextUtils.isEmpty(subjectEdit.getText().toString())) {
-            W3Dialog dialog = new W3Dialog(getHostActivity());
+            W3Dialog dialog = new W3Dialog(hostActivity());
             dialog.setBodyText(getString(R.string.mail_send_mail_check_subject));
             confirmCancelSendMail(dialog);
             showSendConfirmDialog(view, dialog);
@@ -3879,7 +3878,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         } else {
             // The report marks a private mail as 1, e.g. "{'is_secret_mail':'1'}" when capsule
             // generation is disabled, otherwise '0'.
-            EventReporter.onEvent(getHostActivity(), "mail_sendMail", "", "发送", "", 1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
+            EventReporter.onEvent(hostActivity(), "mail_sendMail", "", "发送", "", 1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
             ActionRecorder.record("sendmail", "", "");
             LogUtils.info("WriteMailFragment", "send mail.");
             // The private flag must reach the presenter before sendMail, or the send would not see
@@ -3918,7 +3917,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.translateView(view, x, y);
+        fragment.translationXAnimator(view, x, y);
     }
 
     static boolean callCheckEditState(WriteMailFragment fragment) {
@@ -3960,17 +3959,17 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             bccCapsule.setEnabled(false);
             bccCapsule.setFocusable(false);
             bottomButton.setEnabled(false);
-            toContainer.setBackground(getHostActivity().getResources().getDrawable(R.color.mail_readmail_bottom_button_bg_normal));
+            toContainer.setBackground(hostActivity().getResources().getDrawable(R.color.mail_readmail_bottom_button_bg_normal));
             // The locked fields and the bottom button share one disabled look: a fixed background
             // at 0.3 alpha.
             toContainer.setAlpha(0.3f);
-            ccContainer.setBackground(getHostActivity().getResources().getDrawable(R.color.mail_readmail_bottom_button_bg_normal));
+            ccContainer.setBackground(hostActivity().getResources().getDrawable(R.color.mail_readmail_bottom_button_bg_normal));
             ccContainer.setAlpha(0.3f);
-            bccContainer.setBackground(getHostActivity().getResources().getDrawable(R.color.mail_readmail_bottom_button_bg_normal));
+            bccContainer.setBackground(hostActivity().getResources().getDrawable(R.color.mail_readmail_bottom_button_bg_normal));
             bccContainer.setAlpha(0.3f);
-            bottomButton.setBackground(getHostActivity().getResources().getDrawable(R.color.mail_readmail_bottom_button_bg_normal));
+            bottomButton.setBackground(hostActivity().getResources().getDrawable(R.color.mail_readmail_bottom_button_bg_normal));
             bottomButton.setAlpha(0.3f);
-            onReplyFocus2(mailType);
+            onReplyFocus(mailType);
         }
         // A failure in the encrypted-sender check is only logged, so the read-only setup above is
         // never undone by it.
@@ -4082,8 +4081,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // The watcher is attached after setText, so filling in the saved subject is not reported
         // to contentWatcher as a user edit.
         subjectEdit.addTextChangedListener(contentWatcher);
-        initRichEditor(bodyEditor);
-        initRichEditor(historyEditor);
+        initRichEditorView(bodyEditor);
+        initRichEditorView(historyEditor);
         String bodyText = mailHistory.getContent();
 
         // The time is read before the body is loaded and is passed on to showHistoryMailInfo.
@@ -4094,7 +4093,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 || TextUtils.isEmpty(mailHistory.getHistoryContent())) {
             loadMailBody(mailHistory, bodyText);
         }
-        boolean focus = setFocusView(mailHistory);
+        boolean focus = setFocusView2(mailHistory);
         showHistoryMailInfo(mailHistory, time, focus);
         // highPriority is set last, after the views are filled.
         highPriority = mailHistory.isHighPriority();
@@ -4380,6 +4379,34 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.attachmentIcon;
     }
 
+    static Context access$18000(WriteMailFragment fragment) {
+        return fragment.hostActivity();
+    }
+
+    static Activity access$22700(WriteMailFragment fragment) {
+        return fragment.hostActivity();
+    }
+
+    static DraftController access$22800(WriteMailFragment fragment) {
+        return fragment.presenter;
+    }
+
+    static MailHistory access$23100(WriteMailFragment fragment) {
+        return fragment.mailHistory;
+    }
+
+    static WriteCapsule access$26600(WriteMailFragment fragment) {
+        return fragment.toCapsule;
+    }
+
+    static ConsecutiveScrollerLayout access$27400(WriteMailFragment fragment) {
+        return fragment.scrollerLayout;
+    }
+
+    static Activity accessCurrentActivity(WriteMailFragment fragment) {
+        return fragment.currentActivity();
+    }
+
     static void access$24800(WriteMailFragment fragment) {
         if (RedirectProxy.redirect("access$8700(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
@@ -4533,16 +4560,16 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         // at run time. The first two views slide from 0 to -72 dp. The next three,
                         // ending with the camera icon, slide from 0 to +288 dp (4 x 72). The last
                         // five start at 72 dp and end 57 dp apart: 0, 57, 114, 171 and 228 dp.
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$22500(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F) * -1.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24000(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F) * -1.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24300(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24700(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$26500(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F), 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$26900(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 57.0F));
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$27300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 57.0F) * 2.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.arrowIcon, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 57.0F) * 3.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$27900(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 57.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$22500(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24000(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24300(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24700(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$26500(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F), 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$26900(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F));
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$27300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 2.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.arrowIcon, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 3.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$27900(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 4.0F);
                     }
                 }
             });
@@ -4651,7 +4678,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 return;
             }
 
-            Document document = org.jsoup.Jsoup.b(content);
+            Document document = org.jsoup.Jsoup.parse(content);
             filterAttachmentsByImages(document);
         }
     }
@@ -4703,15 +4730,15 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         // 0. The row that follows ends at 0 after starting from the 57 dp steps 0,
                         // 57, 114, 171 and 228 dp. Keep these start values in line with the
                         // matching open animation, or the views will jump before they move.
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24000(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24700(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24000(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24700(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
                         WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$29000(WriteMailFragment.this), 0.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$29300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 57.0F), 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$16100(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 57.0F) * 2.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$17300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 57.0F) * 3.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$17900(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getFragmentContext(), 57.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$29300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F), 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$16100(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 2.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$17300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 3.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$17900(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 4.0F, 0.0F);
                     }
                 }
             });
@@ -4979,7 +5006,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        getHostActivity().runOnUiThread(new Runnable() {
+        hostActivity().runOnUiThread(new Runnable() {
             {
                 boolean isSupport = RedirectProxy.redirect("WriteMailFragment$21(com.huawei.welink.mail.sender.WriteMailFragment)",
                         new Object[]{WriteMailFragment.this}, this,
@@ -5253,7 +5280,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        W3Dialog dialog = new W3Dialog(getHostActivity());
+        W3Dialog dialog = new W3Dialog(hostActivity());
         // Set before show() so the flag is already true while the dialog is on screen.
         invalidEmailShown = true;
         dialog.setMessage(getString(R.string.mail_invalid_email));
@@ -5314,9 +5341,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             // When generateCapsuleDisabled is set, the presenter variant that creates no capsules
             // is used.
             if (generateCapsuleDisabled) {
-                presenter.selectBccContactsWithoutCapsule(getCapsuleContacts(container), tag);
+                presenter.selectBccContactsWithoutCapsule(getCapsuleContainerContacts(container), tag);
             } else {
-                presenter.selectBccContacts(getCapsuleContacts(container), tag);
+                presenter.selectBccContacts(getCapsuleContainerContacts(container), tag);
             }
             // The contacts are collected before the input is cleared, so text still being typed is
             // included in the list.
@@ -5421,9 +5448,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
         if (container != null) {
             if (generateCapsuleDisabled) {
-                presenter.selectCcContactsWithoutCapsule(getCapsuleContacts(container), tag);
+                presenter.selectCcContactsWithoutCapsule(getCapsuleContainerContacts(container), tag);
             } else {
-                presenter.selectCcContacts(getCapsuleContacts(container), tag);
+                presenter.selectCcContacts(getCapsuleContainerContacts(container), tag);
             }
             container.clearInput();
         }
@@ -5473,8 +5500,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         for (PersonBD person : cacheContactList) {
             // The address-book result feeds the third argument of the second lookup, so the two
             // checks are not independent. Changing one means checking the other.
-            boolean isExsit = isPersonInList(addressBookPersonList, person, false);
-            boolean isExsitInCache = isPersonInList(alreadyInCacheContactList, person, isExsit);
+            boolean isExsit = isCollide(addressBookPersonList, person, false);
+            boolean isExsitInCache = isCollide(alreadyInCacheContactList, person, isExsit);
             if (!isExsitInCache) {
                 filterList.add(person);
             }
@@ -5494,9 +5521,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             // of selectContacts. Either way the current capsule contacts are handed over before
             // the input is reset.
             if (this.generateCapsuleDisabled) {
-                this.presenter.selectContactsFromPicker(getCapsuleContacts(capsuleContainer), from);
+                this.presenter.selectContactsFromPicker(getCapsuleContainerContacts(capsuleContainer), from);
             } else {
-                this.presenter.selectContacts(getCapsuleContacts(capsuleContainer), from);
+                this.presenter.selectContacts(getCapsuleContainerContacts(capsuleContainer), from);
             }
             capsuleContainer.resetInput();
         }
@@ -5600,7 +5627,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         attachmentListView.setOnItemClickListener(attachmentItemClickListener);
         // The adapter is built on attachmentList itself, so removals from that list must be
         // followed by a call on the adapter to keep the rows in step.
-        attachmentAdapter = new WriteMailAttachmentAdapter(getHostActivity(), attachmentList);
+        attachmentAdapter = new WriteMailAttachmentAdapter(hostActivity(), attachmentList);
         attachmentListView.setAdapter(attachmentAdapter);
         attachmentAdapter.setOnRemoveItemCallBack(new WriteMailAttachmentAdapter.OnRemoveItemCallBack() {
             {
@@ -5632,9 +5659,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // The attachment widget is hidden only once the last item is gone. The out-list
                 // state is refreshed after every removal.
                 if (WriteMailFragment.access$23900(WriteMailFragment.this).isEmpty()) {
-                    WriteMailFragment.this.setVisibilityOfAttachmentWidget2(false);
+                    WriteMailFragment.this.setVisibilityOfAttachmentWidget(false);
                 }
-                WriteMailFragment.this.setVisibilityOfSetEmailOutList2();
+                WriteMailFragment.this.setVisibilityOfSetEmailOutList();
             }
         });
 
@@ -5643,13 +5670,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // The watermark is applied only on the cloud version and only when a drawable is returned.
         // Otherwise the editors keep their own backgrounds.
         if (PlatformApi.isCloudVersion()) {
-            Drawable draweble = PlatformApi.getMailWaterMarkDrawable(getHostActivity());
+            Drawable draweble = PlatformApi.getMailWaterMarkDrawable(hostActivity());
             if (draweble != null) {
                 // Fully transparent editors let the scroller background show through. Without this
                 // the watermark would be covered.
                 bodyEditor.setBackgroundColor(Color.parseColor("#00000000"));
                 historyEditor.setBackgroundColor(Color.parseColor("#00000000"));
-                ColorDrawable colorDrawable = new ColorDrawable(getHostActivity().getResources().getColor(R.color.mail_white));
+                ColorDrawable colorDrawable = new ColorDrawable(hostActivity().getResources().getColor(R.color.mail_white));
                 // The white layer is drawn first, so the watermark sits on an opaque white base.
                 LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{colorDrawable, draweble});
                 scrollerLayout.setBackground(layerDrawable);
@@ -5705,13 +5732,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
         // Returns early when the fragment has no host activity, since the work below is posted
         // through that activity.
-        if(getHostActivity() == null) {
+        if(hostActivity() == null) {
             LogUtils.e("WriteMailFragment", "Activity is null!");
             return;
         }
 
         // Posting to the UI thread lets this be called from a background thread.
-        getHostActivity().runOnUiThread(new Runnable() {
+        hostActivity().runOnUiThread(new Runnable() {
             {
                 RedirectProxy.redirect("WriteMailFragment$56(com.huawei.welink.mail.sender.WriteMailFragment)",
                         new Object[]{WriteMailFragment.this}, this,
@@ -5795,9 +5822,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // Only a limit of exactly 32 is shown as a warning; any other number uses the normal
         // style. The message is the same and the number is passed to it as text.
         if (size == 32) {
-            showSnackbar(attachmentEntryView, getString(msgId, "" + size), Prompt.WARNING, -2);
+            showSnackbar2(attachmentEntryView, getString(msgId, "" + size), Prompt.WARNING, -2);
         } else {
-            showSnackbar(attachmentEntryView, getString(msgId, "" + size), Prompt.NORMAL, -2);
+            showSnackbar2(attachmentEntryView, getString(msgId, "" + size), Prompt.NORMAL, -2);
         }
     }
 
@@ -5873,8 +5900,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // Without a host activity, the item keeps its own name. An empty array adds nothing, and
         // addAttachmentList is not called.
         for (AttachmentOneBoxItem attachmentOneBox : attach) {
-            if (getHostActivity() != null) {
-                final Resources resources = getHostActivity().getResources();
+            if (hostActivity() != null) {
+                final Resources resources = hostActivity().getResources();
                 attachmentOneBox.oneboxTypeName =
                         resources.getString(R.string.mail_onebox_link_file_type);
             }
@@ -5916,9 +5943,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             snackBar.show();
         } else {
             // Declared final because both button listeners capture it to dismiss it.
-            final W3Dialog dialog = new W3Dialog(getHostActivity());
-            dialog.setMessage(getHostActivity().getString(R.string.mail_no_attachment_view_permission));
-            dialog.setNegativeButton(getHostActivity().getString(R.string.mail_cancel), new DialogInterface.OnClickListener() {
+            final W3Dialog dialog = new W3Dialog(hostActivity());
+            dialog.setMessage(hostActivity().getString(R.string.mail_no_attachment_view_permission));
+            dialog.setNegativeButton(hostActivity().getString(R.string.mail_cancel), new DialogInterface.OnClickListener() {
                 {
                     boolean isSupport = RedirectProxy.redirect("WriteMailFragment$61(com.huawei.welink.mail.sender.WriteMailFragment,com.huawei.it.w3m.widget.dialog.W3Dialog)",
                             new Object[]{WriteMailFragment.this, dialog}, this,
@@ -5936,7 +5963,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 }
             });
 
-            dialog.setPositiveButton(getHostActivity().getString(R.string.mail_assistant),
+            dialog.setPositiveButton(hostActivity().getString(R.string.mail_assistant),
                     new DialogInterface.OnClickListener() {
                         {
                             boolean isSupport = RedirectProxy.redirect("WriteMailFragment$62(com.huawei.welink.mail.sender.WriteMailFragment,com.huawei.it.w3m.widget.dialog.W3Dialog)",
@@ -5968,34 +5995,34 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
         // Without a host activity there is no result to set and no screen to leave, so the outcome
         // is ignored.
-        if (getHostActivity() == null) {
+        if (hostActivity() == null) {
             return;
         }
         // "0" and "10013" are both treated as success: the host gets RESULT_OK and the screen
         // closes. "-9000" is handled the same way below.
         if (bd.getErrorCode().equals("0") || bd.getErrorCode().equals("10013")) {
-            getHostActivity().setResult(Activity.RESULT_OK);
+            hostActivity().setResult(Activity.RESULT_OK);
             doBack();
         } else if (bd.getErrorCode().equals("-1")) {
             // On the cloud version, a user who has not yet logged in to mail gets a login message
             // instead of the generic failure.
             if (PlatformApi.isCloudVersion() && MailPush.getInstance().isFirstMailLogin) {
-                showSnackbar(attachmentEntryView,
+                showSnackbar2(attachmentEntryView,
                         getString(R.string.mail_sent_mail_no_login), Prompt.WARNING, -2);
             } else {
-                showSnackbar(attachmentEntryView,
+                showSnackbar2(attachmentEntryView,
                         getString(R.string.mail_send_fail), Prompt.WARNING, -2);
             }
             doBack();
         } else if (bd.getErrorCode().equals("-2")) {
-            showSnackbar(attachmentEntryView,
+            showSnackbar2(attachmentEntryView,
                     getString(R.string.mail_fail_upload_to_cloud), Prompt.WARNING, -2);
             onEnableSendMailView();
         } else if (bd.getErrorCode().equals("-3")) {
-            showSnackbar(attachmentEntryView, getString(R.string.mail_no_permission), Prompt.WARNING, -2);
+            showSnackbar2(attachmentEntryView, getString(R.string.mail_no_permission), Prompt.WARNING, -2);
             onEnableSendMailView();
         } else if (bd.getErrorCode().equals(String.valueOf(-9000))) {
-            getHostActivity().setResult(Activity.RESULT_OK);
+            hostActivity().setResult(Activity.RESULT_OK);
             doBack();
         }
     }
@@ -6009,11 +6036,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (generateCapsuleDisabled) {
             return;
         }
-        // Totals the sizes from getAttachments(0), skipping blank size strings; for example
+        // Totals the sizes from getCurrentAttachments(0), skipping blank size strings; for example
         // "1024", "" and "2048" give 3072. A size string that is not a plain number throws
         // NumberFormatException.
         long size = 0;
-        List<AttachmentBD> attachments = getAttachments(0);
+        List<AttachmentBD> attachments = getCurrentAttachments(0);
         for (AttachmentBD attachment : attachments) {
             String sizeString = attachment.getSize();
             if (!TextUtils.isEmpty(sizeString)) {
@@ -6055,7 +6082,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (redirectResult.isSupport) {
             return (ArrayList<PersonBD>) redirectResult.result;
         }
-        return getCapsuleContacts(ccContainer);
+        return getCapsuleContainerContacts(ccContainer);
     }
 
     @Override
@@ -6065,7 +6092,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (redirectResult.isSupport) {
             return (ArrayList<PersonBD>) redirectResult.result;
         }
-        return getCapsuleContacts(toContainer);
+        return getCapsuleContainerContacts(toContainer);
     }
 
     public void handleOrientationChanged(Configuration newConfig) {
@@ -6115,32 +6142,32 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 oldBodyHtml = "";
             }
             bodyHtml = bodyHtml + oldBodyHtml;
-            Document bodyDocument = org.jsoup.a.b(bodyHtml);
-            bodyDocument.k1().j(false);
+            Document bodyDocument = org.jsoup.Jsoup.parse(bodyHtml);
+            bodyDocument.outputSettings().prettyPrint(false);
 
             // replace the editor hint with empty focus lines
-            Element hintElement = bodyDocument.y0("hint");
+            Element hintElement = bodyDocument.getElementById("hint");
             if (hintElement != null) {
-                hintElement.d0("<div id=\"focus\"><div><br><br><br><br><br></div></div>");
-                hintElement.K();
-                bodyHtml = bodyDocument.g1().E0();
+                hintElement.after("<div id=\"focus\"><div><br><br><br><br><br></div></div>");
+                hintElement.remove();
+                bodyHtml = bodyDocument.body().html();
             }
             // bodyHtml is reassigned only in the hint branch above and the background branch
             // below; when neither runs, the joined text is returned as it was before parsing.
             filterAttachmentsByImages(bodyDocument);
             // without quoted history, drop empty background image blocks
-            if (bodyDocument.U0("div[name=mail_hist_content]").isEmpty()) {
+            if (bodyDocument.select("div[name=mail_hist_content]").isEmpty()) {
                 // empty stays true until at least one background block is removed; only then is
                 // bodyHtml rebuilt from the document.
                 boolean empty = true;
-                for (Element divContent : bodyDocument.U0("div[name=AnyOffice-Background-Image]")) {
+                for (Element divContent : bodyDocument.select("div[name=AnyOffice-Background-Image]")) {
                     if (!divContent.C0()) {
-                        divContent.K();
+                        divContent.remove();
                         empty = false;
                     }
                 }
                 if (!empty) {
-                    bodyHtml = bodyDocument.g1().E0();
+                    bodyHtml = bodyDocument.body().html();
                 }
             }
             result = bodyHtml;
@@ -6161,9 +6188,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         ArrayList<PersonBD> persons = new ArrayList<>();
         // Each recipient field is built from its own container; body and attachments are not
         // filled in here.
-        mailSendBD.setTo(formatAddresses(getCapsuleContacts(toContainer)));
-        mailSendBD.setCc(formatAddresses(getCapsuleContacts(ccContainer)));
-        mailSendBD.setBcc(formatAddresses(getCapsuleContacts(bccContainer)));
+        mailSendBD.setTo(formatAddresses(getCapsuleContainerContacts(toContainer)));
+        mailSendBD.setCc(formatAddresses(getCapsuleContainerContacts(ccContainer)));
+        mailSendBD.setBcc(formatAddresses(getCapsuleContainerContacts(bccContainer)));
         mailSendBD.setSubject(subjectEdit.getText().toString());
         // Priority is sent as text: "2" when marked high, "0" otherwise.
         if (highPriority) {
@@ -6188,7 +6215,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 WeActionDialog.STYLE_NORMAL));
         menuItems.add(new WeActionMenuItem(getString(R.string.mail_action_menu_discard),
                 WeActionDialog.STYLE_WARNING));
-        menu.setAdapter(new WeActionMenuAdapter(getHostActivity(), menuItems));
+        menu.setAdapter(new WeActionMenuAdapter(hostActivity(), menuItems));
         menu.setOnCancelListener(new View.OnClickListener() {
             {
                 boolean isSupport = RedirectProxy.redirect("WriteMailFragment$59(com.huawei.welink.mail.sender.WriteMailFragment,com.huawei.it.w3m.widget.we.actionmenu.WeActionDialog)",
@@ -6236,8 +6263,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
         // The enable step is posted to the UI thread, so callers on any thread may use this. It
         // only ever enables the send control, and nothing happens while the fragment is not added.
-        if (isAdded() && getHostActivity() != null) {
-            getHostActivity().runOnUiThread(new Runnable() {
+        if (isAdded() && hostActivity() != null) {
+            hostActivity().runOnUiThread(new Runnable() {
                 {
                     boolean isSupport = RedirectProxy.redirect("WriteMailFragment$51(com.huawei.welink.mail.sender.WriteMailFragment)",
                             new Object[]{WriteMailFragment.this}, this,
@@ -6299,8 +6326,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
         // Without a host activity, the contacts are dropped; otherwise they are applied on the UI
         // thread for the container selected by who.
-        if (getHostActivity() == null) return;
-        getHostActivity().runOnUiThread(new AttachmentRefreshRunnable(this, who, contacts));
+        if (hostActivity() == null) return;
+        hostActivity().runOnUiThread(new AttachmentRefreshRunnable(this, who, contacts));
     }
 
     /**
@@ -6321,14 +6348,14 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             this.sendButton.setTextColor(-13421773);
             // The CC label is shown only when an outer address is present and the login type is
             // not card. It is computed the same way in both branches.
-            this.ccLabelText.setVisibility((checkHasOuterAddress2() && !PlatformApi.isMailLoginTypeCard()) ? View.VISIBLE : View.GONE);
+            this.ccLabelText.setVisibility((checkHasOuterAddress() && !PlatformApi.isMailLoginTypeCard()) ? View.VISIBLE : View.GONE);
             this.hasInvalidAddress = isSendValid();
         } else {
             attachmentContainer.setClickable(false);
             sendButton.setClickable(false);
             sendButton.setEnabled(false);
             this.sendButton.setTextColor(-3355444);
-            this.ccLabelText.setVisibility((checkHasOuterAddress2() && !PlatformApi.isMailLoginTypeCard()) ? View.VISIBLE : View.GONE);
+            this.ccLabelText.setVisibility((checkHasOuterAddress() && !PlatformApi.isMailLoginTypeCard()) ? View.VISIBLE : View.GONE);
             this.hasInvalidAddress = isSendValid();
         }
 
@@ -6358,12 +6385,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (result.isSupport) {
             return (ArrayList) result.result;
         }
-        return getCapsuleContacts(bccContainer);
+        return getCapsuleContainerContacts(bccContainer);
     }
 
-    @Override
     @Nullable
-    public Activity getActivity() {
+    public Activity currentActivity() {
         RedirectProxy.Result result = RedirectProxy.redirect("getActivity()", new Object[0], this,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
@@ -6437,9 +6463,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         this.attachments = mailHistory.getAttachments();
         updateSendButtonVisibility(this.mailHistory);
         this.updateHistoryView(this.mailHistory);
-        this.showHistAttachments2(this.mailHistory);
+        this.showHistAttachments(this.mailHistory);
         this.updateSendButtonState();
-        this.checkMailEncrypted2(this.mailHistory);
+        this.checkMailEncrypted(this.mailHistory);
     }
 
     public void handleActivityResult(Context context, int requestCode, int resultCode, Intent data) {
@@ -6484,7 +6510,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
         super.onCreate(savedInstanceState);
         // Registered with the host activity here and unregistered with it in onDestroy.
-        WPSOfficeReceiverManager.getInstance().registerSaveReceiver(getHostActivity());
+        WPSOfficeReceiverManager.getInstance().registerSaveReceiver(hostActivity());
     }
 
     @Nullable
@@ -6496,7 +6522,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (result.isSupport) {
             return (View) result.result;
         }
-        hostActivity = getHostActivity();
+        hostActivity = hostActivity();
         // Static composer state is reset before anything else reads it. A previous screen may have
         // left private-mail, editing or sending flags set.
         WriteBusUtil.setActivity(hostActivity);
@@ -6513,7 +6539,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             isCcVisible = true;
             setWindowSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
-        rootView = LayoutInflater.from(getHostActivity()).inflate(R.layout.mail_fragment_write, container, false);
+        rootView = LayoutInflater.from(hostActivity()).inflate(R.layout.mail_fragment_write, container, false);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // When arguments are absent, mailType keeps its field default of 0, not -1, and so
@@ -6532,12 +6558,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // but presenter start and editor setup are skipped.
         if (checkLoginAllowed()) {
             if (isPrivateMail) {
-                titleView.setText(getHostActivity().getString(R.string.mail_write_private_mail));
+                titleView.setText(hostActivity().getString(R.string.mail_write_private_mail));
                 privateMailIcon.setVisibility(View.VISIBLE);
             }
             if (presenter != null) {
                 presenter.start();
-                initRichEditor(bodyEditor, 1);
+                initRichEditorView(bodyEditor, 1);
                 // New mail (-1) and private mail (-3) start with empty address fields and a body
                 // of prefix plus signature. Every other type gets the history editor, which
                 // showHistory fills later.
@@ -6550,7 +6576,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     // Focus goes to the To field so the user can start entering recipients.
                     requestToCapsuleFocus();
                 } else {
-                    initRichEditor(historyEditor, 2);
+                    initRichEditorView(historyEditor, 2);
                 }
 
             }
@@ -6583,7 +6609,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         WriteBusUtil.setActivity(null);
         releaseWebViews();
         ImagePicker.setListener(null);
-        WPSOfficeReceiverManager.getInstance().unregisterSaveReceiver(getHostActivity());
+        WPSOfficeReceiverManager.getInstance().unregisterSaveReceiver(hostActivity());
         if (presenter != null) {
             presenter.release();
         }
@@ -6702,7 +6728,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (result.isSupport) {
             return (Boolean) result.result;
         }
-        int from = getHostActivity().getIntent().getIntExtra("from", 0);
+        int from = hostActivity().getIntent().getIntExtra("from", 0);
         // Any non-zero "from" extra skips the login check entirely. The snackbar and finish() only
         // happen when login failed on the cloud version.
         if (from != 0) {
@@ -6711,7 +6737,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             TSnackbar snackbar = TSnackbar.make(attachmentEntryView, getString(R.string.mail_no_login), Prompt.NORMAL);
             snackbar.setDuration(-2);
             snackbar.show();
-            getHostActivity().finish();
+            hostActivity().finish();
             return false;
         } else {
             return true;
@@ -6725,7 +6751,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return;
         }
         // The presenter must be a DraftController; any other BasePresenter fails the cast.
-        presenter2((DraftController) presenter);
+        setPresenter((DraftController) presenter);
     }
 
     @Override
@@ -6735,8 +6761,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return;
         }
         // Finishing the host closes the whole compose screen, not just this fragment.
-        if (getHostActivity() != null) {
-            getHostActivity().finish();
+        if (hostActivity() != null) {
+            hostActivity().finish();
         }
     }
 
@@ -6768,7 +6794,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return;
         }
         // The callback can arrive after the host activity is gone; then nothing is updated.
-        if (getHostActivity() == null) {
+        if (hostActivity() == null) {
             return;
         }
         // Only error code "0" clears the change flags. Any other code leaves them set, so the
@@ -6786,13 +6812,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        if (getHostActivity() == null) {
+        if (hostActivity() == null) {
             return;
         }
         // The callback may come from a worker thread, so the list update is posted to the UI
         // thread. The arguments are passed as OneBox list first, real list second, which is the
         // reverse of this method's order.
-        getHostActivity().runOnUiThread(new Runnable() {
+        hostActivity().runOnUiThread(new Runnable() {
             {
                 boolean isSupport = RedirectProxy.redirect("WriteMailFragment$54(com.huawei.welink.mail.sender.WriteMailFragment,java.util.List,java.util.List)",
                         new Object[]{WriteMailFragment.this, oneboxAttachments, realAttachments}, this,
