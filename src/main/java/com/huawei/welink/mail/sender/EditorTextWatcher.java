@@ -37,10 +37,10 @@ public class EditorTextWatcher implements RichEditorNew.TextChangeListener {
         // happens for non-empty text.
         WriteMailFragment.access$22700(this.fragment).runOnUiThread(new ContentHeightRunnable(this, str));
         if (!TextUtils.isEmpty(str)) {
-            Element document = org.jsoup.Jsoup.b(str);
+            Element document = org.jsoup.Jsoup.parse(str);
             if (this.editor.equals(this.fragment.bodyEditor)) {
-                Element focusElement = document.y0("focus");
-                String focusText = focusElement != null ? focusElement.Z0() : "";
+                Element focusElement = document.getElementById("focus");
+                String focusText = focusElement != null ? focusElement.text() : "";
                 boolean z = false;
                 // z is true whenever the element text found by "focus" differs from the stored
                 // value, a null stored value included. It is also true when the user is operating

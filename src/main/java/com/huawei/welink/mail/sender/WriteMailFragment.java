@@ -6161,7 +6161,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // bodyHtml rebuilt from the document.
                 boolean empty = true;
                 for (Element divContent : bodyDocument.select("div[name=AnyOffice-Background-Image]")) {
-                    if (!divContent.C0()) {
+                    if (!divContent.hasText()) {
                         divContent.remove();
                         empty = false;
                     }
