@@ -748,7 +748,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 }
                 // The keyboard is hidden before any check, so it closes even when the attachment
                 // does not open.
-                DisplayUtil.hideSoftKeyboard(WriteMailFragment.access$22200(WriteMailFragment.this));
+                DisplayUtil.hideSoftInput(WriteMailFragment.access$22200(WriteMailFragment.this));
                 // The folder name is passed as null when the accessor returns null or the name is
                 // empty. A junk-folder match hands off to its own call and opens nothing.
                 if (MailUtil.isJunk(WriteMailFragment.access$23100(WriteMailFragment.this) != null
@@ -1926,7 +1926,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
 
         // All three capsules get the same screen width and the same generateCapsuleDisabled flag.
-        int screenWidth = com.huawei.works.mail.utils.DisplayUtils.getScreenWidth(hostActivity());
+        int screenWidth = DisplayUtil.getScreenWidth(hostActivity());
         toCapsule = new WriteCapsule(hostActivity(), screenWidth, R.id.to_write_capsule_container, generateCapsuleDisabled);
         ccCapsule = new WriteCapsule(hostActivity(), screenWidth, R.id.cc_write_capsule_container, generateCapsuleDisabled);
         bccCapsule = new WriteCapsule(hostActivity(), screenWidth, R.id.bcc_write_capsule_container, generateCapsuleDisabled);
@@ -4435,10 +4435,10 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 bottomDividerView.setVisibility(View.GONE);
                 WriteMailFragment.access$22100(fragment, WriteMailFragment.access$21400(fragment), 1, 0, false);
                 // 工具栏图标的位移：第一排按 57dp 间隔排列，偏移量以 72dp 为单位
-                float itemWidth = DisplayUtil.dp2px(getContext(), 57.0F);
+                float itemWidth = DisplayUtil.dip2px(getContext(), 57.0F);
                 // Worked example: at a density of 2.0, itemWidth is 114 px and barHeight is 144
                 // px. The fifth view in the row then gets 4 × 114 = 456 px as its third argument.
-                float barHeight = DisplayUtil.dp2px(getContext(), 72.0F);
+                float barHeight = DisplayUtil.dip2px(getContext(), 72.0F);
                 // The first five calls pass multiples of itemWidth, 0 to 4 × itemWidth, as the
                 // third argument and barHeight as the fourth.
                 WriteMailFragment.access$22900(fragment, WriteMailFragment.access$26500(fragment), 0.0F, barHeight);
@@ -4560,16 +4560,16 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         // at run time. The first two views slide from 0 to -72 dp. The next three,
                         // ending with the camera icon, slide from 0 to +288 dp (4 x 72). The last
                         // five start at 72 dp and end 57 dp apart: 0, 57, 114, 171 and 228 dp.
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$22500(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24000(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24300(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24700(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, 0.0F, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$26500(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F), 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$26900(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F));
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$27300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 2.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.arrowIcon, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 3.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$27900(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$22500(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24000(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24300(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24700(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$26500(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$26900(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F));
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$27300(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 2.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.arrowIcon, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 3.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$27900(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 4.0F);
                     }
                 }
             });
@@ -4730,15 +4730,15 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         // 0. The row that follows ends at 0 after starting from the 57 dp steps 0,
                         // 57, 114, 171 and 228 dp. Keep these start values in line with the
                         // matching open animation, or the views will jump before they move.
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24000(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24700(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24000(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24300(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24700(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
                         WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$29000(WriteMailFragment.this), 0.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$29300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F), 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$16100(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 2.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$17300(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 3.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$17900(WriteMailFragment.this), (float)DisplayUtil.dpToPx(WriteMailFragment.this.getContext(), 57.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$29300(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F), 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$16100(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 2.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$17300(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 3.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$17900(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 4.0F, 0.0F);
                     }
                 }
             });
@@ -4876,15 +4876,15 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // Icons move in 72dp steps and size options in 57dp steps. For example, the fifth
                 // option gets 4 × 57 = 228dp.
                 doAnimation(highlighterIcon, 0.0F, 0.0F);
-                doAnimation(textStyleIcon, 0.0F, DisplayUtil.dpToPx(getContext(), 72.0F) * 4);
-                doAnimation(fontTypeIcon, 0.0F, DisplayUtil.dpToPx(getContext(), 72.0F) * 4);
-                doAnimation(fontSizeIcon, 0.0F, DisplayUtil.dpToPx(getContext(), 72.0F) * 4);
-                doAnimation(attachmentIcon1, 0.0F, DisplayUtil.dpToPx(getContext(), 72.0F) * 4);
+                doAnimation(textStyleIcon, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
+                doAnimation(fontTypeIcon, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
+                doAnimation(fontSizeIcon, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
+                doAnimation(attachmentIcon1, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
                 doAnimation(firstSizeText, 0.0F, 0.0F);
-                doAnimation(secondSizeText, 0.0F, DisplayUtil.dpToPx(getContext(), 57.0F));
-                doAnimation(thirdSizeText, 0.0F, DisplayUtil.dpToPx(getContext(), 57.0F) * 2);
-                doAnimation(fourthSizeText, 0.0F, DisplayUtil.dpToPx(getContext(), 57.0F) * 3);
-                doAnimation(fifthSizeText, 0.0F, DisplayUtil.dpToPx(getContext(), 57.0F) * 4);
+                doAnimation(secondSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F));
+                doAnimation(thirdSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F) * 2);
+                doAnimation(fourthSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F) * 3);
+                doAnimation(fifthSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F) * 4);
             }
         });
     }
@@ -4981,18 +4981,18 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // Offsets are multiples of 72dp. For example, attachIcon2 uses 2 × 72 = 144dp for
                 // both arguments.
                 doAnimation(boldBtn,
-                        0.0F, DisplayUtil.dpToPx(getContext(), 72.0F) * 2);
-                doAnimation(iconSecond, DisplayUtil.dpToPx(getContext(), 72.0F),
-                        DisplayUtil.dpToPx(getContext(), 72.0F) * 2);
-                doAnimation(attachIcon2, DisplayUtil.dpToPx(getContext(), 72.0F) * 2,
-                        DisplayUtil.dpToPx(getContext(), 72.0F) * 2);
-                doAnimation(attachmentIcon2, DisplayUtil.dpToPx(getContext(), 72.0F) * 3,
-                        DisplayUtil.dpToPx(getContext(), 72.0F) * 2);
-                doAnimation(highlighterIcon, DisplayUtil.dpToPx(getContext(), 72.0F) * -2, 0.0F);
-                doAnimation(textStyleIcon, DisplayUtil.dpToPx(getContext(), 72.0F) * -2, 0.0F);
-                doAnimation(fontTypeIcon, DisplayUtil.dpToPx(getContext(), 72.0F) * -2, 0.0F);
-                doAnimation(fontSizeIcon, DisplayUtil.dpToPx(getContext(), 72.0F) * 4, 0.0F);
-                doAnimation(attachmentIcon1, DisplayUtil.dpToPx(getContext(), 72.0F) * 4, 0.0F);
+                        0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 2);
+                doAnimation(iconSecond, DisplayUtil.dip2px(getContext(), 72.0F),
+                        DisplayUtil.dip2px(getContext(), 72.0F) * 2);
+                doAnimation(attachIcon2, DisplayUtil.dip2px(getContext(), 72.0F) * 2,
+                        DisplayUtil.dip2px(getContext(), 72.0F) * 2);
+                doAnimation(attachmentIcon2, DisplayUtil.dip2px(getContext(), 72.0F) * 3,
+                        DisplayUtil.dip2px(getContext(), 72.0F) * 2);
+                doAnimation(highlighterIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
+                doAnimation(textStyleIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
+                doAnimation(fontTypeIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
+                doAnimation(fontSizeIcon, DisplayUtil.dip2px(getContext(), 72.0F) * 4, 0.0F);
+                doAnimation(attachmentIcon1, DisplayUtil.dip2px(getContext(), 72.0F) * 4, 0.0F);
             }
         });
     }
