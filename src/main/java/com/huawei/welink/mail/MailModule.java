@@ -2,6 +2,7 @@ package com.huawei.welink.mail;
 
 import android.content.Context;
 
+import com.huawei.hwmail.eas.MailPush;
 import com.huawei.it.w3m.core.log.LogTool;
 import com.huawei.it.w3m.core.mdm.chipmdm.bean.WeChipMDMUserStatusBean;
 import com.huawei.it.w3m.core.utility.ConfigUtils;
@@ -67,6 +68,7 @@ public final class MailModule implements CommonHelper {
         MailResult result = op.login(account, true);
         LogTool.info(TAG, "mail login " + account.emailAddress + ": " + result.code);
         if (result.code == 0) {
+            MailPush.getInstance().isFirstMailLogin = false;
             CommonBridge.getUserID(true, ConfigUtils.getString(context, "MAIL_USER_ID"));
             op.folderSync(account);
             op.receiveMail(account, store.getMailboxes(account), false);

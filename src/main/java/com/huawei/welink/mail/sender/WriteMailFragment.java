@@ -58,6 +58,7 @@ import com.huawei.it.w3m.widget.tsnackbar.TSnackbar;
 import com.huawei.it.w3m.widget.we.actionmenu.WeActionDialog;
 import com.huawei.it.w3m.widget.we.actionmenu.WeActionMenuAdapter;
 import com.huawei.it.w3m.widget.we.actionmenu.WeActionMenuItem;
+import com.huawei.welink.core.api.AppContextHolder;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 import com.huawei.welink.hotfix.common.annotation.CallSuper;
@@ -66,14 +67,10 @@ import com.huawei.welink.mail.base.BasePresenter;
 import com.huawei.welink.mail.data.OneBoxAttachmentBD;
 import com.huawei.welink.mail.reditor.view.RichEditor;
 import com.huawei.welink.mail.reditor.view.RichEditorNew;
-import com.huawei.welink.mail.utils.ActionRecorder;
-import com.huawei.welink.mail.utils.EventReporter;
 import com.huawei.welink.mail.utils.InsertTextListener;
 import com.huawei.welink.mail.utils.MailDraftHelper;
 import com.huawei.welink.mail.utils.MailEncryptState;
-import com.huawei.welink.mail.utils.MailEventReporter;
 import com.huawei.welink.mail.utils.MailSPManager;
-import com.huawei.welink.mail.utils.MailTracker;
 import com.huawei.welink.mail.utils.MailUtil;
 import com.huawei.welink.mail.utils.MailUtilsHelper;
 import com.huawei.welink.mail.utils.PermissionUtil;
@@ -81,12 +78,10 @@ import com.huawei.welink.mail.utils.StatisticsUtil;
 import com.huawei.welink.mail.utils.bundle.AttachmentOneBoxItem;
 import com.huawei.welink.mail.utils.bundle.MailBundleUtil;
 import com.huawei.welink.mail.view.BaseCapsuleContainer;
-import com.huawei.welink.mail.view.CapsuleState;
 import com.huawei.welink.mail.view.CustomerEditTextMenuCallback;
 import com.huawei.welink.mail.view.HtmlFormatter;
 import com.huawei.welink.mail.view.MyEditText;
 import com.huawei.welink.mail.view.ReadCapsule;
-import com.huawei.welink.mail.view.SecretMailState;
 import com.huawei.welink.mail.view.SlidButton;
 import com.huawei.welink.mail.view.WeWebView;
 import com.huawei.welink.mail.view.WriteBusUtil;
@@ -116,7 +111,6 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 import unnamed.AccountManager;
 import unnamed.CameraLauncher;
-import unnamed.ContextHolder;
 import unnamed.CustomToast;
 import unnamed.MailSendListener;
 import unnamed.PermissionChecker;
@@ -476,7 +470,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 }
                 // Each add-contact handler reports its event, logs, calls the same accessor with
                 // false, then opens with its own container and an empty string.
-                MailEventReporter.report(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailBCC", "\u79d8\u9001", true);
+                StatisticsUtil.reportSimpleEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailBCC", "\u79d8\u9001", true);
                 LogUtils.info("WriteMailFragment", "add bcc constant.");
                 WriteMailFragment.access$20100(WriteMailFragment.this, false);
                 WriteMailFragment fragment = WriteMailFragment.this;
@@ -489,7 +483,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$4$PatchRedirect).isSupport) {
                     return;
                 }
-                MailEventReporter.report(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailWriteTo", "\u6536\u4ef6\u4eba",
+                StatisticsUtil.reportSimpleEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailWriteTo", "\u6536\u4ef6\u4eba",
                         true);
                 LogUtils.info("WriteMailFragment", "add to constant.");
                 WriteMailFragment.access$20100(WriteMailFragment.this, false);
@@ -503,7 +497,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$4$PatchRedirect).isSupport) {
                     return;
                 }
-                MailEventReporter.report(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailCC", "\u6284\u9001", true);
+                StatisticsUtil.reportSimpleEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailCC", "\u6284\u9001", true);
                 LogUtils.info("WriteMailFragment", "add cc constant.");
                 WriteMailFragment.access$20100(WriteMailFragment.this, false);
                 WriteMailFragment fragment = WriteMailFragment.this;
@@ -1185,7 +1179,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // IllegalStateException on a detached fragment.
         if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M
                 && MailBundleUtil.isTranslateEnabled()
-                && AccountManager.getInstance().isBundleEnabled("welink.translate")
+                && AccountManager.getInstance().isFeatureEnabled("welink.translate")
                 && isAdded()) {
             actions.add(getString(R.string.mail_translate_all));
         }
@@ -1676,9 +1670,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     return;
                 }
                 // The tracker payload carries the secret flag as 1 or 0.
-                MailTracker.trackEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_sendMail", "", "发送", "", 1,
+                StatisticsUtil.reportEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_sendMail", "", "发送", "", 1,
                         "{'is_secret_mail':'" + (WriteMailFragment.access$28800(WriteMailFragment.this) ? 1 : 0) + "'}", true);
-                com.huawei.welink.mail.utils.MailStatistics.record("sendmail", "", "");
+                StatisticsUtil.record("sendmail", "", "");
                 LogUtils.log("WriteMailFragment", "send mail.");
                 // setSecretMail runs before sendMail so the mail goes out with the same secret
                 // flag that was just reported to the tracker.
@@ -3267,7 +3261,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // unlike the bit tests in checkMailEncrypted.
         if("1024".equals(mailHistory.getMailInfo().getMailReplyPermissionState())) {
             generateCapsuleDisabled = true;
-            SecretMailState.setEnabled(true);
+            MailEncryptState.setSecretMail(true);
         }
 
         //展示body
@@ -3599,7 +3593,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             generateCapsuleDisabled = true;
             // This is set on CapsuleState itself, not on this fragment's capsules, so anything
             // else reading CapsuleState sees it too.
-            CapsuleState.setPrivateMail(true);
+            MailEncryptState.setSecretMail(true);
             toCapsule.setIsPrivateMailFlag(true);
             ccCapsule.setIsPrivateMailFlag(true);
             bccCapsule.setIsPrivateMailFlag(true);
@@ -3878,8 +3872,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         } else {
             // The report marks a private mail as 1, e.g. "{'is_secret_mail':'1'}" when capsule
             // generation is disabled, otherwise '0'.
-            EventReporter.onEvent(hostActivity(), "mail_sendMail", "", "发送", "", 1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
-            ActionRecorder.record("sendmail", "", "");
+            StatisticsUtil.reportEvent(hostActivity(), "mail_sendMail", "", "发送", "", 1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
+            StatisticsUtil.record("sendmail", "", "");
             LogUtils.info("WriteMailFragment", "send mail.");
             // The private flag must reach the presenter before sendMail, or the send would not see
             // it.
@@ -6641,7 +6635,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // after a permanent denial. The stored "camera_permission" flag tells the two apart: the
         // first time only records the flag, and later denials offer the settings dialog.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(super.getActivity(), Manifest.permission.CAMERA)) {
-            SharedPreferences sp = ContextHolder.getApplication().getApplicationContext().getSharedPreferences("mail_sp", Context.MODE_PRIVATE);
+            SharedPreferences sp = AppContextHolder.getInstance().getApplicationContext().getSharedPreferences("mail_sp", Context.MODE_PRIVATE);
             boolean havaShown = sp.getBoolean("camera_permission", false);
             if (!havaShown) {
                 SharedPreferences.Editor editor = sp.edit();

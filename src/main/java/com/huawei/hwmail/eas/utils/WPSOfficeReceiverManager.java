@@ -1,0 +1,4 @@
+package com.huawei.hwmail.eas.utils;
+
+public class WPSOfficeReceiverManager {
+}

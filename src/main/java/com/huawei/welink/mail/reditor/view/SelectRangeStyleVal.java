@@ -1,0 +1,4 @@
+package com.huawei.welink.mail.reditor.view;
+
+public class SelectRangeStyleVal {
+}

@@ -1,0 +1,4 @@
+package com.huawei.welink.mail.sender;
+
+public class WriteMailHelper {
+}

@@ -1,0 +1,4 @@
+package com.huawei.welink.mail.utils;
+
+public class MailDraftHelper {
+}

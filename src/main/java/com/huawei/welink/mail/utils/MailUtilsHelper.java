@@ -1,0 +1,6 @@
+package com.huawei.welink.mail.utils;
+
+public class MailUtilsHelper {
+    public interface KeyboardListener {
+    }
+}
