@@ -2964,7 +2964,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (translateText.equals(this.draftContent)) {
             return;
         }
-        String html = this.bodyEditor.F(-1L);
+        String html = this.bodyEditor.getHtml(-1L);
         String quotedBody = buildQuoteHeader(html, true);
         int indexOf = html.indexOf("<div id=\"signature\">", 0);
         int indexOf2 = html.indexOf("<div name=\"AnyOffice-Background-Image\"", 0);
@@ -2976,7 +2976,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (this.bodyEditor != null) {
             // The body is rebuilt as the quoted part, then the translation block, then the kept
             // tail. Anything between the quote and the tail in the old HTML is replaced.
-            this.bodyEditor.O(quotedBody + "<div id=\"translate\"><div></br></br><font size='3'>" + translateText + "</font></br></br></div></div>" + tailHtml);
+            this.bodyEditor.setHtml(quotedBody + "<div id=\"translate\"><div></br></br><font size='3'>" + translateText + "</font></br></br></div></div>" + tailHtml);
         }
         // Stored so that a repeat call with this text returns early. bodyChanged marks the body as
         // edited.
@@ -4800,7 +4800,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (!TextUtils.isEmpty(styles.font_size1)) {
             font_size = styles.font_size1;
         } else {
-            font_size = getFontSize(styles);
+            font_size = getPreVale(styles);
         }
         LogUtils.logFormat("WriteMailFragment", "onUpdateListener {%s}: [%s] <%s> (%s)", isBusy, fontSize, font_size, bodyText);
         // While busy, a new size is held in bodyText and committed to fontSize only when it is

@@ -1,4 +1,0 @@
-package com.huawei.welink.mail.reditor.view;
-
-public class SelectRangeStyleVal {
-}
