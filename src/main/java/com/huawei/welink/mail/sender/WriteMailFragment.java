@@ -5561,7 +5561,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         toContainer = rootView.findViewById(R.id.to_write_capsule_container);
         ccContainer = rootView.findViewById(R.id.cc_write_capsule_container);
         bccContainer = rootView.findViewById(R.id.bcc_write_capsule_container);
-        toContainer.setOnToWriteCapsuleCoontainerClickListener(bccCapsuleListener);
+        toContainer.setOnToWriteCapsuleCoontainerClickListener(toContainerClickListener);
         // With this mail type, typed text in the to, cc and bcc fields is not turned into
         // capsules.
         if (mailType == -3) {
