@@ -1,7 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
@@ -28,5 +34,24 @@ public final class PermissionChecker {
             }
         }
         return true;
+    }
+
+    /**
+     * Explains a permission that was refused for good, and offers the app's settings page to grant it there.
+     */
+    public void showGoSettingDialog(Context context, String message, String title, String cancelText,
+            DialogInterface.OnClickListener cancelListener, String settingText, int requestCode) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setNegativeButton(cancelText, cancelListener)
+                .setPositiveButton(settingText, (dialog, which) -> {
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", context.getPackageName(), null));
+                    if (context instanceof Activity) {
+                        ((Activity) context).startActivityForResult(intent, requestCode);
+                    } else {
+                        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                    dialog.dismiss();
+                }).show();
     }
 }

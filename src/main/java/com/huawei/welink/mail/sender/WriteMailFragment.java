@@ -1762,7 +1762,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return;
         }
         Activity activity = WriteMailFragment.this.getActivity();
-        if (activity != null && !AccountManager.getInstance().isEnabled()) {
+        if (activity != null && !PlatformApi.isInMagicWindowMode()) {
             // SOFT_INPUT_STATE_HIDDEN is always ORed into the requested mode. Nothing changes when
             // the fragment has no activity or when AccountManager reports enabled.
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | softInputMode);
@@ -4028,7 +4028,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
         // Flag 32 is used only while isCcVisible is set and the keyboard is hidden. Every other
         // case uses 16.
-        if (isCcVisible && !AccountManager.getInstance().isKeyboardVisible()) {
+        if (isCcVisible && !isKeyboardShowing) {
             inputMethodManager.showSoftInput(editText, 32);
         } else {
             inputMethodManager.showSoftInput(editText, 16);

@@ -1,4 +1,9 @@
 package com.huawei.it.w3m.widget.camera.data;
 
-public class CameraMode {
+/**
+ * What the camera takes: pictures only, or pictures and videos.
+ */
+public enum CameraMode {
+    IMAGE,
+    ALL
 }
