@@ -27,6 +27,7 @@ import com.huawei.it.w3m.skin.api.SkinInitializer;
 import com.huawei.preconfui.PreconfModule;
 import com.huawei.welink.core.api.ApiExtensionInitializer;
 import com.huawei.welink.core.api.ApiServiceInitializer;
+import com.huawei.welink.mail.MailModule;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.annotation.HotfixInitial;
 import com.huawei.welink.hotfix.common.RedirectProxy;
@@ -154,6 +155,7 @@ public class W3App extends FrontiaApplication {
         ApiExtensionInitializer.init();
 
         ModuleInitializer.init();
+        MailModule.init(this);
 
         H5APIInitializer.init();
         H5ExtraInitializer.init();

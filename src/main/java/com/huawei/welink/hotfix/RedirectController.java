@@ -60,6 +60,9 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$2$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$PatchRedirect;
     public static PatchRedirect com_huawei_works_knowledge_core_config_Config$PatchRedirect;
+    public static PatchRedirect com_huawei_works_mail_imap_ImapMailOp$PatchRedirect;
+    public static PatchRedirect com_huawei_works_mail_imap_jchardet_NsSJISVerifier$PatchRedirect;
+    public static PatchRedirect com_huawei_works_mail_log_CommonBridge$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ShareFileUtils$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ShareFileUtils$ShareCacheAction$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ShareFileUtils$ShareUriInfo$PatchRedirect;
