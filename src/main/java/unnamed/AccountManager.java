@@ -59,6 +59,20 @@ public final class AccountManager {
         return module != null && !module.isHidden();
     }
 
+    /**
+     * @return the logged-in account ("" before a login)
+     */
+    public String getAccount() {
+        return CloudLoginManager.getInstance().getLoginData().getString("account", "");
+    }
+
+    /**
+     * @return whether the module (bundle) is part of the app, as the cloud configuration registered it
+     */
+    public boolean isBundleInstalled(String bundle) {
+        return ModuleRegistry.getInstance().getModule(bundle) != null;
+    }
+
     public boolean isMdmEnabled() {
         return isFeatureEnabled("welink.mdm");
     }

@@ -40,6 +40,7 @@ public final class CloudLoginManager {
      * WeAccess gateway.
      */
     public void onLoginSuccess(String account) {
+        getLoginData().edit().putString("account", account).apply();
         MDMUtils.registerMailLoginAction(account);
         Mdm.getAction().action();
         MDMUtils.loginWeAccess(account);

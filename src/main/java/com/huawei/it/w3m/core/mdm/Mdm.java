@@ -16,6 +16,21 @@ public class Mdm {
     static CaSkfMdm caSkfMdm;
     static WeChipMdm weChipMdm;
     static WeAccess weAccess;
+    private static final Mdm INSTANCE = new Mdm();
+
+    public static Mdm getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Applies the device management's policy to a module's screen: while the user keeps data from leaving the
+     * app (or when forced), the screen cannot be captured.
+     */
+    public void applyPolicy(android.app.Activity activity, String module, boolean force) {
+        if (force || com.huawei.it.w3m.core.mdm.utils.WeLinkLoginedUserManager.getInstance().hasPreventDataLeakage()) {
+            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
 
     public static MdmAction getAction() {
         // A patch that handles the call supplies the instance instead of the field, and its result

@@ -20,4 +20,11 @@ public final class ActivityUtil {
     public static void setupWindow(Activity activity) {
         setStatusBarColor(activity, Color.parseColor("#F9F9F9"));
     }
+
+    /**
+     * Gives a module's screen the app's window look.
+     */
+    public static void applyWindowStyle(Activity activity) {
+        setupWindow(activity);
+    }
 }

@@ -34,19 +34,14 @@ import com.huawei.hwmail.eas.db.ExtProperites;
 import com.huawei.hwmail.eas.utils.AttachmentUtilities;
 import com.huawei.it.w3m.core.mdm.Mdm;
 import com.huawei.it.w3m.core.utility.ActivityUtil;
-import com.huawei.it.w3m.core.utility.LanguageUtils;
+import com.huawei.it.w3m.core.utility.LanguageUtil;
 import com.huawei.it.w3m.core.utility.NetworkUtils;
 import com.huawei.it.w3m.core.utility.PackageUtils;
 import com.huawei.it.w3m.widget.dialog.W3Dialog;
 import com.huawei.it.w3m.widget.we.actionmenu.WeActionMenuAdapter;
 import com.huawei.it.w3m.widget.we.actionmenu.WeActionMenuDialog;
 import com.huawei.it.w3m.widget.we.actionmenu.WeActionMenuItem;
-import com.huawei.welink.calendar.R$array;
-import com.huawei.welink.calendar.R$color;
-import com.huawei.welink.calendar.R$drawable;
-import com.huawei.welink.calendar.R$id;
-import com.huawei.welink.calendar.R$layout;
-import com.huawei.welink.calendar.R$string;
+import com.huawei.welink.calendar.R;
 import com.huawei.welink.calendar.data.bd.CalendarScheduleBD;
 import com.huawei.welink.calendar.data.bd.PersonBD;
 import com.huawei.welink.calendar.data.bd.TravelBean;
@@ -308,10 +303,10 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                     return;
                 }
                 if (calendarScheduleBD == null) {
-                    ToastUtils.showWarning(R$string.calendar_share_add_schedule_failed);
+                    ToastUtils.showWarning(R.string.calendar_share_add_schedule_failed);
                 } else {
                     CalendarScheduleDetailActivity.access$18700(CalendarScheduleDetailActivity.this, calendarScheduleBD);
-                    ToastUtils.showSuccess(R$string.calendar_share_add_schedule_success);
+                    ToastUtils.showSuccess(R.string.calendar_share_add_schedule_success);
                     CalendarScheduleDetailActivity.access$18800(CalendarScheduleDetailActivity.this, calendarScheduleBD, 1);
                 }
                 CalendarScheduleDetailActivity.this.dismissLoadingDlg();
@@ -334,7 +329,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 CalendarScheduleDetailActivity.access$18900(CalendarScheduleDetailActivity.this, str);
                 if (calendarScheduleBD != null) {
                     if (EventBeanStore.isCanceled(calendarScheduleBD)) {
-                        ToastUtils.showWarning(R$string.calendar_schedule_is_canceled_or_deleted);
+                        ToastUtils.showWarning(R.string.calendar_schedule_is_canceled_or_deleted);
                         CalendarScheduleDetailActivity.this.finish();
                     } else {
                         CalendarScheduleDetailActivity.access$18600(CalendarScheduleDetailActivity.this, ScheduleConverter.toTravelBean(calendarScheduleBD));
@@ -363,7 +358,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 }
                 if (calendarScheduleBD != null) {
                     if (CalendarScheduleDetailActivity.access$19100(CalendarScheduleDetailActivity.this, calendarScheduleBD)) {
-                        ToastUtils.showWarning(R$string.calendar_schedule_is_attendee_refuse);
+                        ToastUtils.showWarning(R.string.calendar_schedule_is_attendee_refuse);
                         CalendarScheduleDetailActivity.this.finish();
                     } else {
                         CalendarScheduleDetailActivity.access$18600(CalendarScheduleDetailActivity.this, ScheduleConverter.toTravelBean(calendarScheduleBD));
@@ -688,7 +683,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
             return;
         }
-        String groupName = !TextUtils.isEmpty(this.subject) ? mgetString(R$string.calendar_subject) + ":" + this.subject : "";
+        String groupName = !TextUtils.isEmpty(this.subject) ? mgetString(R.string.calendar_subject) + ":" + this.subject : "";
         String imagePath = ShareImageUtils.getImagePath(this.attachmentPath);
         BundleUtils.createChatGroup(this, groupName, !isSummaryNull() ? imagePath : "", arrayList);
         dismissLoadingDialogForWebView();
@@ -821,14 +816,14 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
         if (this.deleteDialog == null) {
             this.deleteDialog = new W3Dialog(this);
-            this.deleteDialog.setNegativeButton(getResources().getString(R$string.calendar_cancel),
+            this.deleteDialog.setNegativeButton(getResources().getString(R.string.calendar_cancel),
                     (dialogInterface, which) -> onCancelDeleteDialog(dialogInterface, which));
-            this.deleteDialog.setPositiveButton(getResources().getString(R$string.calendar_ok), onClickListener);
+            this.deleteDialog.setPositiveButton(getResources().getString(R.string.calendar_ok), onClickListener);
             this.deleteDialog.setRightButtonColor(W3Dialog.RightButtonColor.RED);
         }
         this.deleteDialog.setBodyText(getResources()
-                .getString(i == 0 ? R$string.calendar_is_delete_this_schedule
-                : R$string.calendar_is_delete_all_schedule));
+                .getString(i == 0 ? R.string.calendar_is_delete_this_schedule
+                : R.string.calendar_is_delete_all_schedule));
         this.deleteDialog.show();
     }
 
@@ -996,7 +991,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             return;
         }
         if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtils.showWarning(R$string.calendar_un_network);
+            ToastUtils.showWarning(R.string.calendar_un_network);
             return;
         }
         if (this.popupReady) {
@@ -1079,7 +1074,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             this.organizerContainer.removeAllViews();
         }
         ReadCapsuleContainer container = new ReadCapsuleContainer(this, this.organizers,
-                getResources().getColor(R$color.calendar_button_text));
+                getResources().getColor(R.color.calendar_button_text));
         this.organizerContainer.addView(container);
     }
 
@@ -1088,7 +1083,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
             return;
         }
-        ToastUtils.showWarning(R$string.calendar_mail_group_chat_warning);
+        ToastUtils.showWarning(R.string.calendar_mail_group_chat_warning);
         dismissLoadingDialogForWebView();
     }
 
@@ -1159,7 +1154,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                     loadStart, currentTimeMillis2, currentTimeMillis2 - loadStart);
             return;
         }
-        ToastUtils.showWarning(R$string.calendar_schedule_is_canceled_or_deleted);
+        ToastUtils.showWarning(R.string.calendar_schedule_is_canceled_or_deleted);
         finish();
     }
 
@@ -1239,7 +1234,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             return;
         }
         if (this.scheduleDeleted) {
-            ToastUtils.showWarning(R$string.calendar_schedule_is_canceled_or_deleted);
+            ToastUtils.showWarning(R.string.calendar_schedule_is_canceled_or_deleted);
             finish();
             return;
         }
@@ -1283,14 +1278,14 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             return;
         }
         if (this.attendees.size() >= 1) {
-            findViewById(R$id.view_line).setVisibility(0);
+            findViewById(R.id.view_line).setVisibility(0);
             this.chatAndEmailLayout.setVisibility(0);
             this.inviteLayout.setVisibility(0);
             LinearLayout linearLayout = this.organizerInviteLayout;
             linearLayout.setPadding(linearLayout.getPaddingLeft(), this.organizerInviteLayout.getPaddingTop(),
                     this.organizerInviteLayout.getPaddingRight(), DensityUtil.dip2px(this, 8.0F));
         } else {
-            findViewById(R$id.view_line).setVisibility(8);
+            findViewById(R.id.view_line).setVisibility(8);
             this.chatAndEmailLayout.setVisibility(8);
             LinearLayout linearLayout = this.organizerInviteLayout;
             linearLayout.setPadding(linearLayout.getPaddingLeft(), this.organizerInviteLayout.getPaddingTop(),
@@ -1352,7 +1347,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         this.isAllDay = "1".equals(calendarScheduleBD.getIsAllDayEvent());
         AppLogger2.debug("CalendarScheduleDetailActivity", "CalendarScheduleDetailActivity -> isAllDay = ");
         if (this.isAllDay) {
-            this.timeView.setText(getResources().getString(R$string.calendar_schedule_deadline_all_day_date));
+            this.timeView.setText(getResources().getString(R.string.calendar_schedule_deadline_all_day_date));
         } else if (EventBeanStore.isCrossDay(calendarScheduleBD)) {
             this.timeView.setText(startDate + " - " + endDate);
         } else {
@@ -1373,7 +1368,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
         if (isTravel()) {
             this.joinMeetingView.setVisibility(0);
-            this.joinMeetingView.setText(LanguageUtils.isChinese() ? this.travelInfo.titleZh : this.travelInfo.titleEn);
+            this.joinMeetingView.setText(LanguageUtil.isChinese() ? this.travelInfo.titleZh : this.travelInfo.titleEn);
             this.deleteLayout.setVisibility(0);
             this.editLayout.setVisibility(8);
             this.forwardLayout.setVisibility(8);
@@ -1422,7 +1417,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             return;
         }
         if (this.organizerRole == 1 || isOpenEvent()) {
-            ToastUtils.showSuccess(R$string.calendar_delete_schedule_success);
+            ToastUtils.showSuccess(R.string.calendar_delete_schedule_success);
         }
     }
 
@@ -1570,7 +1565,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             return;
         }
         if (!CalendarUtils.isNetworkAvailable(this)) {
-            ToastUtils.showWarning(R$string.calendar_un_network);
+            ToastUtils.showWarning(R.string.calendar_un_network);
             return;
         }
         if (TextUtils.isEmpty(str)) {
@@ -1633,12 +1628,12 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         if (this.joinMeetingView != null && ConferenceUtils.hasMeetingInfo(this.summary.getMeetingType(), this.summary.getMeetingCode())) {
             showConferenceRoom();
             this.joinMeetingView.setVisibility(0);
-            this.contentView.setText(getResources().getString(R$string.calendar_detail_meeting_info));
+            this.contentView.setText(getResources().getString(R.string.calendar_detail_meeting_info));
             if (!CalendarUtils.isLiteVersion() && ConferenceUtils.isLiveMeeting(this.summary.getMeetingType(), this.summary.getMeetingCode())) {
                 if (ConferenceUtils.isLiveBroadcast(this.summary.getMeetingType(), this.summary.getMeetingCode())) {
-                    this.joinMeetingView.setText(R$string.calendar_join_meeting_live1);
+                    this.joinMeetingView.setText(R.string.calendar_join_meeting_live1);
                 } else {
-                    this.joinMeetingView.setText(R$string.calendar_join_meeting_live);
+                    this.joinMeetingView.setText(R.string.calendar_join_meeting_live);
                 }
             }
         } else {
@@ -1927,7 +1922,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
         boolean notLogin = false;
         if (AccountManager.getInstance().isBundleInstalled("welink.mail") && !CalendarApi.isLoginSuccessful()) {
-            ToastUtils.showWarning(R$string.calendar_mail_no_login);
+            ToastUtils.showWarning(R.string.calendar_mail_no_login);
             notLogin = true;
         }
         return notLogin;
@@ -1945,7 +1940,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         initOptionDialog();
         initWebView();
         setFontSize();
-        findViewById(R$id.view_line_split_note).setVisibility(8);
+        findViewById(R.id.view_line_split_note).setVisibility(8);
         this.noteView.setVisibility(8);
     }
 
@@ -1954,37 +1949,37 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
             return;
         }
-        this.backIcon = (ImageView) findViewById(R$id.iv_head_left);
+        this.backIcon = (ImageView) findViewById(R.id.iv_head_left);
         this.backIcon.setVisibility(0);
         this.backIcon.setOnClickListener(this);
-        this.titleView = (TextView) findViewById(R$id.tv_head_middle);
+        this.titleView = (TextView) findViewById(R.id.tv_head_middle);
         FontSizeManager.getInstance().applyTitleStyle(this.titleView);
-        this.titleView.setText(R$string.calendar_schedule_detail);
-        this.refuseButton = (TextView) findViewById(R$id.tv_schedule_refuse);
+        this.titleView.setText(R.string.calendar_schedule_detail);
+        this.refuseButton = (TextView) findViewById(R.id.tv_schedule_refuse);
         this.refuseButton.setOnClickListener(this);
-        this.acceptButton = (TextView) findViewById(R$id.tv_schedule_accept);
+        this.acceptButton = (TextView) findViewById(R.id.tv_schedule_accept);
         this.acceptButton.setOnClickListener(this);
         setAcceptAndRefuseVisible(false);
-        this.bottomLayout = (LinearLayout) findViewById(R$id.layout_bottom);
-        this.editLayout = (LinearLayout) findViewById(R$id.ll_edit);
+        this.bottomLayout = (LinearLayout) findViewById(R.id.layout_bottom);
+        this.editLayout = (LinearLayout) findViewById(R.id.ll_edit);
         this.editLayout.setOnClickListener(this);
-        this.forwardLayout = (LinearLayout) findViewById(R$id.ll_forward);
+        this.forwardLayout = (LinearLayout) findViewById(R.id.ll_forward);
         this.forwardLayout.setOnClickListener(this);
-        this.shareLayout = (LinearLayout) findViewById(R$id.ll_share);
+        this.shareLayout = (LinearLayout) findViewById(R.id.ll_share);
         this.shareLayout.setOnClickListener(this);
-        this.deleteLayout = (LinearLayout) findViewById(R$id.ll_delete);
+        this.deleteLayout = (LinearLayout) findViewById(R.id.ll_delete);
         this.deleteLayout.setOnClickListener(this);
-        this.containerView = findViewById(R$id.layout_container);
-        this.chatAndEmailLayout = (LinearLayout) findViewById(R$id.ll_chat_and_email);
-        this.groupChatView = (TextView) findViewById(R$id.tv_group_chat);
+        this.containerView = findViewById(R.id.layout_container);
+        this.chatAndEmailLayout = (LinearLayout) findViewById(R.id.ll_chat_and_email);
+        this.groupChatView = (TextView) findViewById(R.id.tv_group_chat);
         this.groupChatView.setOnClickListener(this);
-        this.sendMailView = (TextView) findViewById(R$id.tv_send_mail);
+        this.sendMailView = (TextView) findViewById(R.id.tv_send_mail);
         this.sendMailView.setOnClickListener(this);
-        this.noteView = (TextView) findViewById(R$id.tv_note);
+        this.noteView = (TextView) findViewById(R.id.tv_note);
         this.noteView.setOnClickListener(this);
-        this.titleTextView = (TextView) findViewById(R$id.titleTV);
-        this.timeView = (TextView) findViewById(R$id.timeTV);
-        this.joinMeetingView = (TextView) findViewById(R$id.tv_join_meeting);
+        this.titleTextView = (TextView) findViewById(R.id.titleTV);
+        this.timeView = (TextView) findViewById(R.id.timeTV);
+        this.joinMeetingView = (TextView) findViewById(R.id.tv_join_meeting);
         this.joinMeetingView.setOnClickListener(this);
     }
 
@@ -1993,40 +1988,40 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
             return;
         }
-        this.addressLayout = (LinearLayout) findViewById(R$id.ll_schedule_address);
-        this.placeView = (TextView) findViewById(R$id.placeTV);
-        this.organizerInviteLayout = (LinearLayout) findViewById(R$id.layout_orgaziner_and_invite);
-        this.organizerView = (TextView) findViewById(R$id.tv_organizer);
-        this.inviteLayout = (LinearLayout) findViewById(R$id.layout_invite);
-        this.inviteLabelView = (TextView) findViewById(R$id.tv_invite_lable);
-        this.inviterView = (TextView) findViewById(R$id.inviterTV);
-        this.inviteCountView = (TextView) findViewById(R$id.invitenumTV);
+        this.addressLayout = (LinearLayout) findViewById(R.id.ll_schedule_address);
+        this.placeView = (TextView) findViewById(R.id.placeTV);
+        this.organizerInviteLayout = (LinearLayout) findViewById(R.id.layout_orgaziner_and_invite);
+        this.organizerView = (TextView) findViewById(R.id.tv_organizer);
+        this.inviteLayout = (LinearLayout) findViewById(R.id.layout_invite);
+        this.inviteLabelView = (TextView) findViewById(R.id.tv_invite_lable);
+        this.inviterView = (TextView) findViewById(R.id.inviterTV);
+        this.inviteCountView = (TextView) findViewById(R.id.invitenumTV);
         this.inviteCountView.setOnClickListener(this);
-        this.conferenceRoomLayout = (LinearLayout) findViewById(R$id.ll_conference_room);
-        this.conferenceRoomLabelView = (TextView) findViewById(R$id.tv_label_conference_room);
-        this.conferenceRoomView = (TextView) findViewById(R$id.tv_conference_room);
-        this.contentView = (TextView) findViewById(R$id.tv_content_text);
-        this.contentWebView = (MyWebView) findViewById(R$id.moreWV_content);
-        this.addShareView = (TextView) findViewById(R$id.add_share_schedule);
+        this.conferenceRoomLayout = (LinearLayout) findViewById(R.id.ll_conference_room);
+        this.conferenceRoomLabelView = (TextView) findViewById(R.id.tv_label_conference_room);
+        this.conferenceRoomView = (TextView) findViewById(R.id.tv_conference_room);
+        this.contentView = (TextView) findViewById(R.id.tv_content_text);
+        this.contentWebView = (MyWebView) findViewById(R.id.moreWV_content);
+        this.addShareView = (TextView) findViewById(R.id.add_share_schedule);
         this.addShareView.setOnClickListener(this);
-        setBackgroundPressedState(this.addShareView, R$drawable.calendar_add_sharedschedule);
-        this.acceptArea = (LinearLayout) findViewById(R$id.accept_area);
-        this.acceptCapsuleContainer = (LinearLayout) findViewById(R$id.accept_read_capsule_container);
-        this.acceptTextView = (TextView) findViewById(R$id.tv_accept_text);
-        this.acceptCountView = (TextView) findViewById(R$id.tv_accept_number);
-        this.refuseArea = (LinearLayout) findViewById(R$id.refuse_area);
-        this.refuseCapsuleContainer = (LinearLayout) findViewById(R$id.refuse_read_capsule_container);
-        this.refuseTextView = (TextView) findViewById(R$id.tv_refuse_text);
-        this.refuseCountView = (TextView) findViewById(R$id.tv_refuse_number);
-        this.noResponseArea = (LinearLayout) findViewById(R$id.no_response_area);
-        this.noResponseCapsuleContainer = (LinearLayout) findViewById(R$id.no_response_read_capsule_container);
-        this.noResponseTextView = (TextView) findViewById(R$id.tv_no_response_text);
-        this.noResponseCountView = (TextView) findViewById(R$id.tv_no_response_number);
-        this.organizerContainer = (LinearLayout) findViewById(R$id.organizer_container);
-        this.inviterCapsuleContainer = (LinearLayout) findViewById(R$id.read_capsule_container);
-        this.editMenuItems = getResources().getStringArray(R$array.calendar_array_edit);
-        this.deleteMenuItems = getResources().getStringArray(R$array.calendar_array_delete);
-        this.repeatingTitle = getResources().getString(R$string.calendar_repeating_title);
+        setBackgroundPressedState(this.addShareView, R.drawable.calendar_add_sharedschedule);
+        this.acceptArea = (LinearLayout) findViewById(R.id.accept_area);
+        this.acceptCapsuleContainer = (LinearLayout) findViewById(R.id.accept_read_capsule_container);
+        this.acceptTextView = (TextView) findViewById(R.id.tv_accept_text);
+        this.acceptCountView = (TextView) findViewById(R.id.tv_accept_number);
+        this.refuseArea = (LinearLayout) findViewById(R.id.refuse_area);
+        this.refuseCapsuleContainer = (LinearLayout) findViewById(R.id.refuse_read_capsule_container);
+        this.refuseTextView = (TextView) findViewById(R.id.tv_refuse_text);
+        this.refuseCountView = (TextView) findViewById(R.id.tv_refuse_number);
+        this.noResponseArea = (LinearLayout) findViewById(R.id.no_response_area);
+        this.noResponseCapsuleContainer = (LinearLayout) findViewById(R.id.no_response_read_capsule_container);
+        this.noResponseTextView = (TextView) findViewById(R.id.tv_no_response_text);
+        this.noResponseCountView = (TextView) findViewById(R.id.tv_no_response_number);
+        this.organizerContainer = (LinearLayout) findViewById(R.id.organizer_container);
+        this.inviterCapsuleContainer = (LinearLayout) findViewById(R.id.read_capsule_container);
+        this.editMenuItems = getResources().getStringArray(R.array.calendar_array_edit);
+        this.deleteMenuItems = getResources().getStringArray(R.array.calendar_array_delete);
+        this.repeatingTitle = getResources().getString(R.string.calendar_repeating_title);
     }
 
     private void initWebView() {
@@ -2134,15 +2129,15 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             return;
         }
         if ("504".equals(result)) {
-            ToastUtils.showWarning(R$string.calendar_un_network);
+            ToastUtils.showWarning(R.string.calendar_un_network);
         } else if (!"0".equals(result) && !"8".equals(result)) {
             int operateType = this.operateType;
             if (operateType == 0) {
-                ToastUtils.showWarning(R$string.calendar_accept_schedule_failed);
+                ToastUtils.showWarning(R.string.calendar_accept_schedule_failed);
             } else if (operateType == 1) {
-                ToastUtils.showWarning(R$string.calendar_refuse_schedule_failed);
+                ToastUtils.showWarning(R.string.calendar_refuse_schedule_failed);
             } else {
-                ToastUtils.showWarning(R$string.calendar_delete_schedule_failed);
+                ToastUtils.showWarning(R.string.calendar_delete_schedule_failed);
             }
         } else {
             if (CalendarUtils.isValidInterval(System.currentTimeMillis(), startTime)) {
@@ -2179,7 +2174,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         String conferenceId = ConferenceUtils.getConferenceId(this.summary);
         if (TextUtils.isEmpty(conferenceId)) {
             dismissLoadingDlg();
-            ToastUtils.showWarning(R$string.calendar_delete_schedule_failed);
+            ToastUtils.showWarning(R.string.calendar_delete_schedule_failed);
             return;
         }
         this.schedule.setConferenceId(conferenceId);
@@ -2201,9 +2196,9 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                     CalendarScheduleDetailActivity.access$18300(CalendarScheduleDetailActivity.this);
                     CalendarScheduleDetailActivity.this.finish();
                 } else if ("101".equals(result)) {
-                    ToastUtils.showWarning(R$string.calendar_delete_failed_for_conference_started);
+                    ToastUtils.showWarning(R.string.calendar_delete_failed_for_conference_started);
                 } else {
-                    ToastUtils.showWarning(R$string.calendar_delete_schedule_failed);
+                    ToastUtils.showWarning(R.string.calendar_delete_schedule_failed);
                 }
             }
         });
@@ -2288,12 +2283,12 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 finish();
             }
         } else {
-            int failedTip = R$string.calendar_accept_schedule_failed;
+            int failedTip = R.string.calendar_accept_schedule_failed;
             int operateType = this.operateType;
             if (operateType == 1) {
-                failedTip = R$string.calendar_refuse_schedule_failed;
+                failedTip = R.string.calendar_refuse_schedule_failed;
             } else if (operateType == 2) {
-                failedTip = R$string.calendar_delete_schedule_failed;
+                failedTip = R.string.calendar_delete_schedule_failed;
             }
             ToastUtils.showWarning(failedTip);
         }
@@ -2516,7 +2511,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         String uid = EventBeanStore.getUid(calendarScheduleBD);
         eventBusMessage.params.put("uid", uid);
         eventBusMessage.params.put("value", i);
-        EventBus.getDefault().n(eventBusMessage);
+        EventBus.getDefault().post(eventBusMessage);
     }
 
     private void setFontSize() {
@@ -2551,11 +2546,11 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
             return;
         }
-        ImageView imageView = (ImageView) findViewById(R$id.iv_schedule_time);
-        ImageView imageView2 = (ImageView) findViewById(R$id.iv_schedule_address);
-        int iconColor = R$color.calendar_color_999999;
-        VectorDrawableCompat clockDrawable = DrawableUtils.getTintedVectorDrawable(this, R$drawable.common_clock_line, iconColor);
-        VectorDrawableCompat addressDrawable = DrawableUtils.getTintedVectorDrawable(this, R$drawable.common_address_line, iconColor);
+        ImageView imageView = (ImageView) findViewById(R.id.iv_schedule_time);
+        ImageView imageView2 = (ImageView) findViewById(R.id.iv_schedule_address);
+        int iconColor = R.color.calendar_color_999999;
+        VectorDrawableCompat clockDrawable = DrawableUtils.getTintedVectorDrawable(this, R.drawable.common_clock_line, iconColor);
+        VectorDrawableCompat addressDrawable = DrawableUtils.getTintedVectorDrawable(this, R.drawable.common_address_line, iconColor);
         imageView.setImageDrawable(clockDrawable);
         imageView2.setImageDrawable(addressDrawable);
     }
@@ -2570,11 +2565,11 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             return;
         }
         W3Dialog w3Dialog = new W3Dialog(this);
-        w3Dialog.setBodyText(getText(R$string.calendar_is_refuse_schedule));
+        w3Dialog.setBodyText(getText(R.string.calendar_is_refuse_schedule));
         w3Dialog.setBodyTextGravity(17);
         w3Dialog.setRightButtonColor(W3Dialog.RightButtonColor.RED);
-        w3Dialog.setPositiveButton(getText(R$string.calendar_ok), onClickListener)
-                .setNegativeButton(getText(R$string.calendar_cancel), new DialogInterface.OnClickListener() {
+        w3Dialog.setPositiveButton(getText(R.string.calendar_ok), onClickListener)
+                .setNegativeButton(getText(R.string.calendar_cancel), new DialogInterface.OnClickListener() {
             {
                 boolean isSupport = RedirectProxy.redirect("CalendarScheduleDetailActivity$7(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                         new Object[]{CalendarScheduleDetailActivity.this}, this,
@@ -2600,9 +2595,9 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             return;
         }
         if (!CalendarUtils.isNetworkAvailable(this)) {
-            ToastUtils.showWarning(R$string.calendar_un_network);
+            ToastUtils.showWarning(R.string.calendar_un_network);
         } else {
-            ToastUtils.showWarning(R$string.calendar_schedule_is_canceled_or_deleted);
+            ToastUtils.showWarning(R.string.calendar_schedule_is_canceled_or_deleted);
         }
     }
 
@@ -2613,9 +2608,9 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
         this.inviterListExpanded = !this.inviterListExpanded;
         boolean expanded = this.inviterListExpanded;
-        this.inviteCountView.setText(!expanded ? getResources().getString(R$string.calendar_hide)
-                : getResources().getString(R$string.calendar_calendar_total) + this.attendees.size()
-                + getResources().getString(R$string.calendar_calendar_total_end));
+        this.inviteCountView.setText(!expanded ? getResources().getString(R.string.calendar_hide)
+                : getResources().getString(R.string.calendar_calendar_total) + this.attendees.size()
+                + getResources().getString(R.string.calendar_calendar_total_end));
         this.inviterView.setVisibility(this.inviterListExpanded ? 0 : 8);
         if (!this.acceptedAttendees.isEmpty()) {
             this.acceptCountView.setText("(" + this.acceptedAttendees.size() + ")");
@@ -2648,9 +2643,9 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         AppLogger2.debug("CalendarScheduleDetailActivity", "deployInvitersList");
         this.inviterListExpanded = !this.inviterListExpanded;
         if (!this.attendees.isEmpty()) {
-            this.inviteCountView.setText(!this.inviterListExpanded ? getResources().getString(R$string.calendar_hide)
-                    : getResources().getString(R$string.calendar_calendar_total) + this.attendees.size()
-                    + getResources().getString(R$string.calendar_calendar_total_end));
+            this.inviteCountView.setText(!this.inviterListExpanded ? getResources().getString(R.string.calendar_hide)
+                    : getResources().getString(R.string.calendar_calendar_total) + this.attendees.size()
+                    + getResources().getString(R.string.calendar_calendar_total_end));
             this.inviterView.setVisibility(this.inviterListExpanded ? 0 : 8);
             this.inviterCapsuleContainer.setVisibility(this.inviterListExpanded ? 8 : 0);
         }
@@ -2695,17 +2690,17 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             for (PersonBD personBD : this.attendees) {
                 EventBeanStore.fillDisplayName(personBD);
                 sb.append(first ? personBD.getDisplayName()
-                        : getResources().getString(R$string.calendar_schedule_detail_separator) + personBD.getDisplayName());
+                        : getResources().getString(R.string.calendar_schedule_detail_separator) + personBD.getDisplayName());
                 first = false;
             }
             this.inviteCountView.setVisibility(0);
             this.inviterView.setVisibility(0);
             this.inviterView.setText(sb.toString());
-            this.inviteCountView.setText(!this.inviterListExpanded ? getResources().getString(R$string.calendar_hide)
-                    : getResources().getString(R$string.calendar_calendar_total) + this.attendees.size()
-                    + getResources().getString(R$string.calendar_calendar_total_end));
+            this.inviteCountView.setText(!this.inviterListExpanded ? getResources().getString(R.string.calendar_hide)
+                    : getResources().getString(R.string.calendar_calendar_total) + this.attendees.size()
+                    + getResources().getString(R.string.calendar_calendar_total_end));
         } else {
-            this.inviterView.setText(getResources().getString(R$string.calendar_none));
+            this.inviterView.setText(getResources().getString(R.string.calendar_none));
             this.inviterView.setVisibility(0);
             this.inviteCountView.setVisibility(8);
         }
@@ -2771,7 +2766,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 String[] split = result.split("_");
                 boolean success = split.length == 2 && split[1].equals(String.valueOf(0));
                 if (!success) {
-                    ToastUtils.showWarning(R$string.calendar_share_schedule_failed);
+                    ToastUtils.showWarning(R.string.calendar_share_schedule_failed);
                 }
                 CalendarScheduleDetailActivity.this.dismissLoadingDlg();
             }
@@ -2871,9 +2866,9 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 String[] split = result.split("_");
                 boolean success = split.length == 2 && split[1].equals(String.valueOf(0));
                 if (success) {
-                    ToastUtils.showSuccess(R$string.calendar_forward_schedule_success);
+                    ToastUtils.showSuccess(R.string.calendar_forward_schedule_success);
                 } else {
-                    ToastUtils.showWarning(R$string.calendar_forward_schedule_failed);
+                    ToastUtils.showWarning(R.string.calendar_forward_schedule_failed);
                 }
                 CalendarScheduleDetailActivity.this.dismissLoadingDlg();
             }
@@ -2948,7 +2943,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                     List<PersonBD> arrayList = new ArrayList<>();
                     ContactUtils.getInstance().getFomatPersonFromContact(stringExtra, arrayList, false);
                     if (arrayList.size() > 300) {
-                        ToastUtils.showSuccess(R$string.calendar_send_email_300_person);
+                        ToastUtils.showSuccess(R.string.calendar_send_email_300_person);
                         return;
                     }
                     String imagePath = ShareImageUtils.getImagePath(this.attachmentPath);
@@ -3026,7 +3021,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             startOperateAsyncTask(this.scheduleId);
         } else if (view == this.joinMeetingView) {
             if (!CalendarUtils.isNetworkAvailable(this)) {
-                ToastUtils.showWarning(R$string.calendar_un_network);
+                ToastUtils.showWarning(R.string.calendar_un_network);
                 return;
             }
             if (CalendarUtils.isLiteVersion()) {
@@ -3079,7 +3074,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         AppLogger2.debug("CalendarScheduleDetailActivity", "CalendarScheduleDetailActivity -> SCHEDULE onCreate start");
         this.startLoadTime = System.currentTimeMillis();
         super.onCreate(bundle);
-        setContentView(R$layout.calendar_schedule_detail_layout);
+        setContentView(R.layout.calendar_schedule_detail_layout);
         Mdm.getInstance().applyPolicy(this, "welink.calendar", false);
         getIntentData();
         initViews();
@@ -3101,7 +3096,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 this.exceptionStart = "0";
             }
             if (TextUtils.isEmpty(this.selectedUid)) {
-                ToastUtils.showWarning(R$string.calendar_schedule_is_canceled_or_deleted);
+                ToastUtils.showWarning(R.string.calendar_schedule_is_canceled_or_deleted);
                 finish();
             } else {
                 String account = AccountUtils.getCurrentAccount();

@@ -14,12 +14,8 @@ import android.widget.TextView;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import com.huawei.it.w3m.core.utility.LanguageUtils;
-import com.huawei.welink.calendar.R$color;
-import com.huawei.welink.calendar.R$drawable;
-import com.huawei.welink.calendar.R$id;
-import com.huawei.welink.calendar.R$layout;
-import com.huawei.welink.calendar.R$string;
+import com.huawei.it.w3m.core.utility.LanguageUtil;
+import com.huawei.welink.calendar.R;
 import com.huawei.welink.calendar.data.bd.CalendarScheduleExtensionBD;
 import com.huawei.welink.calendar.data.cloud.ItemLayoutType;
 import com.huawei.welink.calendar.data.cloud.PersonBean;
@@ -120,9 +116,9 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         };
         this.contxt = context;
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        this.expiredColor = context.getResources().getColor(R$color.calendar_month_list_endTime);
-        this.normalColor = context.getResources().getColor(R$color.calendar_month_list_startTime);
-        this.redColor = context.getResources().getColor(R$color.calendar_card_time_red);
+        this.expiredColor = context.getResources().getColor(R.color.calendar_month_list_endTime);
+        this.normalColor = context.getResources().getColor(R.color.calendar_month_list_startTime);
+        this.redColor = context.getResources().getColor(R.color.calendar_card_time_red);
         this.mScheduleAdapterUtil = new ScheduleAdapterHelper();
     }
 
@@ -138,17 +134,17 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             // The meeting kind is put in front of the location, so "Voice meeting" and "Room 3"
             // become "Voice meeting  |  Room 3". With no location, only the kind is shown.
             if (ConferenceUtils.isVoiceMeeting(bd.meetingType, bd.url)) {
-                iconRes = R$drawable.common_voice_conference_fill;
-                label = this.contxt.getResources().getString(R$string.calendar_voice_meeting);
-                joinText = this.contxt.getResources().getString(R$string.calendar_join_meeting);
+                iconRes = R.drawable.common_voice_conference_fill;
+                label = this.contxt.getResources().getString(R.string.calendar_voice_meeting);
+                joinText = this.contxt.getResources().getString(R.string.calendar_join_meeting);
                 if (!TextUtils.isEmpty(location)) {
                     label = label + "  |  " + location;
                 }
                 location = label;
             } else if (ConferenceUtils.isVideoMeeting(bd.meetingType, bd.url)) {
-                iconRes = R$drawable.common_videos_fill;
-                label = this.contxt.getResources().getString(R$string.calendar_video_meeting);
-                joinText = this.contxt.getResources().getString(R$string.calendar_join_meeting);
+                iconRes = R.drawable.common_videos_fill;
+                label = this.contxt.getResources().getString(R.string.calendar_video_meeting);
+                joinText = this.contxt.getResources().getString(R.string.calendar_join_meeting);
                 if (!TextUtils.isEmpty(location)) {
                     label = label + "  |  " + location;
                 }
@@ -157,12 +153,12 @@ public class CalendarScheduleAdapter extends BaseAdapter {
                 iconRes = 0;
                 joinText = null;
             } else {
-                iconRes = R$drawable.common_play_fill;
-                label = this.contxt.getResources().getString(R$string.calendar_workbench_card_lable_live);
+                iconRes = R.drawable.common_play_fill;
+                label = this.contxt.getResources().getString(R.string.calendar_workbench_card_lable_live);
                 if (ConferenceUtils.isAlternateLive(bd.meetingType, bd.url)) {
-                    joinText = this.contxt.getResources().getString(R$string.calendar_join_meeting_live1);
+                    joinText = this.contxt.getResources().getString(R.string.calendar_join_meeting_live1);
                 } else {
-                    joinText = this.contxt.getResources().getString(R$string.calendar_join_meeting_live);
+                    joinText = this.contxt.getResources().getString(R.string.calendar_join_meeting_live);
                 }
 
                 if (!TextUtils.isEmpty(location)) {
@@ -178,7 +174,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
                 // Icon id 0 means no icon, so no drawable is loaded. Icons are sized to a 16 dp
                 // square.
                 if (iconRes > 0) {
-                    icon = DrawableUtils.getTintedDrawable(this.contxt, iconRes, R$color.calendar_main_color);
+                    icon = DrawableUtils.getTintedDrawable(this.contxt, iconRes, R.color.calendar_main_color);
                     icon.setBounds(0, 0, DensityUtil.dip2px(this.contxt, 16.0F), DensityUtil.dip2px(this.contxt, 16.0F));
                 }
 
@@ -210,17 +206,17 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             holder.location.setVisibility(0);
             if (IsalesMeetingUtils.isVoiceMeeting(bd.meetingType, bd.url)) {
                 if (TextUtils.isEmpty(location)) {
-                    location = this.contxt.getResources().getString(R$string.calendar_voice_meeting);
+                    location = this.contxt.getResources().getString(R.string.calendar_voice_meeting);
                 } else {
-                    location = this.contxt.getResources().getString(R$string.calendar_voice_meeting) + "  |  " + location;
+                    location = this.contxt.getResources().getString(R.string.calendar_voice_meeting) + "  |  " + location;
                 }
 
                 holder.location.setText(location);
             } else if (IsalesMeetingUtils.isVideoMeeting(bd.meetingType, bd.url)) {
                 if (TextUtils.isEmpty(location)) {
-                    location = this.contxt.getResources().getString(R$string.calendar_video_meeting);
+                    location = this.contxt.getResources().getString(R.string.calendar_video_meeting);
                 } else {
-                    location = this.contxt.getResources().getString(R$string.calendar_video_meeting) + "  |  " + location;
+                    location = this.contxt.getResources().getString(R.string.calendar_video_meeting) + "  |  " + location;
                 }
 
                 holder.location.setText(location);
@@ -242,7 +238,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         // An iSales meeting takes priority over the voice/video join button. Its button is shown
         // without the canJoinMeeting check, and its text comes from the URL.
         if (IsalesMeetingUtils.isIsalesMeeting(bd.url)) {
-            icon = DrawableUtils.getTintedDrawable(this.contxt, R$drawable.calendar_isales_point, R$color.calendar_main_color);
+            icon = DrawableUtils.getTintedDrawable(this.contxt, R.drawable.calendar_isales_point, R.color.calendar_main_color);
             icon.setBounds(0, 0, DensityUtil.dip2px(this.contxt, 16.0F), DensityUtil.dip2px(this.contxt, 16.0F));
             holder.joinMeeting.setCompoundDrawables(icon, null, null, null);
             holder.joinMeeting.setVisibility(0);
@@ -252,22 +248,22 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         } else if (this.isShowJoinMeeting(bd)) {
             int iconRes;
             if (IsalesMeetingUtils.isVoiceMeeting(bd.meetingType, bd.url)) {
-                iconRes = R$drawable.common_voice_conference_fill;
+                iconRes = R.drawable.common_voice_conference_fill;
             } else if (IsalesMeetingUtils.isVideoMeeting(bd.meetingType, bd.url)) {
-                iconRes = R$drawable.common_videos_fill;
+                iconRes = R.drawable.common_videos_fill;
             } else {
                 iconRes = 0;
             }
 
             if (iconRes > 0) {
-                icon = DrawableUtils.getTintedDrawable(this.contxt, iconRes, R$color.calendar_main_color);
+                icon = DrawableUtils.getTintedDrawable(this.contxt, iconRes, R.color.calendar_main_color);
                 icon.setBounds(0, 0, DensityUtil.dip2px(this.contxt, 16.0F), DensityUtil.dip2px(this.contxt, 16.0F));
             } else {
                 icon = null;
             }
 
             holder.joinMeeting.setCompoundDrawables(icon, null, null, null);
-            holder.joinMeeting.setText(R$string.calendar_join_meeting);
+            holder.joinMeeting.setText(R.string.calendar_join_meeting);
             holder.joinMeeting.setVisibility(0);
             holder.joinMeeting.setOnClickListener(this.clickListener);
         }
@@ -298,7 +294,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         }
         Date endDate = bd.calendarEndDate;
         long now = System.currentTimeMillis();
-        int clockColor = R$color.calendar_grey9;
+        int clockColor = R.color.calendar_grey9;
         // An event whose end time is still ahead keeps normal colors and may show the conflict
         // mark. An ended event is greyed out and never shows a conflict. calendarEndDate must not
         // be null.
@@ -306,7 +302,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             // An event about to start gets red time text and a red-tinted clock. Otherwise the
             // clock stays grey.
             if (this.mScheduleAdapterUtil.isAboutToStart(bd, now)) {
-                clockColor = R$color.calendar_color_F36F64;
+                clockColor = R.color.calendar_color_F36F64;
                 holder.time.setTextColor(this.redColor);
             } else {
                 holder.time.setTextColor(this.normalColor);
@@ -317,14 +313,14 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             }
 
             holder.title.setTextColor(this.normalColor);
-            holder.location.setTextColor(this.contxt.getResources().getColor(R$color.calendar_label_color_999999));
+            holder.location.setTextColor(this.contxt.getResources().getColor(R.color.calendar_label_color_999999));
         } else {
             holder.title.setTextColor(this.expiredColor);
             holder.time.setTextColor(this.expiredColor);
-            holder.location.setTextColor(this.contxt.getResources().getColor(R$color.calendar_month_list_outOfTime));
+            holder.location.setTextColor(this.contxt.getResources().getColor(R.color.calendar_month_list_outOfTime));
         }
 
-        VectorDrawableCompat clockIcon = DrawableUtils.getTintedDrawable(this.contxt, R$drawable.common_clock_line, clockColor);
+        VectorDrawableCompat clockIcon = DrawableUtils.getTintedDrawable(this.contxt, R.drawable.common_clock_line, clockColor);
         holder.timeIcon.setImageDrawable(clockIcon);
         // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the clock view is drawn in software.
         holder.timeIcon.setLayerType(1, null);
@@ -378,7 +374,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
                 }
             }
 
-            holder.owner.setText(String.format(this.contxt.getResources().getString(R$string.calendar_schedule_owner), ownerName));
+            holder.owner.setText(String.format(this.contxt.getResources().getString(R.string.calendar_schedule_owner), ownerName));
         } else {
             holder.owner.setVisibility(8);
         }
@@ -389,11 +385,11 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             return;
         }
         if (bd.travelBean != null) {
-            int iconRes = R$drawable.common_play_fill;
+            int iconRes = R.drawable.common_play_fill;
             // The travel button uses the Chinese name when the app language is Chinese, and the
             // English name otherwise.
-            String travelText = LanguageUtils.isChinese() ? bd.travelBean.nameCn : bd.travelBean.nameEn;
-            Drawable icon = DrawableUtils.getTintedDrawable(this.contxt, iconRes, R$color.calendar_main_color);
+            String travelText = LanguageUtil.isChinese() ? bd.travelBean.nameCn : bd.travelBean.nameEn;
+            Drawable icon = DrawableUtils.getTintedDrawable(this.contxt, iconRes, R.color.calendar_main_color);
             icon.setBounds(0, 0, DensityUtil.dip2px(this.contxt, 16.0F), DensityUtil.dip2px(this.contxt, 16.0F));
             holder.joinMeeting.setCompoundDrawables(icon, null, null, null);
             holder.joinMeeting.setText(travelText);
@@ -410,9 +406,9 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         if (result.isSupport) {
             return (View) result.result;
         }
-        View view = this.inflater.inflate(R$layout.calendar_group_list_item_basic_event, null);
-        TextView nameView = (TextView) view.findViewById(R$id.calendar_tv_category_name);
-        TextView descriptionView = (TextView) view.findViewById(R$id.calendar_tv_category_description);
+        View view = this.inflater.inflate(R.layout.calendar_group_list_item_basic_event, null);
+        TextView nameView = (TextView) view.findViewById(R.id.calendar_tv_category_name);
+        TextView descriptionView = (TextView) view.findViewById(R.id.calendar_tv_category_description);
         nameView.setText(bd.eventBasic.title);
         nameView.setTextSize(0, FontSizeManager.getInstance().getLargeTextSize());
         // Holiday, lunar, workday and rest-day entries show only a fully rounded title. The
@@ -421,16 +417,16 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         if (SubscriptionTypeBasicEnum.HOLIDAY.getValue() != bd.eventBasic.getClz() && SubscriptionTypeBasicEnum.LUNAR.getValue() != bd.eventBasic.getClz() && SubscriptionTypeBasicEnum.WORKDAY.getValue() != bd.eventBasic.getClz() && SubscriptionTypeBasicEnum.RESTDAY.getValue() != bd.eventBasic.getClz()) {
             descriptionView.setText(bd.eventBasic.content);
             descriptionView.setTextSize(0, FontSizeManager.getInstance().getLargeTextSize());
-            nameView.setBackgroundResource(R$drawable.calendar_cycle_top);
-            descriptionView.setBackgroundResource(R$drawable.calendar_cycle_bottom);
+            nameView.setBackgroundResource(R.drawable.calendar_cycle_top);
+            descriptionView.setBackgroundResource(R.drawable.calendar_cycle_bottom);
             descriptionView.setVisibility(0);
         } else {
-            nameView.setBackgroundResource(R$drawable.calendar_cycle_all);
+            nameView.setBackgroundResource(R.drawable.calendar_cycle_all);
             nameView.setPressed(false);
             if (SubscriptionTypeBasicEnum.WORKDAY.getValue() == bd.eventBasic.getClz()) {
-                nameView.setTextColor(this.contxt.getResources().getColor(R$color.calendar_workday_text_color));
+                nameView.setTextColor(this.contxt.getResources().getColor(R.color.calendar_workday_text_color));
             } else {
-                nameView.setTextColor(this.contxt.getResources().getColor(R$color.calendar_holiday_text_color));
+                nameView.setTextColor(this.contxt.getResources().getColor(R.color.calendar_holiday_text_color));
             }
         }
 
@@ -539,20 +535,20 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             if (convertView != null && ((LinearLayout) convertView).getChildCount() >= 3) {
                 holder = (ViewHolder) convertView.getTag();
             } else {
-                convertView = this.inflater.inflate(R$layout.calendar_group_list_item, null);
+                convertView = this.inflater.inflate(R.layout.calendar_group_list_item, null);
                 holder = new ViewHolder();
-                holder.contentLayout = (RelativeLayout) convertView.findViewById(R$id.calendar_rl_content);
-                holder.categoryName = (TextView) convertView.findViewById(R$id.calendar_tv_category_name);
-                holder.timeIcon = (ImageView) convertView.findViewById(R$id.calendar_iv_time);
-                holder.time = (TextView) convertView.findViewById(R$id.calendar_tv_time);
-                holder.conflict = (TextView) convertView.findViewById(R$id.calendar_tv_conflict);
-                holder.iSales = (TextView) convertView.findViewById(R$id.calendar_tv_iSales);
-                holder.joinMeeting = (TextView) convertView.findViewById(R$id.calendar_tv_join_meeting);
-                holder.title = (TextView) convertView.findViewById(R$id.calendar_tv_title);
-                holder.location = (TextView) convertView.findViewById(R$id.calendar_tv_location);
-                holder.owner = (TextView) convertView.findViewById(R$id.calendar_tv_owner);
-                holder.bottomDivider = convertView.findViewById(R$id.calendar_bottom_divider);
-                holder.conflictLine = convertView.findViewById(R$id.calendar_view_conflict_line);
+                holder.contentLayout = (RelativeLayout) convertView.findViewById(R.id.calendar_rl_content);
+                holder.categoryName = (TextView) convertView.findViewById(R.id.calendar_tv_category_name);
+                holder.timeIcon = (ImageView) convertView.findViewById(R.id.calendar_iv_time);
+                holder.time = (TextView) convertView.findViewById(R.id.calendar_tv_time);
+                holder.conflict = (TextView) convertView.findViewById(R.id.calendar_tv_conflict);
+                holder.iSales = (TextView) convertView.findViewById(R.id.calendar_tv_iSales);
+                holder.joinMeeting = (TextView) convertView.findViewById(R.id.calendar_tv_join_meeting);
+                holder.title = (TextView) convertView.findViewById(R.id.calendar_tv_title);
+                holder.location = (TextView) convertView.findViewById(R.id.calendar_tv_location);
+                holder.owner = (TextView) convertView.findViewById(R.id.calendar_tv_owner);
+                holder.bottomDivider = convertView.findViewById(R.id.calendar_bottom_divider);
+                holder.conflictLine = convertView.findViewById(R.id.calendar_view_conflict_line);
                 convertView.setTag(holder);
             }
 
@@ -572,28 +568,28 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             // types join the block with no gap.
             if (ItemLayoutType.ONE.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 8);
-                holder.contentLayout.setBackgroundResource(R$drawable.calendar_cycle_all);
+                holder.contentLayout.setBackgroundResource(R.drawable.calendar_cycle_all);
                 holder.bottomDivider.setVisibility(4);
             } else if (ItemLayoutType.TWO.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 0);
-                holder.categoryName.setBackgroundResource(R$drawable.calendar_cycle_top);
-                holder.contentLayout.setBackgroundResource(R$drawable.calendar_cycle_bottom);
+                holder.categoryName.setBackgroundResource(R.drawable.calendar_cycle_top);
+                holder.contentLayout.setBackgroundResource(R.drawable.calendar_cycle_bottom);
                 holder.bottomDivider.setVisibility(4);
             } else if (ItemLayoutType.THREE.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 8);
-                holder.contentLayout.setBackgroundResource(R$drawable.calendar_cycle_top_click);
+                holder.contentLayout.setBackgroundResource(R.drawable.calendar_cycle_top_click);
                 holder.bottomDivider.setVisibility(0);
             } else if (ItemLayoutType.FOUR.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 0);
-                holder.categoryName.setBackgroundResource(R$drawable.calendar_cycle_top);
+                holder.categoryName.setBackgroundResource(R.drawable.calendar_cycle_top);
                 holder.bottomDivider.setVisibility(0);
             } else if (ItemLayoutType.FIVE.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 0);
-                holder.contentLayout.setBackgroundResource(R$drawable.calendar_cycle_bottom);
+                holder.contentLayout.setBackgroundResource(R.drawable.calendar_cycle_bottom);
                 holder.bottomDivider.setVisibility(4);
             } else if (ItemLayoutType.SIX.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 0);
-                holder.contentLayout.setBackgroundResource(R$drawable.calendar_listview_item_selector1);
+                holder.contentLayout.setBackgroundResource(R.drawable.calendar_listview_item_selector1);
                 holder.bottomDivider.setVisibility(0);
             }
 
@@ -620,7 +616,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             this.setOwnerView(holder, bd);
             // All-day events show a fixed label instead of a time range.
             if (bd.isAllDayEvent()) {
-                holder.time.setText(R$string.calendar_allday);
+                holder.time.setText(R.string.calendar_allday);
             } else {
                 this.showStartAndEndTime(bd, holder.time);
             }
@@ -643,22 +639,22 @@ public class CalendarScheduleAdapter extends BaseAdapter {
 
     @CallSuper
     public int hotfixCallSuper__getCount() {
-        return super.getCount();
+        throw new AbstractMethodError("getCount");
     }
 
     @CallSuper
     public Object hotfixCallSuper__getItem(int position) {
-        return super.getItem(position);
+        throw new AbstractMethodError("getItem");
     }
 
     @CallSuper
     public long hotfixCallSuper__getItemId(int position) {
-        return super.getItemId(position);
+        throw new AbstractMethodError("getItemId");
     }
 
     @CallSuper
     public View hotfixCallSuper__getView(int position, View convertView, ViewGroup parent) {
-        return super.getView(position, convertView, parent);
+        throw new AbstractMethodError("getView");
     }
 
     @CallSuper
