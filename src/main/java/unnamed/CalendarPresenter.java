@@ -141,6 +141,9 @@ public class CalendarPresenter {
     public void toggleList() {
         isCollapsed = !isCollapsed;
         dateView.setWeekMode(isCollapsed);
+        fragment.viewPager.getLayoutParams().height = DensityUtil.dip2px(fragment.viewPager.getContext(),
+                isCollapsed ? 44F : 264F);
+        fragment.viewPager.requestLayout();
         fragment.showArrow();
         fragment.cloudQueryMonthData(5);
     }

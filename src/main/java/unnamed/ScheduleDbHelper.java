@@ -25,13 +25,17 @@ public final class ScheduleDbHelper extends SQLiteOpenHelper {
     private static ScheduleDbHelper instance;
     private static final Gson GSON = new Gson();
 
+    private final Context context;
+
     private ScheduleDbHelper(Context context) {
         super(context, "calendar.db", null, 1);
+        this.context = context;
     }
 
     private static synchronized SQLiteDatabase db() {
-        if (instance == null) {
-            instance = new ScheduleDbHelper(AccountManager.getInstance().getApplicationContext());
+        Context context = AccountManager.getInstance().getApplicationContext();
+        if (instance == null || instance.context != context) {
+            instance = new ScheduleDbHelper(context);
         }
         return instance.getWritableDatabase();
     }
