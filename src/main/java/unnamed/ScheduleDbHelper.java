@@ -35,6 +35,9 @@ public final class ScheduleDbHelper extends SQLiteOpenHelper {
     private static synchronized SQLiteDatabase db() {
         Context context = AccountManager.getInstance().getApplicationContext();
         if (instance == null || instance.context != context) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new ScheduleDbHelper(context);
         }
         return instance.getWritableDatabase();
