@@ -154,7 +154,7 @@ public class MdmTest {
         String log = log();
         assertTrue(log.contains("Wi-Fi config status not fetched"));
         assertTrue(log.contains("no method registered for route method://welink.mail/mailLogin"));
-        assertTrue(log.contains("no method registered for route method://welink.calendar/initCalendarModule"));
+        assertFalse(log.contains("no method registered for route method://welink.calendar/initCalendarModule"));
         assertTrue(log.contains("gateway certificate expired, tenant T1: CN=gateway.test"));
         assertTrue(log.contains("usage log not uploaded"));
     }
