@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.huawei.it.w3m.core.login.CloudLoginManager;
 import com.huawei.welink.calendar.data.bd.CalendarScheduleBD;
 import com.huawei.welink.calendar.data.bd.PersonBD;
+import com.huawei.welink.calendar.ui.activity.CalendarAddScheduleActivity;
 import com.huawei.welink.calendar.ui.activity.CalendarHomeActivity;
 import com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity;
 
@@ -104,6 +105,12 @@ public class CalendarScheduleDetailTest {
         assertTrue(persons.contains(new PersonBD("new@corp.example", null)));
         assertEquals(3, persons.size());
 
+        detail.findViewById(R.id.ll_share).performClick();
+        request = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(10004, request.requestCode);
+        assertEquals("ui://welink.im/shareSelect", request.intent.getDataString());
+        assertEquals("uid-2001", request.intent.getStringExtra("uid"));
+
         detail.findViewById(R.id.tv_schedule_accept).performClick();
         idle();
         assertEquals(1, ScheduleDbHelper.querySchedule("2001", "0").getSort());
@@ -111,10 +118,22 @@ public class CalendarScheduleDetailTest {
     }
 
     @Test
-    public void organizerDeletesAfterConfirming() {
+    public void organizerEditsThenDeletesAfterConfirming() {
         save("2002", "1", null);
         CalendarScheduleDetailActivity detail = openDetail();
         assertEquals(View.GONE, detail.findViewById(R.id.tv_schedule_accept).getVisibility());
+        detail.findViewById(R.id.ll_edit).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(10002, edit.requestCode);
+        assertEquals("2002", edit.intent.getStringExtra("schedule_id"));
+        CalendarAddScheduleActivity editor =
+                Robolectric.buildActivity(CalendarAddScheduleActivity.class, edit.intent).setup().get();
+        ((TextView) editor.findViewById(R.id.calendar_et_subject)).setText("Design review 2");
+        editor.findViewById(R.id.calendar_btn_save).performClick();
+        shadowOf(detail).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle();
+        assertEquals("Design review 2", text(detail, R.id.titleTV));
+
         detail.findViewById(R.id.ll_delete).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -125,9 +144,14 @@ public class CalendarScheduleDetailTest {
     }
 
     @Test
-    public void mailPicksReceiversThenOpensTheMailWriter() {
+    public void meetingAndMailPicksReceiversThenOpensTheMailWriter() {
         save("2003", "0", null);
+        CalendarScheduleBD bd = ScheduleDbHelper.querySchedule("2003", "0");
+        bd.setSummary("<a href=\"https://meet.example/j/7?type=video\">join</a>");
+        ScheduleDbHelper.saveSchedule(bd);
         CalendarScheduleDetailActivity detail = openDetail();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_join_meeting).getVisibility());
+        assertEquals("Meeting information", text(detail, R.id.tv_content_text));
         detail.findViewById(R.id.tv_send_mail).performClick();
         idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult request =
