@@ -1,19 +1,50 @@
 package unnamed;
 
-import android.util.Log;
+import com.huawei.it.w3m.core.log.LogTool;
 
 /**
- * The calendar's log with a tag.
+ * The share module's log, written to the app's log.
  */
 public final class AppLogger {
+    private static final AppLogger INSTANCE = new AppLogger();
+
     private AppLogger() {
     }
 
-    public static void info(String tag, String msg) {
-        Log.i(tag, msg);
+    public static AppLogger getInstance() {
+        return INSTANCE;
     }
 
-    public static void error(String tag, String msg) {
-        Log.e(tag, msg);
+    public void i(String tag, String message) {
+        LogTool.info(tag, message);
+    }
+
+    public void e(String tag, String message) {
+        LogTool.error(tag, message);
+    }
+
+    public void e(String tag, Throwable t) {
+        LogTool.error(tag, String.valueOf(t), t);
+    }
+
+    private volatile boolean logEnabled;
+
+    /**
+     * @return whether the detailed (debug) log is switched on
+     */
+    public boolean isLogEnabled() {
+        return logEnabled;
+    }
+
+    public void setLogEnabled(boolean logEnabled) {
+        this.logEnabled = logEnabled;
+    }
+
+    public static void info(String tag, String message) {
+        LogTool.info(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        LogTool.error(tag, message);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import android.util.Log;
+import com.huawei.it.w3m.core.log.LogTool;
 
 /**
- * The calendar's log.
+ * The calendar's log, written to the app's log.
  */
 public final class AppLogger2 {
     private static final String TAG = "Calendar";
@@ -12,34 +12,34 @@ public final class AppLogger2 {
     }
 
     public static void debug(String tag, String msg) {
-        Log.d(tag, msg);
+        LogTool.debug(tag, msg);
     }
 
     public static void info(String msg) {
-        Log.i(TAG, msg);
+        LogTool.info(TAG, msg);
     }
 
     public static void info(String tag, String msg) {
-        Log.i(tag, msg);
+        LogTool.info(tag, msg);
     }
 
     public static void warn(String tag, String msg) {
-        Log.w(tag, msg);
+        LogTool.warn(tag, msg, null);
     }
 
     public static void error(String tag, String msg) {
-        Log.e(tag, msg);
+        LogTool.error(tag, msg);
     }
 
     public static void error(String msg, Throwable e) {
-        Log.e(TAG, msg, e);
+        LogTool.error(TAG, msg, e);
     }
 
     public static void error(Throwable e) {
-        Log.e(TAG, String.valueOf(e), e);
+        LogTool.error(TAG, String.valueOf(e), e);
     }
 
     public static void exception(Throwable e) {
-        Log.e(TAG, "exception", e);
+        LogTool.error(TAG, "exception", e);
     }
 }

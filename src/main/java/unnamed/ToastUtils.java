@@ -3,31 +3,42 @@ package unnamed;
 import android.widget.Toast;
 
 import com.huawei.it.w3m.widget.tsnackbar.Prompt;
+import com.huawei.welink.core.api.AppContextHolder;
 
 /**
- * Short messages of the calendar from string resources.
+ * Shows a short toast.
  */
 public final class ToastUtils {
     private ToastUtils() {
     }
 
+    public static void show(String text) {
+        Toast.makeText(AppContextHolder.getInstance().getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void show(int resId) {
+        Toast.makeText(AppContextHolder.getInstance().getApplicationContext(), resId, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The calendar's messages from string resources, shown on the main thread; warnings stay longer.
+     */
     public static void showToast(int resId) {
-        show(resId, Prompt.NORMAL);
+        showPrompt(resId, Prompt.NORMAL);
     }
 
     public static void showSuccess(int resId) {
-        show(resId, Prompt.NORMAL);
+        showPrompt(resId, Prompt.NORMAL);
     }
 
     public static void showWarning(int resId) {
-        show(resId, Prompt.WARNING);
+        showPrompt(resId, Prompt.WARNING);
     }
 
-    private static void show(int resId, Prompt prompt) {
+    private static void showPrompt(int resId, Prompt prompt) {
         CalendarUtils.runOnUiThread(() -> {
-            android.content.Context context = AccountManager.getInstance().getApplicationContext();
-            Toast toast = CustomToast.makeToast(context, context.getString(resId), prompt);
-            toast.show();
+            android.content.Context context = AppContextHolder.getInstance().getApplicationContext();
+            CustomToast.makeToast(context, context.getString(resId), prompt).show();
         });
     }
 }

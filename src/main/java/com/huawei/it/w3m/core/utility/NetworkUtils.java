@@ -7,16 +7,20 @@ import android.net.NetworkInfo;
 import com.huawei.welink.core.api.AppContextHolder;
 
 /**
- * The device's network state.
+ * Whether the device has a network connection.
  */
 public final class NetworkUtils {
     private NetworkUtils() {
     }
 
-    public static boolean isNetworkConnected() {
-        Context context = AppContextHolder.getInstance().getApplicationContext();
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+    public static boolean isConnected() {
+        ConnectivityManager manager = (ConnectivityManager) AppContextHolder.getInstance().getApplicationContext()
+            .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    public static boolean isNetworkConnected() {
+        return isConnected();
     }
 }
