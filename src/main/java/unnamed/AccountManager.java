@@ -67,10 +67,13 @@ public final class AccountManager {
     }
 
     /**
-     * @return whether the module (bundle) is part of the app, as the cloud configuration registered it
+     * @return whether the module (bundle) is part of the app: the app has its home page ui://&lt;bundle&gt;/home
      */
     public boolean isBundleInstalled(String bundle) {
-        return ModuleRegistry.getInstance().getModule(bundle) != null;
+        Context context = getApplicationContext();
+        android.content.Intent home = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("ui://" + bundle + "/home")).setPackage(context.getPackageName());
+        return !context.getPackageManager().queryIntentActivities(home, 0).isEmpty();
     }
 
     public boolean isMdmEnabled() {

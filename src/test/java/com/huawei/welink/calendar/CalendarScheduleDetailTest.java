@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.PatternMatcher;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -74,6 +77,18 @@ public class CalendarScheduleDetailTest {
                 Robolectric.buildActivity(CalendarScheduleDetailActivity.class, intent).setup().get();
         idle();
         return detail;
+    }
+
+    /** The mail module, which is another area's: its home page ui://welink.mail/home is made known. */
+    private void installMailModule() {
+        ComponentName page = new ComponentName(app, "com.huawei.welink.mail.MailHomeActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(page);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("ui");
+        filter.addDataAuthority("welink.mail", null);
+        filter.addDataPath("/home", PatternMatcher.PATTERN_LITERAL);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(page, filter);
     }
 
     private static String text(Activity activity, int id) {
@@ -149,8 +164,10 @@ public class CalendarScheduleDetailTest {
         CalendarScheduleBD bd = ScheduleDbHelper.querySchedule("2003", "0");
         bd.setSummary("<a href=\"https://meet.example/j/7?type=video\">join</a>");
         ScheduleDbHelper.saveSchedule(bd);
+        installMailModule();
         CalendarScheduleDetailActivity detail = openDetail();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_join_meeting).getVisibility());
+        assertTrue(detail.findViewById(R.id.tv_send_mail).isShown());
         assertEquals("Meeting information", text(detail, R.id.tv_content_text));
         detail.findViewById(R.id.tv_send_mail).performClick();
         idle();

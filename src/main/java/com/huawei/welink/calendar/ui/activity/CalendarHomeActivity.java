@@ -36,9 +36,6 @@ public class CalendarHomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         BundleTracker.getInstance().setCurrentBundle("welink.calendar");
         super.onCreate(savedInstanceState);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().hide();
-        }
         setContentView(R.layout.calendar_activity_home);
         subscriptionList = findViewById(R.id.calendar_home_subscription);
         CalendarHomeTopFragment topFragment = new CalendarHomeTopFragment();

@@ -6,10 +6,21 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The calendar's screens: a loading dialog, and whether the screen can still be used.
+ * The calendar's screens: a loading dialog, whether the screen can still be used, the head bar.
  */
 public class BaseActivity extends AppCompatActivity {
     private ProgressDialog loadingDialog;
+
+    /**
+     * A screen with the calendar's own head bar (tv_head_middle) shows no action bar.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (findViewById(com.huawei.welink.calendar.R.id.tv_head_middle) != null && getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+    }
 
     public void showLoadingDlg() {
         if (isUIUnavailable()) {
