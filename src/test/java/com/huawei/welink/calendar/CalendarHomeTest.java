@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +18,10 @@ import com.huawei.welink.calendar.data.bd.CalendarScheduleBD;
 import com.huawei.welink.calendar.ui.activity.CalendarAddScheduleActivity;
 import com.huawei.welink.calendar.ui.activity.CalendarHomeActivity;
 import com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity;
+import com.huawei.welink.calendar.ui.view.calendar.CalendarMonthView;
 import com.huawei.welink.calendar.util.date.DateUtils;
+
+import androidx.viewpager.widget.ViewPager;
 
 import huawei.w3.HomeActivity;
 
@@ -129,5 +133,35 @@ public class CalendarHomeTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Lunch", ((TextView) row.findViewById(R.id.calendar_tv_title)).getText().toString());
         assertEquals("12:00 - 13:00", ((TextView) row.findViewById(R.id.calendar_tv_time)).getText().toString());
+    }
+
+    @Test
+    public void tappingADayListsItsSchedulesAndTheArrowFoldsTheMonthIntoAWeek() {
+        long first = DateUtils.getMonthStart(new Date()) / 1000L;
+        CalendarScheduleBD bd = todaySchedule("1003", "Month start");
+        bd.setStart(String.valueOf(first + 8 * 3600));
+        bd.setEnd(String.valueOf(first + 9 * 3600));
+        ScheduleDbHelper.saveSchedule(bd);
+        CalendarHomeActivity home = openHome(app).get();
+        ViewPager pager = home.findViewById(R.id.calendar_page);
+        CalendarMonthView grid = (CalendarMonthView) pager.getChildAt(0);
+        int index = 0;
+        while (!DateUtils.isSameDay(grid.getDateAt(index), new Date(first * 1000L))) {
+            index++;
+        }
+        float x = (index % 7 + 0.5F) * grid.getWidth() / 7F;
+        float y = (index / 7 + 0.5F) * grid.getHeight() / 6F;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = home.findViewById(R.id.calendar_list);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Month start", ((TextView) row.findViewById(R.id.calendar_tv_title)).getText().toString());
+
+        int rows = grid.getHeight();
+        home.findViewById(R.id.iv_jt_down).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows / 6, grid.getHeight());
+        assertTrue(DateUtils.isSameDay(new Date(first * 1000L), grid.getSelectedDate()));
     }
 }

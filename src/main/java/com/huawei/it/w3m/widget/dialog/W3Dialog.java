@@ -52,6 +52,24 @@ public class W3Dialog extends AlertDialog {
         bodyTextGravity = gravity;
     }
 
+    public enum MiddleButtonColor {
+        BULE(0xFF0D94FF);
+
+        final int color;
+
+        MiddleButtonColor(int color) {
+            this.color = color;
+        }
+    }
+
+    public void setMiddleButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        setButton(BUTTON_NEUTRAL, text, listener);
+    }
+
+    public void setMiddleButtonColor(MiddleButtonColor color) {
+        setOnShowListener(dialog -> getButton(BUTTON_NEUTRAL).setTextColor(color.color));
+    }
+
     public void setRightButtonColor(RightButtonColor color) {
         rightButtonColor = color;
     }
