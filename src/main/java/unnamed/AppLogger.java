@@ -39,4 +39,12 @@ public final class AppLogger {
     public void setLogEnabled(boolean logEnabled) {
         this.logEnabled = logEnabled;
     }
+
+    public static void info(String tag, String message) {
+        LogTool.info(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        LogTool.error(tag, message);
+    }
 }

@@ -14,7 +14,7 @@ import android.widget.ListView;
  */
 public class WeActionDialog {
     public static final int STYLE_NORMAL = 0;
-    public static final int STYLE_WARNING = 1;
+    public static final int STYLE_WARNING = WeActionMenuDialog.ITEM_STYLE_DELETE;
     public static final int DEFAULT_ITEM_STYLE = STYLE_NORMAL;
 
     private final Dialog dialog;

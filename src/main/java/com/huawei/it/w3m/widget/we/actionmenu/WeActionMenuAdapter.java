@@ -2,7 +2,6 @@ package com.huawei.it.w3m.widget.we.actionmenu;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * The entries of an action sheet, one centred line each, red for a warning.
+ * The rows of an action menu or sheet; delete and warning entries in red.
  */
 public class WeActionMenuAdapter extends BaseAdapter {
     private final Context context;
@@ -42,12 +41,11 @@ public class WeActionMenuAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
         WeActionMenuItem item = items.get(position);
-        view.setText(item.getText());
-        view.setGravity(Gravity.CENTER);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         int pad = Math.round(14 * context.getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
-        view.setTextColor(item.getStyle() == WeActionDialog.STYLE_WARNING ? Color.parseColor("#F36F64")
+        view.setGravity(Gravity.CENTER);
+        view.setText(item.text);
+        view.setTextColor(item.style == WeActionMenuDialog.ITEM_STYLE_DELETE ? Color.parseColor("#F36F64")
                 : Color.parseColor("#333333"));
         return view;
     }
