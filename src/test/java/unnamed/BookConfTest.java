@@ -143,4 +143,25 @@ public class BookConfTest {
         assertEquals("2468", server.vmrs().getAsJsonObject("personalVmr").get("guestPwd").getAsString());
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void offlineBookingSendsALocalConference() throws Exception {
+        app.getSharedPreferences("preConfConfig_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("offline_conf_enabled", true).putBoolean("mcu_server", true).commit();
+        BookConfActivity screen = openBooking();
+        ((EditText) screen.findViewById(R.id.preconfui_book_subject)).setText("Room talk");
+        screen.findViewById(R.id.preconfui_book_type_row).performClick();
+        assertEquals(3, popupItems().getChildCount());
+        popupItems().findViewById(R.id.preconfui_common_offline_btn).performClick();
+        assertEquals("Offline meeting", ((TextView) screen.findViewById(R.id.preconfui_book_type)).getText().toString());
+        screen.findViewById(R.id.preconfui_book_btn).performClick();
+        await(() -> !events.isEmpty());
+
+        JsonObject request = server.booked().get(0);
+        assertEquals("local", request.get("meetingType").getAsString());
+        assertEquals("Room talk", request.getAsJsonObject("local").get("subject").getAsString());
+        assertEquals(60 * 60000L, request.getAsJsonObject("local").get("endTime").getAsLong()
+            - request.getAsJsonObject("local").get("startTime").getAsLong());
+        assertTrue(screen.isFinishing());
+    }
 }

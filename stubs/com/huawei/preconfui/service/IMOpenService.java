@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.huawei.preconfui.model.record.im.People;
 import com.huawei.preconfui.model.record.im.PhoneNumber;
+import com.huawei.preconfui.utils.AppContext;
+import com.huawei.preconfui.utils.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +18,6 @@ public final class IMOpenService {
     private static final IMOpenService INSTANCE = new IMOpenService();
 
     private final List<String> requests = new ArrayList<>();
-
-    private Integer ctdMode = 1;
 
     private IMOpenService() {
     }
@@ -34,14 +34,10 @@ public final class IMOpenService {
     }
 
     /**
-     * @return 0 when click-to-dial is off
+     * @return the user's click-to-dial mode, the setting "ctd_mode" (0 when click-to-dial is off)
      */
     public Integer getCtdMode() {
-        return ctdMode;
-    }
-
-    public void setCtdMode(Integer ctdMode) {
-        this.ctdMode = ctdMode;
+        return PreferenceUtils.getInt("preConfConfig_preferences", "ctd_mode", 1, AppContext.get());
     }
 
     public void callNumber(String number, People people) {
