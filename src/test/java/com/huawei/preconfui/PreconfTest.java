@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import unnamed.ConferenceServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreconfTest {
@@ -175,15 +178,28 @@ public class PreconfTest {
     }
 
     @Test
-    public void cloudMeetingRoomFollowsThePageLife() throws Exception {
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        UrlRouter.openUrl(home, "ui://welink.cloudconference/CloudMeetingRoomActivity");
-        ActivityController<CloudMeetingRoomActivity> controller = Robolectric.buildActivity(
-            CloudMeetingRoomActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        TextView state = controller.get().findViewById(R.id.preconfui_meeting_room_state);
-        assertEquals("Room open", state.getText().toString());
-        controller.pause().stop().destroy();
-        assertEquals("Room closed", state.getText().toString());
+    public void cloudMeetingRoomListsTheUsersRooms() throws Exception {
+        try (ConferenceServer server = new ConferenceServer()) {
+            app.getSharedPreferences("welink_config", Context.MODE_PRIVATE).edit()
+                .putString("CONF_SERVER", server.address()).commit();
+            server.holdVmrs("{\"personalVmr\":{\"vmrId\":\"p1\",\"confId\":\"1234567\",\"name\":\"Alice room\","
+                + "\"maxParties\":10},\"cloudVmrList\":{\"vmrs\":[{\"vmrId\":\"c1\",\"confId\":\"7654321\","
+                + "\"name\":\"Board room\",\"maxParties\":50}]}}");
+            HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+            UrlRouter.openUrl(home, "ui://welink.cloudconference/CloudMeetingRoomActivity");
+            ActivityController<CloudMeetingRoomActivity> controller = Robolectric.buildActivity(
+                CloudMeetingRoomActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            TextView state = controller.get().findViewById(R.id.preconfui_meeting_room_state);
+            for (int i = 0; i < 200 && !"Your meeting rooms".contentEquals(state.getText()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            ViewGroup list = controller.get().findViewById(R.id.preconfui_meeting_room_list);
+            assertEquals("Alice room, ID 1234567, 10 parties|Board room, ID 7654321, 50 parties|", texts(list));
+            controller.pause().stop().destroy();
+            assertEquals("Closed", state.getText().toString());
+            assertEquals(0, list.getChildCount());
+        }
     }
 
     @Test
