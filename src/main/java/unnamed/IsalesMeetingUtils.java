@@ -7,8 +7,9 @@ import android.text.TextUtils;
 import com.huawei.welink.calendar.data.entity.MeetingInfo;
 
 /**
- * Meeting kinds of a schedule on the intranet: voice and video as on the cloud side, 6 a Xiaoyu room; iSales
- * links (host containing "isales") carry their entry text ("text" query) and visit information ("info" query).
+ * Meeting kinds of a schedule on the intranet: voice and video as on the cloud side, 6 a video room system whose
+ * link opens directly; sales links (the host names "isales") carry their entry text ("text" query, "Open" when
+ * missing) and visit information ("info" query).
  */
 public final class IsalesMeetingUtils {
     public static final int TYPE_XIAOYU = 6;
@@ -42,7 +43,7 @@ public final class IsalesMeetingUtils {
 
     public static String getEntryText(String url) {
         String text = isIsalesUrl(url) ? Uri.parse(url).getQueryParameter("text") : null;
-        return TextUtils.isEmpty(text) ? "iSales" : text;
+        return TextUtils.isEmpty(text) ? "Open" : text;
     }
 
     public static String getIsalesJoinText(String url) {

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 /**
  * Finds the meeting in a schedule's plain-text body: the first link, and its kind from the link's "type" query
- * (voice, video, live, cloud, webinar, xiaoyu); a body without such a link has no meeting (type 0).
+ * (voice, video, live, cloud, webinar, room); a body without such a link has no meeting (type 0).
  */
 public class SummaryParserV1 {
     private static final SummaryParserV1 INSTANCE = new SummaryParserV1();
@@ -57,7 +57,7 @@ public class SummaryParserV1 {
                 return ConferenceUtils.TYPE_CLOUD;
             case "webinar":
                 return ConferenceUtils.TYPE_WEBINAR;
-            case "xiaoyu":
+            case "room":
                 return IsalesMeetingUtils.TYPE_XIAOYU;
             default:
                 return 0;
