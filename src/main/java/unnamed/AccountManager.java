@@ -63,6 +63,11 @@ public final class AccountManager {
         return isFeatureEnabled("welink.mdm");
     }
 
+    /** @return whether the device is a tablet (smallest width 600dp or more) */
+    public boolean isPad() {
+        return getApplicationContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     public void execute(Runnable task) {
         executor.execute(task);
     }

@@ -18,4 +18,17 @@ public final class AnalyticsManager {
     public void enterModule(String moduleId) {
         LogTool.info("AnalyticsManager", "enter module " + moduleId);
     }
+
+    /** The module whose page shows now. */
+    public void setCurrentBundle(String moduleId) {
+        enterModule(moduleId);
+    }
+
+    public void record(String moduleId) {
+        enterModule(moduleId);
+    }
+
+    public void track(String moduleId) {
+        enterModule(moduleId);
+    }
 }

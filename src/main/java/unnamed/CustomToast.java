@@ -19,4 +19,8 @@ public final class CustomToast {
     public static Toast makeToast(Context context, CharSequence text, Prompt prompt) {
         return Toast.makeText(context, text, prompt == Prompt.WARNING ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
     }
+
+    public static Toast make(Context context, CharSequence text, Prompt prompt) {
+        return makeToast(context, text, prompt);
+    }
 }

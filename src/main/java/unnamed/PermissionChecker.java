@@ -29,4 +29,25 @@ public final class PermissionChecker {
         }
         return true;
     }
+
+    public boolean hasPermission(Context context, String permission) {
+        return hasPermissions(context, permission);
+    }
+
+    /** Tells the listener which of the permissions asked for were granted, and which denied. */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults,
+            MailSendListener listener) {
+        java.util.List<String> granted = new java.util.ArrayList<>();
+        java.util.List<String> denied = new java.util.ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied)
+                    .add(permissions[i]);
+        }
+        if (!granted.isEmpty()) {
+            listener.onPermissionsGranted(requestCode, granted);
+        }
+        if (!denied.isEmpty()) {
+            listener.onPermissionsDenied(requestCode, denied);
+        }
+    }
 }

@@ -32,6 +32,10 @@ public class W3Dialog extends AlertDialog {
         setButton(BUTTON_POSITIVE, text, listener);
     }
 
+    public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        setRightButton(text, listener);
+    }
+
     public void setRightButtonColor(RightButtonColor color) {
         rightButtonColor = color;
     }

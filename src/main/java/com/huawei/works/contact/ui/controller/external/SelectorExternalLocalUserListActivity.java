@@ -701,7 +701,7 @@ public class SelectorExternalLocalUserListActivity extends BaseVMSelectorActivit
 
     @CallSuper
     public ViewBinding hotfixCallSuper__getActivityViewBinding() {
-        return super.inflateViewBinding();
+        return super.getActivityViewBinding();
     }
 
     @CallSuper

@@ -714,7 +714,6 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
     }
 
     @Override
-    @unnamed.Override
     public void onCreate(Bundle savedInstanceState) {
         if (RedirectProxy.redirect("onCreate(android.os.Bundle)", new Object[]{savedInstanceState}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$PatchRedirect).isSupport) {
             return;

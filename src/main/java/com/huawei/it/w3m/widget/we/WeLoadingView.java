@@ -1,0 +1,22 @@
+package com.huawei.it.w3m.widget.we;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+/**
+ * The loading spinner over a page.
+ */
+public class WeLoadingView extends FrameLayout {
+    public WeLoadingView(Context context) {
+        this(context, null);
+    }
+
+    public WeLoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addView(new ProgressBar(context), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER));
+    }
+}
