@@ -26,7 +26,8 @@ public abstract class BaseVMActivity<VM extends ViewModel, B extends ViewBinding
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(viewModelClass());
+        viewModel = new ViewModelProvider(getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
+                .get(viewModelClass());
         binding = (B) getActivityViewBinding();
         setContentView(binding.getRoot());
         initContent(savedInstanceState);

@@ -95,8 +95,11 @@ public class SelectSearchView extends LinearLayout {
         return search.getText().toString();
     }
 
-    /** Puts the text in the box; a search follows only when {@code notify}. */
+    /** Puts the text in the box; a search follows only when {@code notify} and the text changed. */
     public void setSearchText(String text, boolean notify) {
+        if (getSearchText().equals(text)) {
+            return;
+        }
         this.notify = notify;
         search.setText(text);
         this.notify = true;

@@ -64,8 +64,11 @@ public class SelectorSearchView extends LinearLayout {
         this.bundleName = bundleName;
     }
 
-    /** Puts the text in the box; a search follows only when {@code notify}. */
+    /** Puts the text in the box; a search follows only when {@code notify} and the text changed. */
     public void setSearchText(String text, boolean notify) {
+        if (editText.getText().toString().equals(text)) {
+            return;
+        }
         this.notify = notify;
         editText.setText(text);
         this.notify = true;
