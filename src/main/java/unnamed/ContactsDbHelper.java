@@ -20,14 +20,18 @@ import java.util.List;
 public final class ContactsDbHelper extends SQLiteOpenHelper {
     private static ContactsDbHelper instance;
     private final Gson gson = new Gson();
+    private final Context context;
 
     private ContactsDbHelper(Context context) {
         super(context, "contacts.db", null, 1);
+        this.context = context;
     }
 
+    /** @return the database of the running application */
     public static synchronized ContactsDbHelper getInstance() {
-        if (instance == null) {
-            instance = new ContactsDbHelper(ContactsModule.getHostContext());
+        Context context = ContactsModule.getHostContext();
+        if (instance == null || instance.context != context) {
+            instance = new ContactsDbHelper(context);
         }
         return instance;
     }

@@ -10,12 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.huawei.it.w3m.widget.MPNavigationBar;
-import com.huawei.preconfui.service.UrlRouter;
 import com.huawei.works.contact.entity.UserInfo;
 import com.huawei.works.contact.entity.commonly.GroupInfo;
 import com.huawei.works.contact.ui.commonly.CommonlyGroupListActivity;
@@ -80,7 +80,9 @@ public class CommonlyGroupTest {
     @Test
     public void contactsTabOpensGroupsToCreateRenameMoveDeleteAndOpen() {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        UrlRouter.openUrl(home, "ui://welink.contacts/home");
+        LinearLayout tabs = home.findViewById(huawei.w3.R.id.welink_home_tabs);
+        assertEquals("Contacts", ((TextView) tabs.getChildAt(2)).getText().toString());
+        tabs.getChildAt(2).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(CommonlyGroupListActivity.class.getName(), opened.getComponent().getClassName());
         CommonlyGroupListActivity page = Robolectric.buildActivity(CommonlyGroupListActivity.class, opened).setup().get();
