@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -143,6 +146,11 @@ public class ContactPickerTest {
         SelectorFollowUserListAcitivity follow = openList(SelectorFollowUserListAcitivity.class);
         ListView followList = follow.findViewById(R.id.list_view);
         assertEquals(Arrays.asList("Carl Mey"), names(followList));
+        ((EditText) follow.findViewById(R.id.contacts_search_input)).setText("mey");
+        assertEquals(View.VISIBLE, follow.findViewById(R.id.search_result).getVisibility());
+        assertEquals(Arrays.asList("Carl Mey"), names(follow.findViewById(R.id.search_result_list)));
+        ((EditText) follow.findViewById(R.id.contacts_search_input)).setText("");
+        assertEquals(View.GONE, follow.findViewById(R.id.search_result).getVisibility());
         follow.findViewById(R.id.contact_selecte_all_cb).performClick();
         assertEquals("Selected: 3/3", ((TextView) follow.findViewById(R.id.contacts_selected_count)).getText());
         follow.onBackPressed();
@@ -162,6 +170,12 @@ public class ContactPickerTest {
 
         pick.getSelectFragment().onResume();
         await(() -> names(pickerList).contains("Dana Fox"));
+        picker.findViewById(R.id.contacts).performClick();
+        await(() -> names(pickerList).size() == 4);
+        shadowOf(pickerList).performItemClick(pickerList.getHeaderViewsCount() + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("You can select at most 3 contacts",
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         picker.findViewById(R.id.contacts_confirm).performClick();
         JSONArray data = new JSONArray(shadowOf(picker).getResultIntent().getStringExtra("data"));
         List<String> emails = new ArrayList<>();

@@ -125,6 +125,20 @@ public class ShareTest {
     }
 
     @Test
+    public void inAppTargetOpensItsModulesSharePage() throws Exception {
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class,
+                shareIntent(new ShareBundle("welink.im", true, "Chats", null))).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String log = new String(Files.readAllBytes(new File(app.getFilesDir(), "log/welink.log").toPath()),
+                StandardCharsets.UTF_8);
+        assertTrue(log.contains("no page registered for route ui://welink.im/share?title=Quarterly%20report"
+                + "&url=https%3A%2F%2Fexample.org%2Freport"));
+        assertTrue(log.contains("s_to=Chats"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void contentUriIsCopiedIntoTheShareCache() throws Exception {
         DocsProvider.file = File.createTempFile("doc", ".bin");
         Files.write(DocsProvider.file.toPath(), "hello share".getBytes(StandardCharsets.UTF_8));
