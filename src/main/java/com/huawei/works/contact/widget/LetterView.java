@@ -44,6 +44,10 @@ public class LetterView extends View {
         invalidate();
     }
 
+    public List<String> getLetters() {
+        return letters;
+    }
+
     public void setCurrentLetter(String letter) {
         currentLetter = letter;
         invalidate();
