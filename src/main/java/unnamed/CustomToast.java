@@ -23,4 +23,8 @@ public final class CustomToast {
     public static Toast makePrompt(Context context, CharSequence text, Prompt prompt) {
         return makeToast(context, text, prompt);
     }
+
+    public static Toast make(Context context, CharSequence text, Prompt prompt) {
+        return makeToast(context, text, prompt);
+    }
 }
