@@ -1,7 +1,14 @@
 package com.huawei.welink.mail.view;
 
-public class MyEditText extends android.widget.EditText {
-    public MyEditText(android.content.Context context, android.util.AttributeSet attrs) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * The subject field of the writing page.
+ */
+public class MyEditText extends EditText {
+    public MyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

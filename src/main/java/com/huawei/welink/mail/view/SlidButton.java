@@ -1,9 +1,29 @@
 package com.huawei.welink.mail.view;
 
-public class SlidButton extends android.view.View {
-    public SlidButton(android.content.Context context, android.util.AttributeSet attrs) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
+/**
+ * An on/off switch that tells each change of its state.
+ */
+public class SlidButton extends Switch {
+    /**
+     * Told the new state after each change.
+     */
+    public interface OnChangedListener {
+        void onChanged(boolean checkState);
+    }
+
+    public SlidButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-    public interface OnChangedListener {
+
+    public void setState(boolean state) {
+        setChecked(state);
+    }
+
+    public void setOnChangedListener(OnChangedListener listener) {
+        setOnCheckedChangeListener(listener == null ? null : (button, checked) -> listener.onChanged(checked));
     }
 }

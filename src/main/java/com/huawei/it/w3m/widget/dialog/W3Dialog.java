@@ -9,13 +9,15 @@ import android.content.DialogInterface;
  */
 public class W3Dialog extends AlertDialog {
     private RightButtonColor rightButtonColor;
+    private int bodyTextGravity = -1;
 
     public W3Dialog(Context context) {
         super(context);
     }
 
     public enum RightButtonColor {
-        BULE(0xFF0D94FF);
+        BULE(0xFF0D94FF),
+        RED(0xFFF36F64);
 
         final int color;
 
@@ -32,6 +34,42 @@ public class W3Dialog extends AlertDialog {
         setButton(BUTTON_POSITIVE, text, listener);
     }
 
+    public W3Dialog setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        setRightButton(text, listener);
+        return this;
+    }
+
+    public W3Dialog setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        setLeftButton(text, listener);
+        return this;
+    }
+
+    public void setBodyText(CharSequence text) {
+        setMessage(text);
+    }
+
+    public void setBodyTextGravity(int gravity) {
+        bodyTextGravity = gravity;
+    }
+
+    public enum MiddleButtonColor {
+        BULE(0xFF0D94FF);
+
+        final int color;
+
+        MiddleButtonColor(int color) {
+            this.color = color;
+        }
+    }
+
+    public void setMiddleButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        setButton(BUTTON_NEUTRAL, text, listener);
+    }
+
+    public void setMiddleButtonColor(MiddleButtonColor color) {
+        setOnShowListener(dialog -> getButton(BUTTON_NEUTRAL).setTextColor(color.color));
+    }
+
     public void setRightButtonColor(RightButtonColor color) {
         rightButtonColor = color;
     }
@@ -41,6 +79,10 @@ public class W3Dialog extends AlertDialog {
         super.show();
         if (rightButtonColor != null) {
             getButton(BUTTON_POSITIVE).setTextColor(rightButtonColor.color);
+        }
+        android.widget.TextView body = findViewById(android.R.id.message);
+        if (bodyTextGravity != -1 && body != null) {
+            body.setGravity(bodyTextGravity);
         }
     }
 }

@@ -1,10 +1,15 @@
 package com.huawei.welink.mail.view.consecutivescroller;
 
-public class ConsecutiveScrollerLayout extends android.view.ViewGroup {
-    public ConsecutiveScrollerLayout(android.content.Context context, android.util.AttributeSet attrs) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The writing page's column (recipients, subject, body and history editors) that scrolls as one.
+ */
+public class ConsecutiveScrollerLayout extends LinearLayout {
+    public ConsecutiveScrollerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        setOrientation(VERTICAL);
     }
 }

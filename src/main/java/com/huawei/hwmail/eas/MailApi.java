@@ -1,4 +1,0 @@
-package com.huawei.hwmail.eas;
-
-public class MailApi {
-}

@@ -1,4 +1,0 @@
-package com.huawei.welink.mail.sender;
-
-public class WriteMailHelper {
-}
