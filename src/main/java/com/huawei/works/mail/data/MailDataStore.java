@@ -30,6 +30,7 @@ public class MailDataStore implements MailProvider, MailListener {
     private final Map<Long, DbMessage> messages = new ConcurrentHashMap<>();
     private final Map<Long, DbAttachment> attachments = new ConcurrentHashMap<>();
     private final Map<Long, Integer> pending = new ConcurrentHashMap<>();
+    private final List<DbMessage> drafts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public MailDataStore(Context context) {
         this.context = context;
@@ -136,6 +137,17 @@ public class MailDataStore implements MailProvider, MailListener {
             attachments.put(attachment.id, attachment);
         }
         return message.id;
+    }
+
+    /**
+     * Keeps a mail being written as a draft on the device.
+     */
+    public void saveDraft(DbMessage draft) {
+        drafts.add(draft);
+    }
+
+    public List<DbMessage> getDrafts() {
+        return new ArrayList<>(drafts);
     }
 
     /**
