@@ -167,6 +167,20 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     private TextView ccAddressView;
     private View middleLine;
     private TextView ccView;
+    private RelativeLayout fontSizeAnimation;
+    private RelativeLayout hilightAnimation;
+    private RelativeLayout fontTypeAnimation2;
+    private ImageView highlighterIcon;
+    private ImageView textStyleIcon;
+    private ImageView fontTypeIcon;
+    private ImageView fontSizeIcon;
+    private ImageView attachmentIcon1;
+    private TextView firstSizeText;
+    private TextView secondSizeText;
+    private TextView thirdSizeText;
+    private TextView fourthSizeText;
+    private TextView fifthSizeText;
+    private TextView sendTextView;
     private TextView fontSize1Text;
     private TextView fontSize2Text;
     private TextView fontSize4Text;
@@ -2803,6 +2817,21 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         bottomDividerView = rootView.findViewById(R.id.mail_wm_font_divider);
 
         bodyLayout = rootView.findViewById(R.id.wm_translate_selecttext_container);
+        // The tool panels, icons and size options under the names the animations use.
+        fontSizeAnimation = rootView.findViewById(R.id.mail_wm_richedit_font_size_animation);
+        hilightAnimation = rootView.findViewById(R.id.mail_wm_richedit_font_color_animation);
+        fontTypeAnimation2 = rootView.findViewById(R.id.mail_wm_richedit_font_type_animation);
+        highlighterIcon = rootView.findViewById(R.id.mail_wm_richedit_font_size_menu);
+        textStyleIcon = rootView.findViewById(R.id.mail_wm_richedit_font_color_menu);
+        fontTypeIcon = rootView.findViewById(R.id.mail_wm_richedit_font_type_menu);
+        fontSizeIcon = rootView.findViewById(R.id.mail_wm_richedit_pic_menu);
+        attachmentIcon1 = rootView.findViewById(R.id.mail_wm_richedit_camera_menu);
+        firstSizeText = rootView.findViewById(R.id.mail_wm_richedit_font_size_1);
+        secondSizeText = rootView.findViewById(R.id.mail_wm_richedit_font_size_2);
+        thirdSizeText = rootView.findViewById(R.id.mail_wm_richedit_font_size_3);
+        fourthSizeText = rootView.findViewById(R.id.mail_wm_richedit_font_size_4);
+        fifthSizeText = rootView.findViewById(R.id.mail_wm_richedit_font_size_5);
+        sendTextView = rootView.findViewById(R.id.send_tv);
         // inputMethodManager stays null when the fragment has no context at this point.
         if (getContext() != null) {
             inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -2821,7 +2850,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 if(RedirectProxy.redirect("onKeyboardChange(boolean,int)", new Object[]{new Boolean(isKeyboardVisible), new Integer(keyboardHeight)}, this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$19$PatchRedirect).isSupport){
                     return;
                 }
-                onKeyboardStateChanged(WriteMailFragment.this, isKeyboardVisible);
+                onSoftKeyboardChange(isKeyboardVisible);
             }
         });
     }
@@ -2886,7 +2915,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 if(RedirectProxy.redirect("run()", new Object[0], this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$43$PatchRedirect).isSupport){
                     return;
                 }
-                applyPendingUiUpdate(WriteMailFragment.this);
+                updateInsertImages();
             }
         }, 20);
     }
@@ -3558,7 +3587,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (result.isSupport) {
             return (Boolean) result.result;
         }
-        fragment.isAttachmentChanged = changed;
+        fragment.attachmentsChanged = changed;
         return changed;
     }
 
@@ -3774,7 +3803,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$15$PatchRedirect).isSupport) {
                     return;
                 }
-                onRichTextUpdated(WriteMailFragment.this, text);
+                onUpdateListener2(text);
             }
 
             @Override
@@ -3783,7 +3812,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$15$PatchRedirect).isSupport) {
                     return;
                 }
-                setEditorFocused(WriteMailFragment.this, true);
+                accessSetEditorFocused(WriteMailFragment.this, true);
                 // Whichever editor last asked for focus becomes currentRichEditor, so toolbar
                 // actions go to that editor.
                 currentRichEditor = richEditor;
@@ -3804,7 +3833,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$16$PatchRedirect).isSupport) {
                     return;
                 }
-                onEditorKeyUpdate(WriteMailFragment.this, richEditor, text);
+                scheduleHtmlRefresh(richEditor, text);
             }
         });
         richEditor.setOnInitialLoadListener(new RichEditor.OnInitialLoadListener() {
@@ -3826,7 +3855,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 if (editorType == 2) {
                     getPresenter(WriteMailFragment.this).onHistoryEditorLoaded();
                 } else if (subjectEdit != null) {
-                    subjectEdit.addTextChangedListener(getBodyTextWatcher(WriteMailFragment.this));
+                    subjectEdit.addTextChangedListener(contentWatcher);
                 }
             }
         });
@@ -4265,7 +4294,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         // none, so repeated inserts do not replace an existing listener.
                         if (currentRichEditor != null && currentRichEditor.getOnFocusChangeListener() == null) {
                             currentRichEditor.enableFocus();
-                            currentRichEditor.setOnFocusChangeListener(getEditorFocusChangeListener());
+                            currentRichEditor.setOnFocusChangeListener(getBodyOnFocusChangeListener());
                         }
 
                     }
@@ -4785,7 +4814,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 closeFontSizeAnimation();
             }
             if (hiliteOpen) {
-                closeHiliteAnimation();
+                doFontColorCloseAnimation();
             }
             if (fontMenuOpen) {
                 doFontTypeCloseAnimation2();
@@ -4866,19 +4895,19 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 fontSizeAnimation.setVisibility(View.VISIBLE);
                 hilightAnimation.setVisibility(View.GONE);
                 fontTypeAnimation2.setVisibility(View.GONE);
-                doLayoutAnimation(fontSizeAnimation, 0, 1, true);
+                alphaAnimatorView(fontSizeAnimation, 0, 1, true);
                 // Icons move in 72dp steps and size options in 57dp steps. For example, the fifth
                 // option gets 4 × 57 = 228dp.
-                doAnimation(highlighterIcon, 0.0F, 0.0F);
-                doAnimation(textStyleIcon, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
-                doAnimation(fontTypeIcon, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
-                doAnimation(fontSizeIcon, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
-                doAnimation(attachmentIcon1, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
-                doAnimation(firstSizeText, 0.0F, 0.0F);
-                doAnimation(secondSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F));
-                doAnimation(thirdSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F) * 2);
-                doAnimation(fourthSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F) * 3);
-                doAnimation(fifthSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F) * 4);
+                translationXAnimator(highlighterIcon, 0.0F, 0.0F);
+                translationXAnimator(textStyleIcon, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
+                translationXAnimator(fontTypeIcon, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
+                translationXAnimator(fontSizeIcon, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
+                translationXAnimator(attachmentIcon1, 0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 4);
+                translationXAnimator(firstSizeText, 0.0F, 0.0F);
+                translationXAnimator(secondSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F));
+                translationXAnimator(thirdSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F) * 2);
+                translationXAnimator(fourthSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F) * 3);
+                translationXAnimator(fifthSizeText, 0.0F, DisplayUtil.dip2px(getContext(), 57.0F) * 4);
             }
         });
     }
@@ -4970,23 +4999,23 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
                 bottomDividerView.setVisibility(View.GONE);
 
-                doLayoutAnimation(fontTypeAnimation2, 1, 0, false);
+                alphaAnimatorView(fontTypeAnimation2, 1, 0, false);
 
                 // Offsets are multiples of 72dp. For example, attachIcon2 uses 2 × 72 = 144dp for
                 // both arguments.
-                doAnimation(boldBtn,
+                translationXAnimator(boldBtn,
                         0.0F, DisplayUtil.dip2px(getContext(), 72.0F) * 2);
-                doAnimation(iconSecond, DisplayUtil.dip2px(getContext(), 72.0F),
+                translationXAnimator(iconSecond, DisplayUtil.dip2px(getContext(), 72.0F),
                         DisplayUtil.dip2px(getContext(), 72.0F) * 2);
-                doAnimation(attachIcon2, DisplayUtil.dip2px(getContext(), 72.0F) * 2,
+                translationXAnimator(attachIcon2, DisplayUtil.dip2px(getContext(), 72.0F) * 2,
                         DisplayUtil.dip2px(getContext(), 72.0F) * 2);
-                doAnimation(attachmentIcon2, DisplayUtil.dip2px(getContext(), 72.0F) * 3,
+                translationXAnimator(attachmentIcon2, DisplayUtil.dip2px(getContext(), 72.0F) * 3,
                         DisplayUtil.dip2px(getContext(), 72.0F) * 2);
-                doAnimation(highlighterIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
-                doAnimation(textStyleIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
-                doAnimation(fontTypeIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
-                doAnimation(fontSizeIcon, DisplayUtil.dip2px(getContext(), 72.0F) * 4, 0.0F);
-                doAnimation(attachmentIcon1, DisplayUtil.dip2px(getContext(), 72.0F) * 4, 0.0F);
+                translationXAnimator(highlighterIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
+                translationXAnimator(textStyleIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
+                translationXAnimator(fontTypeIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
+                translationXAnimator(fontSizeIcon, DisplayUtil.dip2px(getContext(), 72.0F) * 4, 0.0F);
+                translationXAnimator(attachmentIcon1, DisplayUtil.dip2px(getContext(), 72.0F) * 4, 0.0F);
             }
         });
     }
@@ -5026,29 +5055,29 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // by dip2px. The first three icons get 0 and -2 steps (-144 dp), the fourth and
                 // fifth get 0 and 4 steps (288 dp).
                 WriteMailFragment.accessAnimateViewIn(fragment, WriteMailFragment.accessFontTypeLayout(fragment), 0, 1, true);
-                WriteMailFragment.accessTranslateView(fragment, WriteMailFragment.accessIconFirst(fragment), 0.0F,
+                WriteMailFragment.callTranslateView(fragment, WriteMailFragment.accessIconFirst(fragment), 0.0F,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * -2);
-                WriteMailFragment.accessTranslateView(fragment, WriteMailFragment.accessIconSecond(fragment), 0.0F,
+                WriteMailFragment.callTranslateView(fragment, WriteMailFragment.accessIconSecond(fragment), 0.0F,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * -2);
-                WriteMailFragment.accessTranslateView(fragment, WriteMailFragment.accessIconThird(fragment), 0.0F,
+                WriteMailFragment.callTranslateView(fragment, WriteMailFragment.accessIconThird(fragment), 0.0F,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * -2);
-                WriteMailFragment.accessTranslateView(fragment, WriteMailFragment.accessIconFourth(fragment), 0.0F,
+                WriteMailFragment.callTranslateView(fragment, WriteMailFragment.accessIconFourth(fragment), 0.0F,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * 4);
-                WriteMailFragment.accessTranslateView(fragment, WriteMailFragment.accessIconFifth(fragment), 0.0F,
+                WriteMailFragment.callTranslateView(fragment, WriteMailFragment.accessIconFifth(fragment), 0.0F,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * 4);
 
                 // All four format buttons share a first argument of 2 steps (144 dp). Their second
                 // arguments rise by one step each: 0, 72, 144 and 216 dp for boldBtn, iconSecond,
                 // attachIcon2 and attachmentIconA.
-                WriteMailFragment.accessTranslateView(fragment, fragment.boldBtn,
+                WriteMailFragment.callTranslateView(fragment, fragment.boldBtn,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * 2, 0.0F);
-                WriteMailFragment.accessTranslateView(fragment, fragment.iconSecond,
+                WriteMailFragment.callTranslateView(fragment, fragment.iconSecond,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * 2,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F));
-                WriteMailFragment.accessTranslateView(fragment, fragment.attachIcon2,
+                WriteMailFragment.callTranslateView(fragment, fragment.attachIcon2,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * 2,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * 2);
-                WriteMailFragment.accessTranslateView(fragment, fragment.attachmentIconA,
+                WriteMailFragment.callTranslateView(fragment, fragment.attachmentIconA,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * 2,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * 3);
             }
@@ -6241,7 +6270,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$60$PatchRedirect).isSupport) {
                     return;
                 }
-                WriteMailFragment.this.handleConfirmMenuItem(position, menu);
+                WriteMailFragment.this.onActionMenuClick2(position, menu);
             }
         });
         if (!menu.isShowing()) {
@@ -6456,7 +6485,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         this.mailHistory = mailHistory;
         this.attachments = mailHistory.getAttachments();
         updateSendButtonVisibility(this.mailHistory);
-        this.updateHistoryView(this.mailHistory);
+        this.initViewsByMailHistory(this.mailHistory);
         this.showHistAttachments(this.mailHistory);
         this.updateSendButtonState();
         this.checkMailEncrypted(this.mailHistory);
@@ -6876,5 +6905,43 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     @CallSuper
     public void hotfixCallSuper__onResume() {
         super.onResume();
+    }
+
+    /**
+     * Closes whichever tool panel is open, so that one panel shows at a time.
+     */
+    private void closeAnimations() {
+        if (fontSizeOpen) {
+            closeFontSizeAnimation();
+        }
+        if (hiliteOpen) {
+            doFontColorCloseAnimation();
+        }
+        if (fontMenuOpen) {
+            doFontTypeCloseAnimation2();
+        }
+    }
+
+    /**
+     * Pictures are being picked for the attachments: their result goes to the image picker.
+     */
+    private void updateInputState(boolean unsavedChanges) {
+        hasUnsavedChanges = unsavedChanges;
+        isPickingImage = true;
+    }
+
+    /**
+     * Adds picked files and cloud-drive files to the attachments shown and sent.
+     */
+    private void updateAttachmentLists(List<AttachmentBD> oneboxAttachments, List<AttachmentBD> realAttachments) {
+        List<AttachmentBD> added = new ArrayList<>();
+        if (realAttachments != null) {
+            added.addAll(realAttachments);
+        }
+        if (oneboxAttachments != null) {
+            added.addAll(oneboxAttachments);
+        }
+        attachmentsChanged = true;
+        syncArrayOp(null, added);
     }
 }
