@@ -59,6 +59,23 @@ public final class AccountManager {
         return module != null && !module.isHidden();
     }
 
+    /**
+     * @return the logged-in account ("" before a login)
+     */
+    public String getAccount() {
+        return CloudLoginManager.getInstance().getLoginData().getString("account", "");
+    }
+
+    /**
+     * @return whether the module (bundle) is part of the app: the app has its home page ui://&lt;bundle&gt;/home
+     */
+    public boolean isBundleInstalled(String bundle) {
+        Context context = getApplicationContext();
+        android.content.Intent home = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("ui://" + bundle + "/home")).setPackage(context.getPackageName());
+        return !context.getPackageManager().queryIntentActivities(home, 0).isEmpty();
+    }
+
     public boolean isMdmEnabled() {
         return isFeatureEnabled("welink.mdm");
     }

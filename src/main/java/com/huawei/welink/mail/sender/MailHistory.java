@@ -14,6 +14,7 @@ import java.util.List;
  */
 public class MailHistory {
     private int type;
+    private long time;
     private int mailType;
     private int editMode;
     private String actionType;
@@ -219,6 +220,17 @@ public class MailHistory {
 
     public void setMailInfo(MailDetailBD mailInfo) {
         this.mailInfo = mailInfo;
+    }
+
+    /**
+     * @return when the mail was sent, 0 for a draft never sent
+     */
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 
     /**

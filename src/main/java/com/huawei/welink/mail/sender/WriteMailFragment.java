@@ -1107,7 +1107,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.refreshAttachmentView();
+        fragment.attachmentDataSetChanged();
     }
 
     static TextView accessCcView(WriteMailFragment fragment) {
@@ -1297,13 +1297,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             // The order matters. Cc is filtered against the already filtered To list, and Bcc
             // against both filtered lists, so each later call needs the result of the earlier
             // ones.
-            List<PersonBD> toRecipients = excludeExistingRecipients(mailHistory.getToList(), null, null);
+            List<PersonBD> toRecipients = filterHistoryContacts(mailHistory.getToList(), null, null);
             createContactContainer(3, toRecipients);
 
-            List<PersonBD> ccRecipients = excludeExistingRecipients(mailHistory.getCcList(), toRecipients, null);
+            List<PersonBD> ccRecipients = filterHistoryContacts(mailHistory.getCcList(), toRecipients, null);
             createContactContainer(4, ccRecipients);
 
-            List<PersonBD> bccRecipients = excludeExistingRecipients(mailHistory.getBccList(), toRecipients, ccRecipients);
+            List<PersonBD> bccRecipients = filterHistoryContacts(mailHistory.getBccList(), toRecipients, ccRecipients);
             createContactContainer(5, bccRecipients);
         } else if (1 == type || 13 == type) {
             createContactContainer(3, mailHistory.getToList());
@@ -1327,13 +1327,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             createContactContainer(4, ccRecipients);
             createContactContainer(5, bccRecipients);
         } else {
-            List<PersonBD> toRecipients = excludeExistingRecipients(mailHistory.getToList(), null, null);
+            List<PersonBD> toRecipients = filterHistoryContacts(mailHistory.getToList(), null, null);
             createContactContainer(3, toRecipients);
 
-            List<PersonBD> ccRecipients = excludeExistingRecipients(mailHistory.getCcList(), toRecipients, null);
+            List<PersonBD> ccRecipients = filterHistoryContacts(mailHistory.getCcList(), toRecipients, null);
             createContactContainer(4, ccRecipients);
 
-            List<PersonBD> bccRecipients = excludeExistingRecipients(mailHistory.getBccList(), toRecipients, ccRecipients);
+            List<PersonBD> bccRecipients = filterHistoryContacts(mailHistory.getBccList(), toRecipients, ccRecipients);
             createContactContainer(5, bccRecipients);
         }
     }
@@ -1353,7 +1353,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.refreshSubjectView();
+        fragment.setAllViewFontSize();
     }
 
     static void accessRefreshSendButton(WriteMailFragment fragment) {
@@ -1362,7 +1362,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.refreshSendButton();
+        fragment.updateSendButtonState();
     }
 
     private void onCamera() {
@@ -1387,7 +1387,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // The camera starts only when the permission is already granted. Otherwise only the
         // request is made, with request code 54321, and launchCamera is not called on this path.
         if (PermissionUtil.hasPermission(getContext(), Manifest.permission.CAMERA)) {
-            launchCamera();
+            takeCamera();
         } else {
             PermissionUtil.requestPermissions(
                     this, 54321,
@@ -1436,7 +1436,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         ccContainer.refreshCapsules();
                         bccContainer.refreshCapsules();
 
-                        onRemindFocus();
+                        requestToCapsuleFocus();
                         return false;
                     default:
                         requestToCapsuleFocus();
@@ -1657,7 +1657,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.handleInputText(text);
+        fragment.onInsertTranslateText(text);
     }
 
     private void showSendConfirmDialog(final View view, W3Dialog w3Dialog){
@@ -1801,7 +1801,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.refreshState();
+        fragment.doFontTypeCloseAnimation2();
     }
 
     static boolean access$18900(WriteMailFragment fragment, boolean value) {
@@ -1868,7 +1868,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.handleUiMessage(message);
+        fragment.onEllipsizeMessage(message);
     }
 
     static void access$19100(WriteMailFragment fragment, boolean value) {
@@ -1877,7 +1877,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.updateToggleState(value);
+        fragment.isPickingImage = value;
     }
 
     static int access$19200(WriteMailFragment fragment, int index) {
@@ -1898,7 +1898,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.updateRange(first, second);
+        fragment.onMenuItemClick0(first, second);
     }
 
     private void handleFocusChange(boolean hasFocus) {
@@ -1947,7 +1947,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             bccCapsule.setIsEnterGenerateCapsule(false);
         }
 
-        setupCapsuleListeners();
+        setCustomActionMenu();
 
 
         // Each hint listener passes its own container: to, cc and bcc go through three different
@@ -2012,7 +2012,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         toContainer.addCapsule(toCapsule);
         ccContainer.addCapsule(ccCapsule);
         bccContainer.addCapsule(bccCapsule);
-        setupCapsuleContainers();
+        setWriteCapsuleCursor();
     }
 
     private String formatAddresses(ArrayList<PersonBD> persons) {
@@ -2064,7 +2064,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.syncContent();
+        fragment.updateInsertImages();
     }
 
     static boolean access$19600(WriteMailFragment fragment) {
@@ -2083,7 +2083,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.onAddBccContactClick(view, container, address);
+        fragment.onAddBccContactClick2(view, container, address);
     }
 
     private void handleGenericMotion(MotionEvent event) {
@@ -2132,7 +2132,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.ccCapsule;
     }
 
-    static List access$19900(WriteMailFragment fragment) {
+    static List<AttachmentBD> access$19900(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$5000(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -2517,7 +2517,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.onViewClick(view);
+        fragment.handleViewClick(view);
     }
 
     static boolean access$20500(WriteMailFragment fragment, boolean value) {
@@ -2707,7 +2707,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.refreshViewState();
+        fragment.onCamera();
     }
 
     static boolean getDraftMode(WriteMailFragment fragment) {
@@ -2879,7 +2879,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (RedirectProxy.redirect("access$2700(com.huawei.welink.mail.sender.WriteMailFragment,android.view.View)", new Object[]{fragment, view}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.onActionViewClick(view);
+        fragment.handleViewClick(view);
     }
 
     static RelativeLayout getFontColorAnimationLayout(WriteMailFragment fragment) {
@@ -2994,7 +2994,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return;
         }
         String html = this.bodyEditor.getHtml(-1L);
-        String quotedBody = buildQuoteHeader(html, true);
+        String quotedBody = getInputContent(html, true);
         int indexOf = html.indexOf("<div id=\"signature\">", 0);
         int indexOf2 = html.indexOf("<div name=\"AnyOffice-Background-Image\"", 0);
         // The kept tail starts at whichever of the signature div or the background-image div comes
@@ -3137,7 +3137,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }else if(position == 1){
             StatisticsUtil.reportEvent(hostActivity(), "mail_clickVideoPicker","","上传附件","",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
             hasUnsavedChanges = false;
-            openCamera();
+            onCamera();
         }else if(position== 2){
             if(!PlatformApi.isCloudVersion()) {
                 StatisticsUtil.reportEvent(hostActivity(), "mail_clickOneboxPicker","","上传附件","",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
@@ -3254,12 +3254,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // when wrapping back. Returns true only when focus was moved.
         WriteCapsule focusView = null;
         if (toContainer.hasFocus()) {
-            setCcBccExpanded(true);
+            showCcBccContainer(true);
             focusView = (WriteCapsule) ccContainer.getCapsuleText();
         } else if (ccContainer.hasFocus()) {
             focusView = (WriteCapsule) bccContainer.getCapsuleText();
         } else if (bccContainer.hasFocus()) {
-            collapseRecipientFields();
+            hideCcBccContainer();
             focusView = (WriteCapsule) toContainer.getCapsuleText();
         }
         if (focusView != null) {
@@ -3607,7 +3607,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.handleTouchEvent(event);
+        fragment.handleGenericMotion(event);
     }
 
     private void applyPrivateMailState(MailHistory history) {
@@ -3879,7 +3879,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 return type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE;
             }
         });
-        setupRichEditorDefaults(richEditor);
+        setupBodyActions(richEditor);
         setupBodyActions(richEditor);
     }
 
@@ -4072,21 +4072,21 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (RedirectProxy.redirect("access$1000(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.refreshState();
+        fragment.doFontTypeCloseAnimation2();
     }
 
     static void access$23300(WriteMailFragment fragment) {
         if (RedirectProxy.redirect("access$3200(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.updateLayoutState();
+        fragment.junkMailDialog2();
     }
 
     static void access$23400(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String text) {
         if (RedirectProxy.redirect("access$600(com.huawei.welink.mail.sender.WriteMailFragment,android.view.View,com.huawei.welink.mail.view.WriteCapsuleContainer,java.lang.String)", new Object[]{fragment, view, container, text}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.onContainerTextInput(view, container, text);
+        fragment.onAddContactImgToClick(view, container, text);
     }
 
     private void initViewsByMailHistory(MailHistory mailHistory) {
@@ -4096,7 +4096,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         setAddressContainerData(mailHistory);
         addCapsuleViews();
         // Sending starts disabled whatever the history holds.
-        setSendEnabled(false);
+        updateSendButtonState(false);
 
         // fontType receives the subject, and that same value is what the subject field shows.
         fontType = mailHistory.getSubject();
@@ -4104,8 +4104,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // The watcher is attached after setText, so filling in the saved subject is not reported
         // to contentWatcher as a user edit.
         subjectEdit.addTextChangedListener(contentWatcher);
-        initRichEditorView(bodyEditor);
-        initRichEditorView(historyEditor);
+        onBodyTextChangeListener(bodyEditor);
+        onBodyTextChangeListener(historyEditor);
         String bodyText = mailHistory.getContent();
 
         // The time is read before the body is loaded and is passed on to showHistoryMailInfo.
@@ -4114,7 +4114,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // history content. A body of only "<br><br>" with history present is skipped.
         if (!TextUtils.isEmpty(bodyText.replace("<br>", ""))
                 || TextUtils.isEmpty(mailHistory.getHistoryContent())) {
-            loadMailBody(mailHistory, bodyText);
+            onHtml(mailHistory, bodyText);
         }
         boolean focus = setFocusView2(mailHistory);
         showHistoryMailInfo(mailHistory, time, focus);
@@ -4157,7 +4157,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (result.isSupport) {
             return (Boolean) result.result;
         }
-        return fragment.isActionAllowed(value);
+        return fragment.checkRichPermission2(value);
     }
 
     static String access$23700(WriteMailFragment fragment) {
@@ -4214,7 +4214,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (RedirectProxy.redirect("access$10100(com.huawei.welink.mail.sender.WriteMailFragment,com.huawei.welink.mail.view.WriteCapsuleContainer,com.huawei.welink.mail.view.WriteCapsule,java.util.List)", new Object[]{fragment, container, capsule, list}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.onContactsSelected(container, capsule, list);
+        fragment.setCapsuleContainerContacts(container, capsule, list);
     }
 
     static List access$23900(WriteMailFragment fragment) {
@@ -4317,7 +4317,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (RedirectProxy.redirect("access$3500(com.huawei.welink.mail.sender.WriteMailFragment,java.lang.String)", new Object[]{fragment, text}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        fragment.handleInputText(text);
+        fragment.onInsertTranslateText(text);
     }
 
     static ImageView access$24300(WriteMailFragment fragment) {
@@ -6372,14 +6372,14 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             // The CC label is shown only when an outer address is present and the login type is
             // not card. It is computed the same way in both branches.
             this.ccLabelText.setVisibility((checkHasOuterAddress() && !PlatformApi.isMailLoginTypeCard()) ? View.VISIBLE : View.GONE);
-            this.hasInvalidAddress = isSendValid();
+            this.hasInvalidAddress = checkHasInvalidAddress();
         } else {
             attachmentContainer.setClickable(false);
             sendButton.setClickable(false);
             sendButton.setEnabled(false);
             this.sendButton.setTextColor(-3355444);
             this.ccLabelText.setVisibility((checkHasOuterAddress() && !PlatformApi.isMailLoginTypeCard()) ? View.VISIBLE : View.GONE);
-            this.hasInvalidAddress = isSendValid();
+            this.hasInvalidAddress = checkHasInvalidAddress();
         }
 
     }
@@ -6574,8 +6574,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             isPrivateMail = true;
             WriteBusUtil.setPrivateMail(true);
         }
-        initViews();
-        initToolbar();
+        initView();
+        findViews();
         setSvgColor();
         // If login is not allowed, the activity is already finishing. The view is still returned,
         // but presenter start and editor setup are skipped.
@@ -6593,7 +6593,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 if (mailType == -1 || mailType == -3) {
                     initAddressContainers();
                     String signature = MailUtil.getSignature();
-                    String mailBody = getBodyPrefix() + signature;
+                    String mailBody = buildFocusHtml() + signature;
                     bodyEditor.setHtml(mailBody);
                     presenter.setPrivateMail(isPrivateMail);
                     // Focus goes to the To field so the user can start entering recipients.
@@ -6604,7 +6604,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
             }
             updateSendButtonState();
-            initEditorsState();
+            setAllViewFontSize();
         }
         return rootView;
     }
@@ -6704,7 +6704,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // Only this request code, the one passed to the settings dialog, opens the image picker.
         // Other grants are ignored here.
         if (requestCode == 54321) {
-            launchImagePicker();
+            onImagePickerContract(isAutoSave);
         }
     }
 
@@ -6943,5 +6943,433 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
         attachmentsChanged = true;
         syncArrayOp(null, added);
+    }
+
+    // Accessors that the listeners and runnables call and no piece defined, from their use.
+    int contentHeight;
+
+    static View access$9600(WriteMailFragment fragment) {
+        return fragment.bottomButton;
+    }
+
+    static void access$15400(WriteMailFragment fragment) {
+        fragment.showFontColorAnimation();
+    }
+
+    static TextView access$16100(WriteMailFragment fragment) {
+        return fragment.thirdSizeText;
+    }
+
+    static void access$17200(WriteMailFragment fragment) {
+        fragment.doFontColorCloseAnimation();
+    }
+
+    static TextView access$17300(WriteMailFragment fragment) {
+        return fragment.fourthSizeText;
+    }
+
+    static void access$17400(WriteMailFragment fragment, boolean changed) {
+        accessSetHistoryChanged(fragment, changed);
+    }
+
+    static void access$17500(WriteMailFragment fragment, View view, int height, int self) {
+        accessSetLayoutParams(fragment, view, height, self);
+    }
+
+    static void access$17600(WriteMailFragment fragment) {
+        fragment.doFontTypeOpenAnimation2();
+    }
+
+    static void access$17700(WriteMailFragment fragment) {
+        fragment.updateSendButtonState();
+    }
+
+    static View access$17800(WriteMailFragment fragment) {
+        return fragment.separatorViewV4;
+    }
+
+    static TextView access$17900(WriteMailFragment fragment) {
+        return fragment.fifthSizeText;
+    }
+
+    static void access$18200(WriteMailFragment fragment, View view, int height, int self) {
+        accessSetPadding(fragment, view, height, self);
+    }
+
+    static String access$18300(WriteMailFragment fragment, String size) {
+        return accessSetFontSize(fragment, size);
+    }
+
+    static boolean access$20800(WriteMailFragment fragment) {
+        return fragment.isDraftMode;
+    }
+
+    static void access$20900(WriteMailFragment fragment, long time) {
+        setLastClickTime(fragment, time);
+    }
+
+    static TextView access$21100(WriteMailFragment fragment) {
+        return fragment.sendButton;
+    }
+
+    static View access$21200(WriteMailFragment fragment) {
+        return fragment.fontSizeAnimation;
+    }
+
+    static void access$21300(WriteMailFragment fragment, View view) {
+        fragment.sendOrSaveMail(view);
+    }
+
+    static View access$21400(WriteMailFragment fragment) {
+        return fragment.hilightAnimation;
+    }
+
+    static void access$21600(WriteMailFragment fragment, boolean show) {
+        fragment.showCcBccContainer(show);
+    }
+
+    static boolean access$21700(WriteMailFragment fragment) {
+        return fragment.isSaved;
+    }
+
+    static View access$21900(WriteMailFragment fragment) {
+        return fragment.fontTypeAnimation2;
+    }
+
+    static void access$22000(WriteMailFragment fragment, View view) {
+        fragment.onSendMailButtonClick2(view);
+    }
+
+    static View access$22200(WriteMailFragment fragment) {
+        return fragment.attachmentEntryView;
+    }
+
+    static void access$22300(WriteMailFragment fragment) {
+        fragment.showPickAttachmentsActionMenu();
+    }
+
+    static ImageView access$22500(WriteMailFragment fragment) {
+        return fragment.highlighterIcon;
+    }
+
+    static void access$22600(WriteMailFragment fragment, MotionEvent event) {
+        callHandleTouchEvent(fragment, event);
+    }
+
+    static void access$22900(WriteMailFragment fragment, View view, float from, float to) {
+        fragment.translationXAnimator(view, from, to);
+    }
+
+    static void access$24900(WriteMailFragment fragment) {
+        fragment.showInvalidEmailDialog();
+    }
+
+    static ImageView access$25100(WriteMailFragment fragment) {
+        return fragment.attachmentIcon1;
+    }
+
+    static void access$25400(WriteMailFragment fragment, List<AttachmentBD> added, List<AttachmentBD> removed) {
+        fragment.syncInsertArrayOp(added, removed);
+    }
+
+    static ImageView access$25600(WriteMailFragment fragment) {
+        return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_blue);
+    }
+
+    static void access$25700(WriteMailFragment fragment, String html) {
+        fragment.onUpdateImageDelay2(html);
+    }
+
+    static String access$25800(WriteMailFragment fragment) {
+        return fragment.fontType == null ? "" : fragment.fontType;
+    }
+
+    static Runnable access$25900(WriteMailFragment fragment) {
+        return fragment.delayRunnable;
+    }
+
+    static boolean access$26000(WriteMailFragment fragment) {
+        return fragment.fontSizeOpen;
+    }
+
+    static int access$26100(WriteMailFragment fragment) {
+        return fragment.contentHeight;
+    }
+
+    static void access$26200(WriteMailFragment fragment) {
+        fragment.closeAnimations();
+    }
+
+    static void access$26300(WriteMailFragment fragment, int height) {
+        fragment.contentHeight = height;
+    }
+
+    static void access$26400(WriteMailFragment fragment, boolean value) {
+        fragment.fontSizeOpen = value;
+    }
+
+    static ImageView access$26500(WriteMailFragment fragment) {
+        return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_black);
+    }
+
+    static Handler access$26700(WriteMailFragment fragment) {
+        return fragment.delayHandler;
+    }
+
+    static boolean access$26800(WriteMailFragment fragment) {
+        return fragment.hiliteOpen;
+    }
+
+    static ImageView access$26900(WriteMailFragment fragment) {
+        return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_gray);
+    }
+
+    static boolean access$27000(WriteMailFragment fragment) {
+        return fragment.bodyChanged;
+    }
+
+    static void access$27100(WriteMailFragment fragment, boolean focused) {
+        accessSetEditorFocused(fragment, focused);
+    }
+
+    static void access$27200(WriteMailFragment fragment, boolean value) {
+        fragment.hiliteOpen = value;
+    }
+
+    static ImageView access$27300(WriteMailFragment fragment) {
+        return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_red);
+    }
+
+    static boolean access$27500(WriteMailFragment fragment) {
+        return accessScrollerTouched(fragment);
+    }
+
+    static boolean access$27600(WriteMailFragment fragment) {
+        return fragment.historyChanged;
+    }
+
+    static boolean access$27700(WriteMailFragment fragment) {
+        return fragment.fontMenuOpen;
+    }
+
+    static void access$27800(WriteMailFragment fragment, boolean changed) {
+        fragment.bodyChanged = changed;
+    }
+
+    static ImageView access$27900(WriteMailFragment fragment) {
+        return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_green);
+    }
+
+    static String access$28000(WriteMailFragment fragment) {
+        return fragment.defaultTitle;
+    }
+
+    static void access$28100(WriteMailFragment fragment, boolean dropping) {
+        fragment.isDropState = dropping;
+    }
+
+    static void access$28300(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String address) {
+        accessOnAddCcContactClick(fragment, view, container, address);
+    }
+
+    static void access$28400(WriteMailFragment fragment) {
+        fragment.doFontSizeOpenAnimation2();
+    }
+
+    static boolean access$28600(WriteMailFragment fragment) {
+        return fragment.isH5Loaded;
+    }
+
+    static void access$28700(WriteMailFragment fragment, boolean loaded) {
+        fragment.isH5Loaded = loaded;
+    }
+
+    static boolean access$28800(WriteMailFragment fragment) {
+        return fragment.generateCapsuleDisabled;
+    }
+
+    static void access$28900(WriteMailFragment fragment) {
+        fragment.closeFontSizeAnimation();
+    }
+
+    static TextView access$29000(WriteMailFragment fragment) {
+        return fragment.firstSizeText;
+    }
+
+    static boolean access$29100(WriteMailFragment fragment) {
+        return fragment.bodyChanged;
+    }
+
+    static View access$29200(WriteMailFragment fragment) {
+        return fragment.bottomLayout;
+    }
+
+    static TextView access$29300(WriteMailFragment fragment) {
+        return fragment.secondSizeText;
+    }
+
+    static DraftController accessDraftController(WriteMailFragment fragment) {
+        return getPresenter(fragment);
+    }
+
+    static View accessFontTypeLayout(WriteMailFragment fragment) {
+        return fragment.fontTypeAnimation2;
+    }
+
+    static View accessActionBar(WriteMailFragment fragment) {
+        return fragment.fontSizeAnimation;
+    }
+
+    static View accessSecondaryBar(WriteMailFragment fragment) {
+        return fragment.hilightAnimation;
+    }
+
+    static void accessResetFontTypeState(WriteMailFragment fragment) {
+        fragment.closeAnimations();
+    }
+
+    static boolean accessHandlePreImeKey(WriteMailFragment fragment) {
+        return fragment.onPreImeListener();
+    }
+
+    static ImageView accessIconFirst(WriteMailFragment fragment) {
+        return fragment.highlighterIcon;
+    }
+
+    static ImageView accessIconSecond(WriteMailFragment fragment) {
+        return fragment.textStyleIcon;
+    }
+
+    static ImageView accessIconThird(WriteMailFragment fragment) {
+        return fragment.fontTypeIcon;
+    }
+
+    static ImageView accessIconFourth(WriteMailFragment fragment) {
+        return fragment.fontSizeIcon;
+    }
+
+    static ImageView accessIconFifth(WriteMailFragment fragment) {
+        return fragment.attachmentIcon1;
+    }
+
+    static void accessSetInvalidEmailShown(WriteMailFragment fragment, boolean shown) {
+        fragment.invalidEmailShown = shown;
+    }
+
+    static boolean accessShouldSaveDraft(WriteMailFragment fragment) {
+        return fragment.shouldSaveToDraft;
+    }
+
+    static void accessTranslateBody(WriteMailFragment fragment) {
+        fragment.initTranslateDialog();
+    }
+
+    static void access$21500(WriteMailFragment fragment, boolean italic) {
+        fragment.isDraftMode = italic;
+    }
+
+    static void access$21800(WriteMailFragment fragment, boolean underline) {
+        fragment.isSaved = underline;
+    }
+
+    static void access$22100(WriteMailFragment fragment, View view, int fromAlpha, int toAlpha, boolean show) {
+        fragment.alphaAnimatorView(view, fromAlpha, toAlpha, show);
+    }
+
+    static void accessAnimateViewIn(WriteMailFragment fragment, View view, int fromAlpha, int toAlpha, boolean show) {
+        fragment.alphaAnimatorView(view, fromAlpha, toAlpha, show);
+    }
+
+    static void access$22400(WriteMailFragment fragment, boolean changed) {
+        fragment.subjectChanged = changed;
+    }
+
+    /**
+     * The empty block the cursor starts in, at the head of a new mail's body.
+     */
+    private String buildFocusHtml() {
+        return "<div id=\"focus\"><div><br><br><br><br><br></div></div>";
+    }
+
+    private void updateSendButtonState(boolean enabled) {
+        if (sendButton != null) {
+            sendButton.setEnabled(enabled);
+            sendButton.setClickable(enabled);
+        }
+    }
+
+    private void refreshAddressView() {
+        for (WriteCapsuleContainer container : new WriteCapsuleContainer[] {toContainer, ccContainer, bccContainer}) {
+            if (container != null) {
+                container.refreshCapsules();
+            }
+        }
+    }
+
+    private void ellipsizeAllContainers() {
+        for (WriteCapsuleContainer container : new WriteCapsuleContainer[] {toContainer, ccContainer, bccContainer}) {
+            if (container != null) {
+                container.ellipsize();
+            }
+        }
+    }
+
+    /**
+     * Turns what was typed in the recipient rows into capsules, as a touch outside them does.
+     */
+    private void clearAllCapsuleSelections() {
+        for (WriteCapsuleContainer container : new WriteCapsuleContainer[] {toContainer, ccContainer, bccContainer}) {
+            if (container != null) {
+                container.onOutsideTouch();
+            }
+        }
+    }
+
+    /**
+     * @param visible whether the cc and bcc rows show
+     */
+    private void setAddressVisibility(boolean visible) {
+        if (visible) {
+            showCcBccContainer(true);
+        } else {
+            hideCcBccContainer();
+        }
+    }
+
+    private boolean checkEditState() {
+        return presenter != null && presenter.hasUnsavedChanges();
+    }
+
+    /**
+     * @return when the mail was sent, 0 for one never sent (a draft)
+     */
+    private long getHistoryMailTime(MailHistory history) {
+        return history == null ? 0L : history.getTime();
+    }
+
+    /**
+     * The language text is translated into: the device's.
+     */
+    private String getSelectedLanguage() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
+
+    private void hideEditorToolbar(RichEditorNew editor) {
+        if (bottomLayout != null) {
+            bottomLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private void updateToolbarState() {
+        updateToolbarState(editorFocused);
+    }
+
+    /**
+     * @param enabled whether the editing tools show
+     */
+    private void updateToolbarState(boolean enabled) {
+        if (bottomLayout != null) {
+            bottomLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        }
     }
 }
