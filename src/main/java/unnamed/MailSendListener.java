@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.huawei.works.mail.data.bd.BasicBD;
-import com.huawei.works.mail.data.bd.SaveDraftBD;
+import java.util.List;
 
 /**
- * Told how sending a mail or saving it as a draft ended.
+ * Takes the answer to a runtime permission request.
  */
 public interface MailSendListener {
-    void mailSent(BasicBD bd);
+    void onPermissionsGranted(int requestCode, List<String> permissionList);
 
-    void showSaveMailDraftSuccess(SaveDraftBD item);
+    void onPermissionsDenied(int requestCode, List<String> permissionList);
 }

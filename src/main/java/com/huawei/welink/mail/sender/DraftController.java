@@ -40,7 +40,6 @@ import java.util.concurrent.Executors;
 
 import unnamed.ImapAccountHolder;
 import unnamed.ImapMailOp;
-import unnamed.MailSendListener;
 
 /**
  * The logic of the mail writing page: sends the mail as written through the mail engine, keeps drafts, picks
@@ -60,7 +59,6 @@ public class DraftController implements BasePresenter {
 
     private final Fragment fragment;
     private final MailFragmentCallback view;
-    private final MailSendListener sendListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean cancelled;
     private boolean privateMail;
@@ -70,10 +68,9 @@ public class DraftController implements BasePresenter {
     private boolean historyLoaded;
     private boolean started;
 
-    public <V extends Fragment & MailFragmentCallback & MailSendListener & DraftView> DraftController(V page) {
+    public <V extends Fragment & MailFragmentCallback & DraftView> DraftController(V page) {
         this.fragment = page;
         this.view = page;
-        this.sendListener = page;
         page.setPresenter(this);
     }
 
@@ -186,7 +183,7 @@ public class DraftController implements BasePresenter {
             }
             BasicBD result = new BasicBD();
             result.setErrorCode(code == 0 ? "0" : "-1");
-            mainHandler.post(() -> sendListener.mailSent(result));
+            mainHandler.post(() -> view.mailSent(result));
         });
     }
 
@@ -200,7 +197,7 @@ public class DraftController implements BasePresenter {
         } else {
             MailModule.getStore().saveDraft(buildMessage());
         }
-        sendListener.showSaveMailDraftSuccess(result);
+        view.showSaveMailDraftSuccess(result);
     }
 
     private void openForResult(String url, int requestCode, ArrayList<PersonBD> selected, String from) {

@@ -8,10 +8,11 @@ import androidx.fragment.app.Fragment;
 
 import com.huawei.it.w3m.core.utility.ConfigUtils;
 import com.huawei.welink.core.api.AppContextHolder;
-import com.huawei.welink.mail.sender.MailFragmentCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.MailSendListener;
 
 /**
  * Runtime permissions of the mail pages, answered to the page's onPermissionsGranted / onPermissionsDenied, and
@@ -25,12 +26,12 @@ public final class PermissionUtil {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static <F extends Fragment & MailFragmentCallback> void requestPermissions(F fragment, int requestCode,
+    public static <F extends Fragment & MailSendListener> void requestPermissions(F fragment, int requestCode,
             String... permissions) {
         fragment.requestPermissions(permissions, requestCode);
     }
 
-    public static <F extends Fragment & MailFragmentCallback> void onRequestPermissionsResult(int requestCode,
+    public static <F extends Fragment & MailSendListener> void onRequestPermissionsResult(int requestCode,
             String[] permissions, int[] grantResults, F fragment) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();

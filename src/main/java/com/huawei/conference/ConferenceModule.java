@@ -1,0 +1,45 @@
+package com.huawei.conference;
+
+import android.app.Application;
+
+import com.huawei.cloudservice.mediasdk.MediaServiceFactory;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The meeting module of the app.
+ */
+public final class ConferenceModule {
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "ConferenceModule");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private static volatile long signatureTime;
+
+    private ConferenceModule() {
+    }
+
+    /**
+     * Starts the meeting module with the app: the media SDK, for the signed-in user.
+     */
+    public static void init(Application app) {
+        MediaServiceFactory.getInstance().init(app, app.getPackageName(), new ConferenceUserInfoProvider(), 0);
+    }
+
+    /**
+     * Refreshes the login signature off the caller's thread, then calls back.
+     */
+    public static void getSignature(Runnable callback) {
+        WORKER.execute(() -> {
+            signatureTime = System.currentTimeMillis();
+            callback.run();
+        });
+    }
+
+    public static long getSignatureTime() {
+        return signatureTime;
+    }
+}

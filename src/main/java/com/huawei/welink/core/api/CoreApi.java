@@ -1,0 +1,30 @@
+package com.huawei.welink.core.api;
+
+import android.content.Context;
+
+import com.huawei.it.w3m.core.utility.ConfigUtils;
+
+/**
+ * The core services that modules reach: the application context.
+ */
+public final class CoreApi {
+    private static final CoreApi INSTANCE = new CoreApi();
+
+    private CoreApi() {
+    }
+
+    public static CoreApi getInstance() {
+        return INSTANCE;
+    }
+
+    public Context getApplicationContext() {
+        return AppContextHolder.getInstance().getApplicationContext();
+    }
+
+    /**
+     * @return whether the device is on the company network (setting INTRANET)
+     */
+    public boolean isIntranet() {
+        return Boolean.parseBoolean(ConfigUtils.getString(getApplicationContext(), "INTRANET"));
+    }
+}
