@@ -21,4 +21,18 @@ public final class MailApi {
     public long getAccountId() {
         return CalendarApi.isLoginSuccessful() ? 1L : 0L;
     }
+
+    /**
+     * @return whether the mail account is logged in to its mail server
+     */
+    public static boolean isLoginSuccessful() {
+        return unnamed.ImapAccountHolder.getInstance().getAccount() != null;
+    }
+
+    /**
+     * @return whether drafts can be kept: only for a logged-in mail account
+     */
+    public boolean hasDraft() {
+        return isLoginSuccessful();
+    }
 }

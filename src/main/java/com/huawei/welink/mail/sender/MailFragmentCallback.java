@@ -2,16 +2,18 @@ package com.huawei.welink.mail.sender;
 
 import com.huawei.welink.mail.utils.bundle.AttachmentOneBoxItem;
 import com.huawei.works.mail.data.bd.AttachmentBD;
+import com.huawei.works.mail.data.bd.BasicBD;
 import com.huawei.works.mail.data.bd.ContactBD;
 import com.huawei.works.mail.data.bd.MailSendBD;
 import com.huawei.works.mail.data.bd.PersonBD;
+import com.huawei.works.mail.data.bd.SaveDraftBD;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * What the mail writing page tells and is asked by its presenter and host: recipients, subject, body and
- * attachments as written, what changed, and the page's answers to sending, saving and picking.
+ * attachments as written, what changed, and how sending and saving ended.
  */
 public interface MailFragmentCallback {
     ArrayList<AttachmentBD> getCurrentAttachments(int mode);
@@ -64,7 +66,7 @@ public interface MailFragmentCallback {
 
     void doBack();
 
-    void onPermissionsGranted(int requestCode, List<String> perms);
+    void mailSent(BasicBD bd);
 
-    void onPermissionsDenied(int requestCode, List<String> perms);
+    void showSaveMailDraftSuccess(SaveDraftBD item);
 }
