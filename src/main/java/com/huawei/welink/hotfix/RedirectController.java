@@ -34,6 +34,10 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXBaseEntryActivity$PatchRedirect;
     public static PatchRedirect com_huawei_it_w3m_core_weixin_WXManager$PatchRedirect;
+    public static PatchRedirect com_huawei_works_publicaccount_ui_ImageFragment$1$PatchRedirect;
+    public static PatchRedirect com_huawei_works_publicaccount_ui_ImageFragment$2$PatchRedirect;
+    public static PatchRedirect com_huawei_works_publicaccount_ui_ImageFragment$PatchRedirect;
+    public static PatchRedirect com_huawei_works_publicaccount_ui_ImageFragment$QRCodeAsyncTask$PatchRedirect;
     public static PatchRedirect huawei_w3_EmptyActivity$PatchRedirect;
     public static PatchRedirect huawei_w3_TimberLogTree$PatchRedirect;
     public static PatchRedirect huawei_w3_W3App$PatchRedirect;

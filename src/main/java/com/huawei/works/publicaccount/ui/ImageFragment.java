@@ -49,9 +49,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.SizeReadyCallback;
-import unnamed.Target;
-import unnamed.Transition;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 公众号图片详情
@@ -195,7 +195,7 @@ public class ImageFragment extends Fragment implements ZoomImageView.OnViewTapLi
         if (RedirectProxy.redirect("parseQRCode2ImageView(java.lang.String,long)", new Object[]{finalImageUrl, new Long(longPressId)}, this, RedirectController.com_huawei_works_publicaccount_ui_ImageFragment$PatchRedirect).isSupport) {
             return;
         }
-        Glide.with(this).d().load(finalImageUrl).into(new Target() {
+        Glide.with(this).asBitmap().load(finalImageUrl).into(new Target() {
             {
                 RedirectProxy.redirect("ImageFragment$2(com.huawei.works.publicaccount.ui.ImageFragment,java.lang.String,long)", new Object[]{ImageFragment.this, finalImageUrl, new Long(longPressId)}, this, RedirectController.com_huawei_works_publicaccount_ui_ImageFragment$2$PatchRedirect);
             }
@@ -413,9 +413,9 @@ public class ImageFragment extends Fragment implements ZoomImageView.OnViewTapLi
         zoomImageView.setOnLongClickListener(view1 -> onImageLongPress(finalImageUrl1, view1));
 
         Glide.with(this)
-                .d().load(finalImageUrl)
-                .t()
-                .c1(new RequestListener<Bitmap>() {
+                .asBitmap().load(finalImageUrl)
+                .dontAnimate()
+                .listener(new RequestListener<Bitmap>() {
                     {
                         RedirectProxy.redirect("ImageFragment$1(com.huawei.works.publicaccount.ui.ImageFragment,android.view.View)", new Object[]{ImageFragment.this, defaultImage}, this, RedirectController.com_huawei_works_publicaccount_ui_ImageFragment$1$PatchRedirect);
                     }
@@ -470,7 +470,7 @@ public class ImageFragment extends Fragment implements ZoomImageView.OnViewTapLi
         }
         // Skipped once the fragment has no context.
         if (getContext() != null) {
-            Glide.get(getContext()).c();
+            Glide.get(getContext()).clearMemory();
         }
 
         super.onDetach();
