@@ -18,4 +18,22 @@ public final class AnalyticsManager {
     public void enterModule(String moduleId) {
         LogTool.info("AnalyticsManager", "enter module " + moduleId);
     }
+
+    /** The module whose page shows now. */
+    public void setCurrentBundle(String moduleId) {
+        enterModule(moduleId);
+    }
+
+    public void record(String moduleId) {
+        enterModule(moduleId);
+    }
+
+    public void track(String moduleId) {
+        enterModule(moduleId);
+    }
+
+    /** A usage event with its data. */
+    public void onEvent(String event, String data) {
+        LogTool.info("AnalyticsManager", "event " + event + " " + data);
+    }
 }

@@ -22,4 +22,17 @@ public final class ChatMessageDispatcher {
     public Context getApplicationContext() {
         return AppContextHolder.getInstance().getApplicationContext();
     }
+
+    public FontConfig getTextSizeConfig() {
+        return FontConfig.current();
+    }
+
+    /**
+     * @return whether the app's pages may turn to landscape ({@code landscape_supported} in the
+     *         {@code welink_config} preferences)
+     */
+    public boolean isLandscapeSupported() {
+        return getApplicationContext().getSharedPreferences("welink_config", Context.MODE_PRIVATE)
+            .getBoolean("landscape_supported", false);
+    }
 }

@@ -22,4 +22,20 @@ public final class CoreApi {
     public Context getApplicationContext() {
         return AppContextHolder.getInstance().getApplicationContext();
     }
+
+    public FontConfig getFontConfig() {
+        return FontConfig.current();
+    }
+
+    public FontConfig getFontSizeConfig() {
+        return FontConfig.current();
+    }
+
+    public FontConfig getFontSizeSetting() {
+        return FontConfig.current();
+    }
+
+    public FontConfig getFontSettings() {
+        return FontConfig.current();
+    }
 }

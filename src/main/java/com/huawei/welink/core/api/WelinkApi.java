@@ -22,4 +22,13 @@ public final class WelinkApi {
     public Context getApplicationContext() {
         return AppContextHolder.getInstance().getApplicationContext();
     }
+
+    /**
+     * @return whether the app runs against a company's own servers ({@code on_premise} in the
+     *         {@code welink_config} preferences) rather than the public cloud
+     */
+    public boolean isOnPremise() {
+        return getApplicationContext().getSharedPreferences("welink_config", Context.MODE_PRIVATE)
+            .getBoolean("on_premise", false);
+    }
 }

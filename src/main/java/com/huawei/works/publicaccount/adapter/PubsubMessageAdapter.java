@@ -61,11 +61,8 @@ import com.huawei.it.w3m.core.utility.LanguageUtils;
 import com.huawei.it.w3m.core.utility.NetworkUtils;
 import com.huawei.it.w3m.core.utility.StringUtils;
 import com.huawei.it.w3m.core.utility.TextSizeUtils;
-import com.huawei.it.w3m.widget.dialog.CommonDialog;
 import com.huawei.it.w3m.widget.dialog.LoadingDialog;
-import com.huawei.it.w3m.widget.dialog.MenuDialog;
 import com.huawei.it.w3m.widget.dialog.W3Dialog;
-import com.huawei.it.w3m.widget.dialog.W3ProgressDialog;
 import com.huawei.it.w3m.widget.tsnackbar.Prompt;
 import com.huawei.it.w3m.widget.xlistview.XListView;
 import com.huawei.welink.core.api.ChatMessageDispatcher;
@@ -84,7 +81,6 @@ import com.huawei.works.publicaccount.common.utils.AudioPlayer;
 import com.huawei.works.publicaccount.common.utils.CommonUtils;
 import com.huawei.works.publicaccount.common.utils.DensityUtils;
 import com.huawei.works.publicaccount.common.utils.DisplayTextUtils;
-import com.huawei.works.publicaccount.common.utils.DisplayUtils;
 import com.huawei.works.publicaccount.common.utils.DrawableUtils;
 import com.huawei.works.publicaccount.common.utils.FileNameUtils;
 import com.huawei.works.publicaccount.common.utils.FunctionCardUtils;
@@ -101,7 +97,6 @@ import com.huawei.works.publicaccount.common.utils.ScreenUtils;
 import com.huawei.works.publicaccount.common.utils.TextConverter;
 import com.huawei.works.publicaccount.common.utils.ViewUtils;
 import com.huawei.works.publicaccount.entity.ApprovalMessageBean;
-import com.huawei.works.publicaccount.entity.FunctionCardButton;
 import com.huawei.works.publicaccount.entity.FunctionCardViewHorizontalBtn;
 import com.huawei.works.publicaccount.entity.MsgEntity;
 import com.huawei.works.publicaccount.entity.NoticeCardBean;
@@ -128,7 +123,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import unnamed.MsgDbHelper;
 import unnamed.PubsubEntityManager;
-import unnamed.PubsubManager;
 import unnamed.ResourceOpener;
 import unnamed.ResultCallback;
 import unnamed.ToastUtils;
@@ -198,13 +192,13 @@ public class PubsubMessageAdapter extends BaseAdapter {
      * Key for the PubsubManager lookup in setAccountName.
      */
     private String nodeId;
-    private W3ProgressDialog dialog;
+    private LoadingDialog dialog;
 
     private int downloadState;
 
     private boolean isNeedOpenFile;
 
-    private PlaybackHandler handler;
+    private AudioUiHandler handler;
 
     private Drawable mDefaultDrawable;
 
@@ -341,7 +335,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     // The order matters: the icon animation is cancelled and the holder stopped
                     // before the bar is disabled and zeroed. The player is reset only when it
                     // reports state 0, and it is released at the very end.
-                    stopHolder(playingHolder);
+                    setPlayImageColor(playingHolder);
                     playingHolder.progressBar.setEnabled(false);
                     // 退出后失去焦点将播放状态重置
                     if (player.getState() == 0) {
@@ -380,7 +374,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 }
             }
         };
-        onStreamingAudioClickListener = v -> onStreamingAudioClick(v);
+        onStreamingAudioClickListener = v -> onAudioPlayClick(v);
         onSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
             {
                 RedirectProxy.redirect("PubsubMessageAdapter$5(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
@@ -452,9 +446,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
             }
         };
         isExistKey = false;
-        // Each callback only forwards to the adapter's own handler method. onLoading2 and
-        // onLoadingOver2 do nothing beyond the redirect check.
-        mediaPlayerCallback = new AudioPlayer.MediaPlayerCallback() {
+        // Each callback only forwards to the adapter's own handler method. onLoading and
+        // onLoadingOver do nothing beyond the redirect check.
+        mediaPlayerCallback = new AudioPlayer.Callback() {
             {
                 RedirectProxy.redirect("PubsubMessageAdapter$13(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                         new Object[]{PubsubMessageAdapter.this}, this,
@@ -462,7 +456,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onMediaPause2() {
+            public void onMediaPause() {
                 if (RedirectProxy.redirect("onMediaPause()", new Object[0], this,
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
@@ -471,7 +465,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onMediaStart2() {
+            public void onMediaStart() {
                 if (RedirectProxy.redirect("onMediaStart()", new Object[0], this,
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
@@ -480,7 +474,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onLoadingOver2() {
+            public void onLoadingOver() {
                 if (RedirectProxy.redirect("onLoadingOver()", new Object[0], this,
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
@@ -488,7 +482,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onLoading2() {
+            public void onLoading() {
                 if (RedirectProxy.redirect("onLoading()", new Object[0], this,
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
@@ -519,11 +513,11 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onMediaPrepared(duration);
+                onPrepare(duration);
             }
 
             @Override
-            public void onStartPrepare2() {
+            public void onStartPrepare() {
                 if (RedirectProxy.redirect("onStartPrepare()", new Object[0], this,
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
@@ -599,6 +593,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
      * Views for a video message: cover, duration, play and action icons, and title.
      */
     public static class VideoViewHolder extends BaseViewHolder {
+        TextView headerText;
+
         ImageView coverImage;
 
         TextView durationText;
@@ -715,6 +711,15 @@ public class PubsubMessageAdapter extends BaseAdapter {
      * Host through which the adapter receives lifecycle events. The constructor registers one
      * callback with it.
      */
+    /**
+     * The token type of the holders' package-private constructors (the decompiled
+     * {@code PubsubMessageAdapter$1}).
+     */
+    static final class AdapterAccessToken {
+        private AdapterAccessToken() {
+        }
+    }
+
     public interface LifecycleRegister {
         void addLifecycleCallback(LifecycleCallback callback);
     }
@@ -730,7 +735,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
          *
          * @param view view
          */
-        void attachView(View view);
+        default void attachView(View view) {
+            onItemViewMovedToScrapHeap(view);
+        }
 
         /**
          * 恢复时回调
@@ -746,7 +753,13 @@ public class PubsubMessageAdapter extends BaseAdapter {
          */
         void onPause();
 
-        void onItemViewMovedToScrapHeap(View v);
+        /**
+         * The host calls this with a row view being recycled; a callback written against
+         * attachView receives it there.
+         */
+        default void onItemViewMovedToScrapHeap(View v) {
+            attachView(v);
+        }
     }
 
     /**
@@ -760,7 +773,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
     private SeekBar.OnSeekBarChangeListener onSeekBarChangeListener;
 
-    private AudioPlayer.MediaPlayerCallback mediaPlayerCallback;
+    private AudioPlayer.Callback mediaPlayerCallback;
 
     /**
      * Views for a document message row: avatar, file icon, name, size, and the clickable content
@@ -1009,12 +1022,12 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.openFile(filePath);
     }
 
-    static PlaybackHandler access$500(PubsubMessageAdapter adapter) {
+    static AudioUiHandler access$500(PubsubMessageAdapter adapter) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$500(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
         if (result.isSupport) {
-            return (PlaybackHandler) result.result;
+            return (AudioUiHandler) result.result;
         }
         return adapter.handler;
     }
@@ -1039,7 +1052,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
             return;
         }
-        PubsubMessageEntity entity = viewHolder.messageEntity;
+        PubsubMessageEntity entity = viewHolder.entity;
         String text = entity.text;
         // Any exception stops the bind partway, for example getString when "title" or "appUrl" is
         // missing. Views set before the failure keep their new values, and later ones keep what
@@ -1114,7 +1127,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         // current message.
         audioViewHolder.actionIcon.setOnClickListener(view -> onAudioClick(entity, view));
         audioViewHolder.actionIcon.setOnLongClickListener(view -> onAudioLongClick(entity, view));
-        audioViewHolder.coverImage.setOnLongClickListener(view -> onAudioCoverLongClick(entity, view));
+        audioViewHolder.coverImage.setOnLongClickListener(view -> onAudioLongClick2(entity, view));
     }
 
     private void bindDataForDocumentViewHolder(DocumentViewHolder viewHolder, PubsubMessageEntity entity) {
@@ -1440,8 +1453,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
 
         videoViewHolder.actionIcon.setOnClickListener(v -> onVideoClick(mPubsubMessageEntity, v));
-        videoViewHolder.actionIcon.setOnLongClickListener(v -> onVideoLongClick(mPubsubMessageEntity, v));
-        videoViewHolder.playIcon.setOnLongClickListener(v -> onVideoPreviewLongClick(mPubsubMessageEntity, v));
+        videoViewHolder.actionIcon.setOnLongClickListener(v -> onVideoLongClickHelper(mPubsubMessageEntity, v));
+        videoViewHolder.playIcon.setOnLongClickListener(v -> onVideoLongClickMenu(mPubsubMessageEntity, v));
     }
 
     private void bindDataFunctionCardViewHolder(final FunctionCardViewHolder mViewHolder, ViewGroup parent) {
@@ -1581,7 +1594,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         // The listener is set even while the label is hidden, and it captures the detail computed
         // above.
-        mViewHolder.detailText.setOnClickListener(v -> onImageFromDetailClick(entity, detailServerData, v));
+        mViewHolder.detailText.setOnClickListener(v -> onImageFromClick(entity, detailServerData, v));
         PubsubEntity pubsubEntity = PubsubEntityManager.getInstance().getPubsubEntity(nodeId);
         if (pubsubEntity != null && !TextUtils.isEmpty(pubsubEntity.getPubsubName())) {
             mViewHolder.nameView.setText(pubsubEntity.getPubsubName());
@@ -1604,7 +1617,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         } else {
             mViewHolder.avatarView.setVisibility(View.VISIBLE);
         }
-        mViewHolder.contentImage.setOnClickListener(v -> onImageFromClick(entity, pubsubEntity, v));
+        mViewHolder.contentImage.setOnClickListener(v -> onImageFromDetailClick(entity, pubsubEntity, v));
         mViewHolder.contentImage.setOnLongClickListener(v -> onImageFromLongClick(entity, v));
 
         setImageToView(mViewHolder, position, entity, url);
@@ -1663,7 +1676,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         mViewHolder.imageView.setOnClickListener(v -> onImageToClick(entity, pubsubEntity, v));
         mViewHolder.imageView.setOnLongClickListener(v -> onImageToLongClick(entity, v));
         // The resend uses the position captured at bind time.
-        mViewHolder.avatarView.setOnClickListener(v -> onImageToResendClick(entity, position, v));
+        mViewHolder.avatarView.setOnClickListener(v -> onImageToAlertClick(entity, position, v));
 
         // The default background shows until parseImageToView replaces it.
         mViewHolder.imageView.setBackgroundResource(R.drawable.pubsub_img_default_bg);
@@ -1772,7 +1785,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                                             return false;
                                         }
                                     })
-                            .a1(iv);
+                            .into(iv);
                 }
             } else {
                 // Every item after the first is built by getMiddleView, which also receives the
@@ -1851,7 +1864,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                                     return false;
                                 }
                             })
-                    .a1(viewHolder.imageView);
+                    .into(viewHolder.imageView);
         }
         // The summary is shown only for a non-empty description. Otherwise it is hidden, so no
         // blank line remains.
@@ -1905,7 +1918,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
         // The account is looked up by the adapter's nodeId, not by anything on the message. The
         // name row shows only when a match with a non-empty name exists.
-        PubsubEntity pubsubEntity = PubsubEntityManager.getInstance().findByNodeId(nodeId);
+        PubsubEntity pubsubEntity = PubsubEntityManager.getInstance().getPubsubEntity(nodeId);
         if (pubsubEntity != null && !TextUtils.isEmpty(pubsubEntity.getPubsubName())){
             textFromViewHolder.publicAccountName.setVisibility(View.VISIBLE);
             textFromViewHolder.publicAccountName.setText(pubsubEntity.getPubsubName());
@@ -1943,10 +1956,10 @@ public class PubsubMessageAdapter extends BaseAdapter {
         textToViewHolder.retryView.setOnClickListener(view -> onTextToRetryClick(entity, pos, view));
 
         // 长按事件
-        textToViewHolder.animatedImage.setOnLongClickListener(view -> onTextToImageLongClick(entity, view));
+        textToViewHolder.animatedImage.setOnLongClickListener(view -> onTextToLongClick(entity, view));
 
         // 长按事件
-        textToViewHolder.contentText.setOnLongClickListener(view -> onTextToContentLongClick(entity, view));
+        textToViewHolder.contentText.setOnLongClickListener(view -> onTextToLongClickMenu(entity, view));
         textToViewHolder.contentText.setText(PublicAccountUtils.toMessageText(entity.text));
     }
 
@@ -2090,7 +2103,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         alertDialog.setTitleText(mContext.getString(R.string.pubsub_share_dialog_attention));
         alertDialog.setMessage(mContext.getString(R.string.pubsub_chat_resend_confirm));
         alertDialog.setPositiveButton(mContext.getString(R.string.pubsub_ok),
-                (dialog, which) -> onResendConfirmClick(progressBar, imageView, content, position, dialog, which)
+                (dialog, which) -> onAlertDialogConfirm(progressBar, imageView, content, position, dialog, which)
         );
         alertDialog.setNegativeButton(mContext.getString(R.string.pubsub_w3s_cancel),
                 (dialog, which) -> {
@@ -2140,18 +2153,18 @@ public class PubsubMessageAdapter extends BaseAdapter {
      * 获取卡片按钮list
      *
      * @param card JsonArray
-     * @return List<FunctionCardButton>
+     * @return List<FunctionCardViewHorizontalBtn>
      */
-    private List<FunctionCardButton> getFunctionCardViewHorizontalBtns(JSONArray card) {
+    private List<FunctionCardViewHorizontalBtn> getFunctionCardViewHorizontalBtns(JSONArray card) {
         RedirectProxy.Result result = RedirectProxy.redirect("getFunctionCardViewHorizontalBtns(org.json.JSONArray)",
                 new Object[]{card},
                 this,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
         if (result.isSupport) {
-            return (List<FunctionCardButton>) result.result;
+            return (List<FunctionCardViewHorizontalBtn>) result.result;
         }
         // Capacity matches the array length. Each element becomes one button, in array order.
-        List<FunctionCardButton> btnLists = new ArrayList<>(card.length());
+        List<FunctionCardViewHorizontalBtn> btnLists = new ArrayList<>(card.length());
         for (int i = 0; i < card.length(); i++) {
             try {
                 JSONObject jsonObject = card.getJSONObject(i);
@@ -2165,7 +2178,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 String btnMethod = !jsonObject.isNull("method") ? jsonObject.optString("method")
                         : "get";
 
-                btnLists.add(new FunctionCardButton(btnTitle, btnUrl, btnUrlType, btnBody, btnMethod));
+                btnLists.add(new FunctionCardViewHorizontalBtn(btnTitle, btnUrl, btnUrlType, btnBody, btnMethod));
             } catch (JSONException e) {
                 LogUtils2.info("PubsubMessageAdapter",
                         "getFunctionCardViewHorizontalBtns JSONException");
@@ -2426,11 +2439,13 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
 
         final PubsubMessageEntity entity = holder.entity;
-        holder.layout.setOnClickListener(v -> onNewsClick(news, entity, v));
+        holder.layout.setOnClickListener(v -> onGoDetailClick(news, entity, v));
     }
 
     // Audio ViewHolder (no SeekBar)
     public static class AudioViewHolder extends BaseViewHolder {
+        ImageView avatarView;
+
         ImageView audioCover;
         TextView audioName;
         ImageView coverImage;       // 音频名称
@@ -2473,7 +2488,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         player = new AudioPlayer(mContext);
         player.setCallback(mediaPlayerCallback);
         player.setWindow(mContext.getWindow());
-        handler = new PlaybackHandler(this);
+        handler = new AudioUiHandler(this);
         mMsgDbHelper = MsgDbHelper.getInstance();
         if (null != mContextC) {
             mLayoutInflater = LayoutInflater.from(mContextC);
@@ -2639,7 +2654,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
                 ApprovalMessageBean approvalMessageBean = new Gson().fromJson(result, ApprovalMessageBean.class);
                 if (approvalMessageBean != null) {
-                    showToast(approvalMessageBean.message);
+                    ToastUtils.show(approvalMessageBean.message);
                 } else {
                     LogUtils2.error(getClass().getName() + " # onResponse() -> ApprovalMessageBean is null");
                 }
@@ -2952,6 +2967,19 @@ public class PubsubMessageAdapter extends BaseAdapter {
      * This handler must be attached to an ImageView whose tag holds its ProgressBar; any other
      * view or tag fails the casts.
      */
+    /**
+     * Stops whatever audio plays, keeping where it stood.
+     */
+    private void pauseAll() {
+        if (player != null && !player.isStopped()) {
+            player.stop(true);
+        }
+    }
+
+    private void onTextToRetryClick(PubsubMessageEntity messageEntity, int msgPosition, View v) {
+        createAlertDialog(textToViewHolder.progressBar, (ImageView) v, messageEntity.msgId, msgPosition);
+    }
+
     private void onImageToAlertClick(PubsubMessageEntity messageEntity, int msgPosition, View v) {
         if (RedirectProxy.redirect("lambda$bindImageToData$34(com.huawei.works.publicaccount.entity.PubsubMessageEntity,int,android.view.View)", new Object[]{messageEntity, new Integer(msgPosition), v}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
             return;
@@ -3193,8 +3221,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         // Both listeners capture this row's news and index, so they are reset each time the view
         // is bound.
-        view.setOnClickListener(view1 -> _lambda$middleViewListener$37(news, entity, index, view1));
-        view.setOnLongClickListener(view1 -> _lambda$middleViewListener$38(entity, index, view1));
+        view.setOnClickListener(view1 -> onMiddleViewClick(news, entity, index, view1));
+        view.setOnLongClickListener(view1 -> onMiddleViewLongClick(entity, index, view1));
     }
 
     private void onAudioPlayClick(View view) {
@@ -3533,11 +3561,11 @@ public class PubsubMessageAdapter extends BaseAdapter {
                             // messages are written back to the stored row, and a msgId with no
                             // stored row is skipped.
                             if (!messageEntity.isHistory) {
-                                MsgEntity msgEntity = mMessageDbHelper.queryMsg(messageEntity.msgId);
+                                MsgEntity msgEntity = mMsgDbHelper.queryMsg(messageEntity.msgId);
                                 if (msgEntity != null) {
                                     msgEntity.imageWidth = width;
                                     msgEntity.imageHeight = height;
-                                    mMessageDbHelper.updateMsg(msgEntity);
+                                    mMsgDbHelper.updateMsg(msgEntity);
                                 }
                             }
                         }
@@ -3754,7 +3782,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         // Looked up on every call, even when a module name makes it unneeded. A null result falls
         // through to the fixed label.
-        final PubsubEntity pubsubEntity = PubsubManager.getInstance().getPubsub(nodeId);
+        final PubsubEntity pubsubEntity = PubsubEntityManager.getInstance().getPubsubEntity(nodeId);
         if (LanguageUtils.isChinese() && !TextUtils.isEmpty(messageEntity.moduleNameZH)) {
             appCardViewHolder.statusText.setText(messageEntity.moduleNameZH);
         } else if (!LanguageUtils.isChinese() && !TextUtils.isEmpty(messageEntity.moduleNameEN)) {
@@ -3807,6 +3835,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
     // 留言提醒
     public static class NoticeViewHolder extends BaseViewHolder {
+        TextView headerText;
+
         TextView messageText;
         private NoticeViewHolder () {
             super();
@@ -3934,7 +3964,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         if (size <= 1) {
             // In the single-button layout, the whole row is the click target.
-            horizontal_btn_list_one.setOnClickListener(v -> onHorizontalOneClick(btnList, entity, v));
+            horizontal_btn_list_one.setOnClickListener(v -> onHorizontalDataClick(btnList, entity, v));
             functionCardViewHolder.bottomLayout.setVisibility(View.VISIBLE);
             functionCardViewHolder.actionLayout2.setVisibility(View.GONE);
         } else {
@@ -3948,9 +3978,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
     private void setHrizontalClick(FunctionCardViewHolder functionCardViewHolder, PubsubMessageEntity entity,
                                    NoticeCardBean cardBean, TextView btn_horizontal_function_card_body_key, TextView btn_horizontal_function_card_body_value, JSONArray btnList) {
         // Both handlers receive the same parsed list and pick their own entry from it.
-        List<FunctionCardButton> list = getFunctionCardViewHorizontalBtns(btnList);
-        btn_horizontal_function_card_body_key.setOnClickListener(v -> onHorizontalLeftClick(entity, list, v));
-        btn_horizontal_function_card_body_value.setOnClickListener(v -> onHorizontalRightClick(entity, list, v));
+        List<FunctionCardViewHorizontalBtn> list = getFunctionCardViewHorizontalBtns(btnList);
+        btn_horizontal_function_card_body_key.setOnClickListener(v -> onHorizontalClickFirst(entity, list, v));
+        btn_horizontal_function_card_body_value.setOnClickListener(v -> onHorizontalClickSecond(entity, list, v));
 
         functionCardViewHolder.bottomLayout.setVisibility(View.VISIBLE);
         functionCardViewHolder.actionLayout2.setVisibility(View.GONE);
@@ -4112,9 +4142,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
             return;
         }
         functionCardViewHolder.actionLayout.setOnLongClickListener(v -> onFunctionLongClick(entity, v));
-        functionCardViewHolder.actionLayout.setOnClickListener(v -> onFunctionBodyClick(functionCard, entity, v));
-        functionCardViewHolder.bodyLayout.setOnClickListener(v -> onFunctionHeaderClick(functionCardViewHolder, functionCard, entity, v));
-        functionCardViewHolder.bannerLayout.setOnClickListener(v -> onFunctionFooterClick(functionCardViewHolder, functionCard, entity, v));
+        functionCardViewHolder.actionLayout.setOnClickListener(v -> _lambda$setfunctionClick$13(functionCard, entity, v));
+        functionCardViewHolder.bodyLayout.setOnClickListener(v -> _lambda$setfunctionClick$14(functionCardViewHolder, functionCard, entity, v));
+        functionCardViewHolder.bannerLayout.setOnClickListener(v -> _lambda$setfunctionClick$15(functionCardViewHolder, functionCard, entity, v));
     }
 
     private void setVerticalData(FunctionCardViewHolder holder, PubsubMessageEntity entity, NoticeCardBean functionCard,
@@ -4185,17 +4215,17 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         // Index i of btnArray is paired with index i of the parsed button list. That list must
         // hold at least btnCount entries in the same order.
-        List<FunctionCardButton> functionCardViewHorizontalBtns = getFunctionCardViewHorizontalBtns(btnArray);
+        List<FunctionCardViewHorizontalBtn> functionCardViewHorizontalBtns = getFunctionCardViewHorizontalBtns(btnArray);
         for (int index = 0; index < btnCount; index++) {
             // A JSON error on one entry is logged and the loop moves on. That view keeps whatever
             // text and listener it had before.
             try {
                 String btnTitle = btnArray.getJSONObject(index).optString("btnTitle");
                 btnViews[index].setText(CommonUtils.getLanguageText(btnTitle));
-                FunctionCardButton button = functionCardViewHorizontalBtns.get(index);
+                FunctionCardViewHorizontalBtn button = functionCardViewHorizontalBtns.get(index);
                 // The button is captured per iteration, so each view's click acts on its own
                 // entry.
-                btnViews[index].setOnClickListener(v -> onVerticalButtonClick(entity, button, v));
+                btnViews[index].setOnClickListener(v -> onVerticalClick(entity, button, v));
             } catch (JSONException e) {
                 LogUtils.error("PubsubMessageAdapter", "setVerticalClick error");
             }
@@ -4493,7 +4523,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             holder.authorText = (TextView) convertView.findViewById(R.id.tv_app_card_message_author);
             holder.resultText = (ExpandTextView) convertView.findViewById(R.id.tv_app_card_messageResult);
             holder.resultLayout = (LinearLayout) convertView.findViewById(R.id.ll_app_card_messageResult);
-            holder.expandText = (TextView) convertView.findViewById(R.id.tv_expand);
+            holder.expandText = (ExpandTextView) convertView.findViewById(R.id.tv_expand);
             holder.bodyLayout = (LinearLayout) convertView.findViewById(R.id.chat_msg_item_app_card_body);
             holder.endText = (TextView) convertView.findViewById(R.id.tv_app_card_message_end);
             holder.accountNameText = (TextView) convertView.findViewById(R.id.tv_app_public_account_name);
@@ -4559,8 +4589,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
             String url = object.optString("url");
             // The listeners are set again on every bind and capture this entity's url and entity,
             // so a recycled view does not keep the previous message's target.
-            holder.cardLayout.setOnClickListener(clickedView -> onDefaultCardClick(url, clickedView));
-            holder.cardLayout.setOnLongClickListener(clickedView -> onDefaultCardLongClick(entity, clickedView));
+            holder.cardLayout.setOnClickListener(clickedView -> _lambda$viewDefault$1(url, clickedView));
+            holder.cardLayout.setOnLongClickListener(clickedView -> _lambda$viewDefault$2(entity, clickedView));
         } catch (Exception e) {
             LogUtils.error("json error");
         }
@@ -4890,7 +4920,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
         // This is set on every bind, not only at inflate, so the lambda captures the entity of the
         // row now shown rather than the one the view was first inflated for.
-        convertView.setOnLongClickListener(v -> onStreamingAudioLongClick(entity, v));
+        convertView.setOnLongClickListener(v -> _lambda$viewStreamingAudio$10(entity, v));
 
         return convertView;
     }
@@ -5230,7 +5260,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         // The listener captures this bean and entity, so each entry reports its own data when
         // clicked.
-        view.setOnClickListener(clicked -> onVerticalItemClick(bean, entity, clicked));
+        view.setOnClickListener(clicked -> onVerticalActionClick(bean, entity, clicked));
         // 除第一项外，每项前加一条分隔线
         if (index != 0) {
             View divider = new View(holder.verticalLayout.getContext());
@@ -5327,7 +5357,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     }
                     // 正在播放的条目被回收时停止进度刷新
                     if (playingHolder == holder) {
-                        playbackHandler.removeMessages(1);
+                        handler.removeMessages(1);
                         // Clearing playingHolder keeps later playback updates off a view that now
                         // shows another row. audioPlayer is not touched here.
                         playingHolder = null;
@@ -5341,7 +5371,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$2$PatchRedirect).isSupport) {
                     return;
                 }
-                audioPlayer.release();
+                player.release();
             }
 
             @Override
@@ -5357,20 +5387,20 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     }
                     // The row's view is reset before its bar is disabled and zeroed, so the row
                     // shows no active playback afterwards.
-                    resetAudioView(playingHolder);
+                    setPlayImageColor(playingHolder);
                     playingHolder.progressBar.setEnabled(false);
                     // Pause is called only when getState() returns 0. Any other state goes
                     // straight to the release below.
-                    if (audioPlayer.getState() == 0) {
-                        audioPlayer.pause();
+                    if (player.getState() == 0) {
+                        player.pause();
                     }
                     playingHolder.progressBar.setProgress(0);
                 }
                 // These steps run whether or not a row was playing. The player is released on
                 // every pause, not only on destroy.
-                resetPlayingState();
-                playbackHandler.removeMessages(1);
-                audioPlayer.release();
+                pauseAll();
+                handler.removeMessages(1);
+                player.release();
             }
 
             @Override
@@ -5403,7 +5433,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 }
             }
         };
-        onStreamingAudioClickListener = view -> onStreamingAudioClick(view);
+        onStreamingAudioClickListener = view -> onAudioPlayClick(view);
         onSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
             {
                 boolean isSupport = RedirectProxy.redirect("PubsubMessageAdapter$5(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
@@ -5425,11 +5455,11 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     if (tag instanceof StreamingAudioViewHolder) {
                         StreamingAudioViewHolder holder = (StreamingAudioViewHolder) tag;
                         // 显示剩余时长
-                        int remaining = audioDuration - bar.getProgress();
+                        int remaining = duration - bar.getProgress();
                         // Two cases read "00:00": progress 0, where remaining equals
-                        // audioDuration, and progress at or past the end, where remaining is 0 or
+                        // duration, and progress at or past the end, where remaining is 0 or
                         // less.
-                        String lengthText = remaining > 0 && remaining != audioDuration
+                        String lengthText = remaining > 0 && remaining != duration
                                 ? "-" + CommonUtils.formatDuration(remaining) : "00:00";
                         holder.durationText.setText(lengthText);
                     }
@@ -5443,7 +5473,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     return;
                 }
                 // Drop pending type-1 messages so nothing moves the bar while it is held.
-                playbackHandler.removeMessages(1);
+                handler.removeMessages(1);
             }
 
             @Override
@@ -5455,20 +5485,20 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 Object tag = bar.getTag(R.id.pubsub_holder);
                 if (tag instanceof StreamingAudioViewHolder) {
                     StreamingAudioViewHolder holder = (StreamingAudioViewHolder) tag;
-                    // The label shows the remaining time with a leading minus. With audioDuration
+                    // The label shows the remaining time with a leading minus. With duration
                     // 60 and progress 15, remaining is 45, and the label reads "-" plus
                     // formatDuration(45).
-                    int remaining = audioDuration - bar.getProgress();
-                    String lengthText = remaining > 0 && remaining != audioDuration
+                    int remaining = duration - bar.getProgress();
+                    String lengthText = remaining > 0 && remaining != duration
                             ? "-" + CommonUtils.formatDuration(remaining) : "00:00";
                     holder.durationText.setText(lengthText);
                 }
                 // The seek runs even when the bar has no StreamingAudioViewHolder tag, so playback
                 // follows the thumb whether or not the label was updated.
-                audioPlayer.seekTo(bar.getProgress());
+                player.seekTo(bar.getProgress());
                 // Restart the type-1 messages 2000 ms after the drag ends. onStartTrackingTouch
                 // removed them so that nothing moves the thumb while the user holds it.
-                playbackHandler.sendEmptyMessageDelayed(1, 2000L);
+                handler.sendEmptyMessageDelayed(1, 2000L);
             }
         };
         isExistKey = false;
@@ -5487,7 +5517,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onAudioStartPrepare();
+                onMediaStartPrepare();
             }
 
             @Override
@@ -5496,7 +5526,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onAudioPause();
+                onMediaPause();
             }
 
             @Override
@@ -5505,7 +5535,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onAudioStart();
+                onMediaStart();
             }
 
             @Override
@@ -5514,7 +5544,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onAudioCompletion();
+                onMediaCompletion();
             }
 
             @Override
@@ -5523,7 +5553,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onAudioError();
+                onMediaError();
             }
 
             @Override
@@ -5532,7 +5562,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onAudioPrepared(duration);
+                onPrepare(duration);
             }
 
             @Override
@@ -5552,7 +5582,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         mChatPubSubMessageEntityList = chatPubSubMessageEntityList;
         // Outside private deployment the head URL comes from getUserHeaderUrlCloud(). Otherwise it
         // is taken from CommonUtils.getSelfHeadUrl().
-        if (!CoreApi.getInstance().isPrivateDeployment()) {
+        if (!WelinkApi.getInstance().isOnPremise()) {
             getUserHeaderUrlCloud();
         } else {
             mSelfHeadUrl = CommonUtils.getSelfHeadUrl();
@@ -5610,9 +5640,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     // This is an identity check. If this view was the playing row, pending message
                     // 1 is dropped and the playing holder is cleared, so later playback updates no
                     // longer reach this view.
-                    if (getPlayingHolder() == viewHolder) {
-                        getPlaybackHandler().removeMessages(1);
-                        setPlayingHolder(null);
+                    if (playingHolder == viewHolder) {
+                        handler.removeMessages(1);
+                        playingHolder = null;
                     }
                 }
             }
@@ -5622,7 +5652,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     return;
                 }
                 // Releases the shared audio player once the owner is destroyed.
-                getAudioPlayer().release();
+                player.release();
             }
 
             public void onPause() {
@@ -5630,27 +5660,27 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     return;
                 }
                 // 停止音频的播放
-                if (getPlayingHolder() != null) {
-                    if (getPlayingHolder().playIcon.getAnimation() != null) {
-                        getPlayingHolder().playIcon.getAnimation().cancel();
-                        getPlayingHolder().playIcon.clearAnimation();
+                if (playingHolder != null) {
+                    if (playingHolder.playIcon.getAnimation() != null) {
+                        playingHolder.playIcon.getAnimation().cancel();
+                        playingHolder.playIcon.clearAnimation();
                     }
 
                     // The playing row is paused and its seek bar is disabled and reset to 0 before
                     // the player is released below.
-                    pauseHolder(getPlayingHolder());
-                    getPlayingHolder().progressBar.setEnabled(false);
-                    if (getAudioPlayer().getPlayState() == 0) {
-                        getAudioPlayer().start();
+                    setPlayImageColor(playingHolder);
+                    playingHolder.progressBar.setEnabled(false);
+                    if (player.getState() == 0) {
+                        player.pause();
                     }
-                    getPlayingHolder().progressBar.setProgress(0);
+                    playingHolder.progressBar.setProgress(0);
                 }
                 // These three steps run even when nothing is playing, so after a pause there is
                 // never a pending message 1 and the player is always released. onResume does not
                 // recreate anything.
-                stopPlayback();
-                getPlaybackHandler().removeMessages(1);
-                getAudioPlayer().release();
+                pauseAll();
+                handler.removeMessages(1);
+                player.release();
             }
 
             @Override
@@ -5675,14 +5705,14 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     // in this block, such as a missing tag or a failed cast, is only logged, and
                     // the click then does nothing.
                     PubsubMessageEntity entity = (PubsubMessageEntity) v.getTag(R.id.pubsub_entity);
-                    CommonUtils.openMessageDetail(getActivity(), entity, 1, getPubsubEntity().getPubsubName(), getPubsubEntity().pubsubId);
+                    CommonUtils.openMessageDetail(mContext, entity, 1, pubsubEntity.getPubsubName(), pubsubEntity.pubsubId);
                 } catch (Exception e) {
                     LogUtils.error("PubsubMessageAdapter", "getOnStreamingVideoClickListener error");
                 }
             }
         };
 
-        this.onStreamingAudioClickListener = v -> onStreamingAudioClick(v);
+        this.onStreamingAudioClickListener = v -> onAudioPlayClick(v);
         this.onSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
             {
                 RedirectProxy.redirect("PubsubMessageAdapter$5(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)", new Object[]{PubsubMessageAdapter.this}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$5$PatchRedirect);
@@ -5703,9 +5733,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         // progress 15000 leaves 45000, shown as "-" plus the formatted 45000. A
                         // progress of 0 gives left == duration, and a progress at or past the end
                         // gives left <= 0; both show "00:00".
-                        int left = getDuration() - seekBar.getProgress();
+                        int left = duration - seekBar.getProgress();
                         String leftTime = "";
-                        if (left <= 0 || left == getDuration()) {
+                        if (left <= 0 || left == duration) {
                             leftTime += "00:00";
                         } else {
                             leftTime += "-" + CommonUtils.formatDuration(left);
@@ -5722,7 +5752,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 }
                 // Pending message 1 is removed while the thumb is held, so scheduled updates do
                 // not move it during the drag.
-                getPlaybackHandler().removeMessages(1);
+                handler.removeMessages(1);
             }
 
             @Override
@@ -5734,9 +5764,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 if (tag instanceof StreamingAudioViewHolder) {
                     StreamingAudioViewHolder holder = (StreamingAudioViewHolder) tag;
                     // This is the same label rule as onProgressChanged. Keep the two in step.
-                    int left = getDuration() - seekBar.getProgress();
+                    int left = duration - seekBar.getProgress();
                     String leftTime = "";
-                    if (left <= 0 || left == getDuration()) {
+                    if (left <= 0 || left == duration) {
                         leftTime += "00:00";
                     } else {
                         leftTime += "-" + CommonUtils.formatDuration(left);
@@ -5745,14 +5775,14 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 }
                 // The seek is applied only when the drag ends, and message 1 is then rescheduled
                 // after 2000 ms.
-                getAudioPlayer().seekTo(seekBar.getProgress());
-                getPlaybackHandler().sendEmptyMessageDelayed(1, 2000L);
+                player.seekTo(seekBar.getProgress());
+                handler.sendEmptyMessageDelayed(1, 2000L);
             }
         };
         this.isExistKey = false;
         // Each player event is forwarded to the adapter method of the same name. onLoading and
         // onLoadingOver forward nothing.
-        this.mediaPlayerCallback = new AudioPlayer.MediaPlayerCallback() {
+        this.mediaPlayerCallback = new AudioPlayer.Callback() {
             {
                 RedirectProxy.redirect("PubsubMessageAdapter$13(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)", new Object[]{PubsubMessageAdapter.this}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect);
             }
@@ -5762,7 +5792,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 if (RedirectProxy.redirect("onError()", new Object[0], this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                PubsubMessageAdapter.this.onError();
+                PubsubMessageAdapter.this.onMediaError();
             }
 
             @Override
@@ -5770,7 +5800,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 if (RedirectProxy.redirect("onPrepared(int)", new Object[]{new Integer(duration)}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                PubsubMessageAdapter.this.onPrepared(duration);
+                PubsubMessageAdapter.this.onPrepare(duration);
             }
 
             @Override
@@ -5790,7 +5820,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 if (RedirectProxy.redirect("onCompletion()", new Object[0], this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                PubsubMessageAdapter.this.onCompletion();
+                PubsubMessageAdapter.this.onMediaCompletion();
             }
 
             @Override
@@ -5814,7 +5844,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 if (RedirectProxy.redirect("onStartPrepare()", new Object[0], this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                PubsubMessageAdapter.this.onStartPrepare();
+                PubsubMessageAdapter.this.onMediaStartPrepare();
             }
         };
         // The context must be set before init() runs at the end of the constructor.
@@ -5938,13 +5968,14 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
     }
 
-    public static class WebLinkSpan extends ClickableSpan {
+    public static class WebLinkSpan extends URLSpan {
 
         private Context context;
 
         private String url;
 
         WebLinkSpan(Context context, String str) {
+            super(str);
             // When the redirect reports isSupport, the whole body is skipped. This pattern holds
             // for every method in this file that returns on isSupport.
             if (RedirectProxy.redirect("PubsubMessageAdapter$WebLinkSpan(android.content.Context,java.lang.String)",
@@ -6144,6 +6175,12 @@ public class PubsubMessageAdapter extends BaseAdapter {
     }
 
     public static class DefaultViewHolder extends BaseViewHolder {
+        TextView titleText;
+        TextView descText;
+        View cardLayout;
+        TextView defaultText;
+        TextView actionText;
+
         private TextView nameText;
         private TextView contentText;
         private TextView timeText;
@@ -6157,6 +6194,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
     // 接收其他公众单图文消息
     public static class SingleNewsViewHolder extends BaseViewHolder {
+        TextView headerText;
+        TextView viewAllText;
+
         public PubsubMessageEntity entity;
         LinearLayout layout;
         TextView titleView2;
@@ -6173,6 +6213,18 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
     // 应用卡片 ViewHolder
     public static class AppCardViewHolder extends BaseViewHolder {
+        LinearLayout cardLayout;
+        RelativeLayout detailLayout;
+        TextView detailText;
+        RelativeLayout detailAllLayout;
+        TextView messageTimeText;
+        ImageView logoView;
+        TextView authorText;
+        ExpandTextView resultText;
+        LinearLayout resultLayout;
+        TextView endText;
+        TextView accountNameText;
+
         LinearLayout headerLayout;
         ImageView appIcon;
         TextView appName;
@@ -6228,8 +6280,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
             // Null once the adapter has been collected; the message is then dropped.
             PubsubMessageAdapter adapter = adapterRef.get();
             // Message 1 refreshes the audio playback UI while the adapter is still alive
-            if (adapter != null && !adapter.isReleased() && msg.what == 1) {
-                adapter.updatePlaybackProgress();
+            if (adapter != null && !adapter.isFinishingDestroyed() && msg.what == 1) {
+                adapter.updateAudioProgress();
             }
         }
 

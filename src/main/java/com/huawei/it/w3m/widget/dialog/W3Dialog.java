@@ -32,6 +32,10 @@ public class W3Dialog extends AlertDialog {
         setButton(BUTTON_POSITIVE, text, listener);
     }
 
+    public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        setRightButton(text, listener);
+    }
+
     public void setRightButtonColor(RightButtonColor color) {
         rightButtonColor = color;
     }
@@ -42,5 +46,13 @@ public class W3Dialog extends AlertDialog {
         if (rightButtonColor != null) {
             getButton(BUTTON_POSITIVE).setTextColor(rightButtonColor.color);
         }
+    }
+
+    public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        setLeftButton(text, listener);
+    }
+
+    public void setTitleText(CharSequence title) {
+        setTitle(title);
     }
 }

@@ -1,0 +1,15 @@
+package com.huawei.it.w3m.core.utility;
+
+import android.content.Context;
+
+/**
+ * Text sizes (sp) as the font setting gives them.
+ */
+public final class FontSizeHelper {
+    private FontSizeHelper() {
+    }
+
+    public static float getFontSize(Context context, float size) {
+        return FontSizeUtils.getFontSize(context, size);
+    }
+}
