@@ -5,14 +5,15 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.huawei.welink.core.api.AppContextHolder;
+import com.huawei.works.publicaccount.common.utils.PreferenceUtils;
 import com.huawei.works.publicaccount.entity.PubsubEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The public accounts kept on the device (the {@code pubsub_accounts} preferences, one JSON entry
- * per account id).
+ * The followed public accounts kept on the device (the {@code pubsub_accounts} preferences, one
+ * JSON entry per account id); each change is told to the observers of {@link PubsubEntity}.
  */
 public final class PubsubEntityManager {
     private static final PubsubEntityManager INSTANCE = new PubsubEntityManager();
@@ -44,7 +45,7 @@ public final class PubsubEntityManager {
         if (entity != null || nodeId == null) {
             return entity;
         }
-        for (PubsubEntity each : getAll()) {
+        for (PubsubEntity each : readAll()) {
             if (nodeId.equals(each.serviceNodeId)) {
                 return each;
             }
@@ -52,7 +53,18 @@ public final class PubsubEntityManager {
         return null;
     }
 
+    /**
+     * @return the followed accounts; the first call on the device syncs them from the server
+     *         (off the main thread)
+     */
     public List<PubsubEntity> getAll() {
+        if (!PreferenceUtils.getInstance().getBoolean("key_has_sync_pubsub")) {
+            AccountSyncManager.getInstance().sync();
+        }
+        return readAll();
+    }
+
+    private List<PubsubEntity> readAll() {
         List<PubsubEntity> all = new ArrayList<>();
         for (Object json : store().getAll().values()) {
             all.add(gson.fromJson((String) json, PubsubEntity.class));
@@ -62,5 +74,25 @@ public final class PubsubEntityManager {
 
     public void addOrUpdate(PubsubEntity entity) {
         store().edit().putString(entity.pubsubId, gson.toJson(entity)).commit();
+        ObserverRegistry.getInstance().notifyChanged(PubsubEntity.class);
+    }
+
+    /**
+     * Keeps exactly the given accounts.
+     */
+    public void replaceAll(List<PubsubEntity> entities) {
+        SharedPreferences.Editor editor = store().edit().clear();
+        for (PubsubEntity entity : entities) {
+            editor.putString(entity.pubsubId, gson.toJson(entity));
+        }
+        editor.commit();
+        ObserverRegistry.getInstance().notifyChanged(PubsubEntity.class);
+    }
+
+    public void remove(String pubsubId) {
+        if (pubsubId != null && store().contains(pubsubId)) {
+            store().edit().remove(pubsubId).commit();
+            ObserverRegistry.getInstance().notifyChanged(PubsubEntity.class);
+        }
     }
 }

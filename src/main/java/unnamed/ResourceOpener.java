@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.huawei.preconfui.service.UrlRouter;
 
+import java.net.URI;
+
 /**
- * Calls a {@code method://} route and hands its answer to the callback.
+ * Opens app routes: a page, or a {@code method://} route whose answer goes to a callback.
  */
 public final class ResourceOpener {
     private static final ResourceOpener INSTANCE = new ResourceOpener();
@@ -29,5 +31,9 @@ public final class ResourceOpener {
         } catch (RuntimeException e) {
             callback.failure(e);
         }
+    }
+
+    public void open(Context context, URI uri) {
+        UrlRouter.openUrl(context, uri.toString());
     }
 }

@@ -42,7 +42,16 @@ public class PubsubEntity implements Serializable {
         this.pubsubNameEn = pubsubNameEn;
     }
 
+    /**
+     * @return the index letter of the account: the first letter of its name in capitals, "#" for
+     *         a name that starts otherwise
+     */
     public String getSortLetterName() {
+        if (sortLetterName == null) {
+            String shown = getPubsubName();
+            char first = shown == null || shown.isEmpty() ? '#' : Character.toUpperCase(shown.charAt(0));
+            sortLetterName = first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#";
+        }
         return sortLetterName;
     }
 }

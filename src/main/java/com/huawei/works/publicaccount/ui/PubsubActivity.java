@@ -823,7 +823,7 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
         }
         // Letters and the adapter are refreshed only on the followed page. While the all-accounts
         // page shows, that page's data is left untouched and this list is restored in handleBack.
-        if (allAccountButton.getVisibility() == View.VISIBLE) {
+        if (!(allAccountButton.getVisibility() == View.GONE && showAllAccount)) {
             showLetterView2(dataSrc);
         }
         // With no followed accounts the list is emptied. The empty view is shown only if the
@@ -848,7 +848,7 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
             searchBar.setVisibility(View.VISIBLE);
             pubsubEntities.clear();
             pubsubEntities.addAll(dataSrc);
-            if (allAccountButton.getVisibility() == View.VISIBLE) {
+            if (!(allAccountButton.getVisibility() == View.GONE && showAllAccount)) {
                 pubsubAdapter.notifyDataSetChanged();
             }
             // Runs after pubsubEntities is refilled, because it compares invites against it.

@@ -21,6 +21,7 @@ import com.huawei.it.w3m.widget.tsnackbar.Prompt;
 import com.huawei.it.w3m.widget.xlistview.XListView;
 import com.huawei.welink.core.api.AppContextHolder;
 import com.huawei.works.publicaccount.R;
+import com.huawei.works.publicaccount.entity.PubsubEntity;
 import com.huawei.works.publicaccount.entity.PubsubMessageEntity;
 import com.huawei.works.publicaccount.ui.UrlOpener;
 
@@ -33,7 +34,10 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -274,11 +278,11 @@ public final class CommonUtils {
         return appendSource(url, source);
     }
 
-    public static Map<String, Object> bundleToMap(Bundle bundle) {
-        Map<String, Object> map = new HashMap<>();
+    public static Map<String, String> bundleToMap(Bundle bundle) {
+        Map<String, String> map = new HashMap<>();
         if (bundle != null) {
             for (String key : bundle.keySet()) {
-                map.put(key, bundle.get(key));
+                map.put(key, String.valueOf(bundle.get(key)));
             }
         }
         return map;
@@ -337,5 +341,22 @@ public final class CommonUtils {
 
     public static void loadMessageImage(String url, PubsubMessageEntity entity, ImageView view) {
         Glide.with(view).load(url).placeholder(R.drawable.pubsub_img_default_bg).into(view);
+    }
+
+    public static void showPrompt(int resId, Prompt style) {
+        showToast(resId, style);
+    }
+
+    public static void showPromptText(String text, Prompt style) {
+        showToast(text);
+    }
+
+    /**
+     * @return a sorted copy of the accounts, in the order given ({@link Sort#DEFAULT_ORDER})
+     */
+    public static List<PubsubEntity> sortList(List<PubsubEntity> accounts, int order) {
+        List<PubsubEntity> sorted = new ArrayList<>(accounts);
+        Collections.sort(sorted, new Sort.LetterComparator());
+        return sorted;
     }
 }

@@ -1,0 +1,4 @@
+package com.huawei.it.w3m.widget.dialog;
+
+public class CommonDialog {
+}

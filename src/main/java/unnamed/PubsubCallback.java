@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The answer of a public-account request.
+ */
+public interface PubsubCallback<T> {
+    void onResponse(T result);
+
+    void onError(Exception exception);
+}
