@@ -1,4 +1,0 @@
-package com.huawei.it.w3m.widget.dialog;
-
-public class MenuDialog {
-}
