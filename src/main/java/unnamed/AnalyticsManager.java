@@ -31,4 +31,9 @@ public final class AnalyticsManager {
     public void track(String moduleId) {
         enterModule(moduleId);
     }
+
+    /** A usage event with its data. */
+    public void onEvent(String event, String data) {
+        LogTool.info("AnalyticsManager", "event " + event + " " + data);
+    }
 }

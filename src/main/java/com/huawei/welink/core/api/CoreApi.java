@@ -27,4 +27,24 @@ public final class CoreApi {
     public boolean isIntranet() {
         return Boolean.parseBoolean(ConfigUtils.getString(getApplicationContext(), "INTRANET"));
     }
+
+    public static Context getContext() {
+        return AppContextHolder.getInstance().getApplicationContext();
+    }
+
+    public FontConfig getFontConfig() {
+        return FontConfig.current();
+    }
+
+    public FontConfig getFontSizeConfig() {
+        return FontConfig.current();
+    }
+
+    public FontConfig getFontSizeSetting() {
+        return FontConfig.current();
+    }
+
+    public FontConfig getFontSettings() {
+        return FontConfig.current();
+    }
 }

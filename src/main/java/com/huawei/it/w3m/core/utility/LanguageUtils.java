@@ -15,4 +15,12 @@ public final class LanguageUtils {
     public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
+
+    public static boolean isChinese() {
+        return "zh".equals(Locale.getDefault().getLanguage());
+    }
+
+    public static boolean isZh() {
+        return isChinese();
+    }
 }

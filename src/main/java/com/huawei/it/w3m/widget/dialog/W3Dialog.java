@@ -85,4 +85,8 @@ public class W3Dialog extends AlertDialog {
             body.setGravity(bodyTextGravity);
         }
     }
+
+    public void setTitleText(CharSequence title) {
+        setTitle(title);
+    }
 }
