@@ -26,7 +26,12 @@ public final class ConferenceModule {
      * Starts the meeting module with the app: the media SDK, for the signed-in user.
      */
     public static void init(Application app) {
-        MediaServiceFactory.getInstance().init(app, app.getPackageName(), new ConferenceUserInfoProvider(), 0);
+        try {
+            MediaServiceFactory.getInstance().init(app, app.getPackageName(), new ConferenceUserInfoProvider(), 0);
+        } catch (UnsatisfiedLinkError | NoClassDefFoundError e) {
+            // the engine's libraries load once per process: meetings stay unavailable where they did not
+            LogUI.info("ConferenceModule", "media engine not loaded: " + e.getMessage());
+        }
     }
 
     /**
