@@ -8,7 +8,7 @@ import android.view.View;
 public class HwVideoCanvas {
     private final View view;
 
-    private final int renderMode;
+    private int renderMode;
 
     private final int mirrorMode;
 
@@ -26,7 +26,19 @@ public class HwVideoCanvas {
         return renderMode;
     }
 
+    public void setRenderMode(int renderMode) {
+        this.renderMode = renderMode;
+    }
+
     public int getMirrorMode() {
         return mirrorMode;
+    }
+
+    public int getWidth() {
+        return view.getWidth();
+    }
+
+    public int getHeight() {
+        return view.getHeight();
     }
 }
