@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.huawei.cloudservice.mediaserviceui.conference.bean.ConfDetailResponse;
 import com.huawei.preconfui.LogUI;
 import com.huawei.preconfui.model.BaseResponse;
 import com.huawei.preconfui.model.ResourceDetail;
@@ -33,6 +34,10 @@ public final class ApiClient {
         @GET("conf/freeResource")
         Call<BaseResponse<List<ResourceDetail>>> getFreeResource(@Header("X-Access-Token") String token,
             @Query("tenantId") String tenantId);
+
+        @GET("conf/detail")
+        Call<com.huawei.cloudservice.mediaserviceui.conference.bean.BaseResponse<ConfDetailResponse>> queryConfDetail(
+            @Query("conferenceId") String conferenceId, @Query("source") String source, @Query("type") int type);
     }
 
     /**
@@ -46,7 +51,12 @@ public final class ApiClient {
         }
 
         public SyncCall<BaseResponse<List<ResourceDetail>>> getFreeResource(String token, String tenantId) {
-            return new SyncCall<>(service.getFreeResource(token, tenantId));
+            return new SyncCall<>(service == null ? null : service.getFreeResource(token, tenantId));
+        }
+
+        public SyncCall<com.huawei.cloudservice.mediaserviceui.conference.bean.BaseResponse<ConfDetailResponse>>
+            queryConfDetail(String conferenceId, Object body, String source, int type) {
+            return new SyncCall<>(service == null ? null : service.queryConfDetail(conferenceId, source, type));
         }
     }
 
@@ -61,6 +71,9 @@ public final class ApiClient {
         }
 
         public Response<T> execute() {
+            if (call == null) {
+                return Response.error(503, okhttp3.ResponseBody.create(null, ""));
+            }
             try {
                 return call.execute();
             } catch (IOException e) {
@@ -77,8 +90,18 @@ public final class ApiClient {
         return INSTANCE;
     }
 
+    /**
+     * @return the calls of the meeting pages, the same as getApi's
+     */
+    public Api getConfApi() {
+        return getApi();
+    }
+
     public synchronized Api getApi() {
         String server = ConfService.serverAddress();
+        if (server == null) {
+            return new Api(null);
+        }
         if (api == null || !server.equals(apiServer)) {
             apiServer = server;
             api = new Api(new Retrofit.Builder().baseUrl(server + "/")

@@ -42,4 +42,9 @@ public final class UserSession {
     public String getTenantId() {
         return AccountManager.getInstance().getTenantId();
     }
+
+    public String getDeviceId() {
+        String deviceId = MDMShareStorageUtils.getMDMDeviceId();
+        return deviceId == null ? "" : deviceId;
+    }
 }
