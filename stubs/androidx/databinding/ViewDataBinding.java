@@ -63,6 +63,10 @@ public abstract class ViewDataBinding {
     public void notifyPropertyChanged(int fieldId) {
     }
 
+    public void unbind() {
+        root.setTag(null);
+    }
+
     protected abstract void executeBindings();
 
     public abstract boolean hasPendingBindings();

@@ -20,6 +20,8 @@ public final class ConfState {
 
     private boolean raiseHanded;
 
+    private boolean hostChanged;
+
     private HwVideoEncoderConfig.VideoDimensions videoDimensions = HwVideoEncoderConfig.VD_720X1280;
 
     public static ConfState getInstance() {
@@ -90,5 +92,13 @@ public final class ConfState {
 
     public synchronized void setVideoDimensions(HwVideoEncoderConfig.VideoDimensions videoDimensions) {
         this.videoDimensions = videoDimensions;
+    }
+
+    public synchronized boolean isHostChanged() {
+        return hostChanged;
+    }
+
+    public synchronized void setHostChanged(boolean hostChanged) {
+        this.hostChanged = hostChanged;
     }
 }

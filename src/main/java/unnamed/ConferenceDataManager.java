@@ -1878,7 +1878,7 @@ public class ConferenceDataManager {
         }
     }
 
-    public String getSiteId2() {
+    public String getSiteId() {
         return this.getConferenceInfo() != null ? this.getConferenceInfo().getSiteId() : null;
     }
 

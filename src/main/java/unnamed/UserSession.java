@@ -47,4 +47,11 @@ public final class UserSession {
         String deviceId = MDMShareStorageUtils.getMDMDeviceId();
         return deviceId == null ? "" : deviceId;
     }
+
+    /**
+     * A guest joined without signing in: no account is stored.
+     */
+    public boolean isGuestUser() {
+        return getUserId().isEmpty();
+    }
 }

@@ -2,10 +2,15 @@ package com.huawei.conference;
 
 import android.app.Application;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.huawei.cloudservice.mediasdk.MediaServiceFactory;
+import com.huawei.cloudservice.mediaserviceui.R;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import unnamed.UconfFragmentUserAndWaitListBinding;
 
 /**
  * The meeting module of the app.
@@ -23,9 +28,10 @@ public final class ConferenceModule {
     }
 
     /**
-     * Starts the meeting module with the app: the media SDK, for the signed-in user.
+     * Starts the meeting module with the app: its page bindings and the media SDK, for the signed-in user.
      */
     public static void init(Application app) {
+        DataBindingUtil.addBinder(R.layout.uconf_fragment_user_and_wait_list, UconfFragmentUserAndWaitListBinding::bind);
         try {
             MediaServiceFactory.getInstance().init(app, app.getPackageName(), new ConferenceUserInfoProvider(), 0);
         } catch (UnsatisfiedLinkError | NoClassDefFoundError e) {

@@ -1,6 +1,8 @@
 package com.huawei.cloudservice.mediaserviceui.handle;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 
 import com.huawei.cloudservice.mediasdk.MediaServiceFactory;
 import com.huawei.cloudservice.mediasdk.common.MediaDataWrapper;
@@ -35,5 +37,13 @@ public final class ConferenceJoinManager {
 
     public synchronized ConferenceService getConfService2() {
         return MediaServiceFactory.getInstance().getConfService(serviceId);
+    }
+
+    /**
+     * Shares the meeting: the system's share sheet with the meeting id, from the page of the given view.
+     */
+    public void shareConfViaPreconf(String conferenceId, View anchor, boolean withPassword, boolean fromInvite) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, conferenceId);
+        anchor.getContext().startActivity(Intent.createChooser(send, null));
     }
 }

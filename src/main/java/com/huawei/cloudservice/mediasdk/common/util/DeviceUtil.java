@@ -1,7 +1,12 @@
 package com.huawei.cloudservice.mediasdk.common.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Build;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import java.util.UUID;
 
@@ -35,5 +40,25 @@ public final class DeviceUtil {
 
     public static String getTerminalType() {
         return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /**
+     * True while the soft keyboard takes more than a quarter of the window.
+     */
+    public static boolean isKeyboardOpen(Activity activity) {
+        if (activity == null) {
+            return false;
+        }
+        View root = activity.getWindow().getDecorView();
+        Rect rect = new Rect();
+        root.getWindowVisibleDisplayFrame(rect);
+        return root.getHeight() - rect.bottom > root.getHeight() / 4;
+    }
+
+    public static void hideInputKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }

@@ -8,8 +8,10 @@ import java.util.Map;
 /**
  * A conference as the conference SDK describes it. Type: -2 temporary, -1 personal room, 3 webinar.
  */
-public class ConferenceInfo {
+public class ConferenceInfo implements Cloneable {
     private String conferenceId;
+
+    private Integer joinType;
 
     private String topic;
 
@@ -207,5 +209,25 @@ public class ConferenceInfo {
 
     public void setAttendeeUserInfoMap(Map<String, ConfUserInfo> attendeeUserInfoMap) {
         this.attendeeUserInfoMap = attendeeUserInfoMap;
+    }
+
+    /**
+     * How the local user joined: 1 as an invited participant.
+     */
+    public Integer getJoinType() {
+        return joinType;
+    }
+
+    public void setJoinType(Integer joinType) {
+        this.joinType = joinType;
+    }
+
+    /**
+     * A copy whose attendee map can be replaced without touching this one.
+     */
+    public ConferenceInfo deepClone() throws CloneNotSupportedException {
+        ConferenceInfo copy = (ConferenceInfo) super.clone();
+        copy.attendeeUserInfoMap = new HashMap<>(attendeeUserInfoMap);
+        return copy;
     }
 }

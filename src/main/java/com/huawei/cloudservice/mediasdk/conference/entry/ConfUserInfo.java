@@ -47,6 +47,9 @@ public class ConfUserInfo {
 
     private Map<String, String> extensions = new HashMap<>();
 
+    public ConfUserInfo() {
+    }
+
     public ConfUserInfo(String combinedId, String userId, String displayName) {
         this.combinedId = combinedId;
         this.userId = userId;
@@ -59,6 +62,10 @@ public class ConfUserInfo {
 
     public String getUserId() {
         return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getSiteId() {
