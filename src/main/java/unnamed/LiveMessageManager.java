@@ -33,6 +33,8 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -95,7 +97,7 @@ public class LiveMessageManager implements Runnable {
 
     private String natsAddress;
 
-    private SocketClient socket;
+    private WebSocketClient socket;
 
     /**
      * Set by closeConnect2 and cleared by connectNats2 just before it creates a new socket. While
@@ -967,13 +969,13 @@ public class LiveMessageManager implements Runnable {
         }
     }
 
-    private SocketClient getConnection2(URI uri) {
+    private WebSocketClient getConnection2(URI uri) {
         RedirectProxy.Result result = RedirectProxy.redirect("getConnection(java.net.URI)", new Object[]{uri}, this, RedirectController.com_huawei_works_videolive_manager_LiveMessageManager$PatchRedirect);
         if (result.isSupport) {
-            return (SocketClient) result.result;
+            return (WebSocketClient) result.result;
         }
 
-        return new MessageSocketClient(this, uri, new SocketDraftImpl());
+        return new MessageSocketClient(this, uri, new Draft_6455());
     }
 
     /**
@@ -1631,7 +1633,7 @@ public class LiveMessageManager implements Runnable {
                                 }
                             } else {
                                 Context context = CoreApi.getInstance().getApplicationContext();
-                                CustomToast.makeText(context, msg, Prompt.NORMAL).show();
+                                CustomToast.makeToast(context, msg, Prompt.NORMAL).show();
                             }
                         } catch (JSONException e) {
                             CloudLogger.warn("HWCloud", "detail=MuDuLive=error=>", e.getMessage());

@@ -7,16 +7,20 @@ import com.huawei.works.videolive.common.utils.LogUtils2;
 
 import java.net.URI;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.handshake.ServerHandshake;
+
 import javax.net.ssl.SSLParameters;
 
 /**
  * Passes socket events to LiveMessageManager. onOpen, onMessage and onError do nothing once
  * manager.closed is set.
  */
-public class MessageSocketClient extends SocketClient {
+public class MessageSocketClient extends WebSocketClient {
     final LiveMessageManager manager;
 
-    MessageSocketClient(LiveMessageManager manager, URI uri, SocketDraft draft) {
+    MessageSocketClient(LiveMessageManager manager, URI uri, Draft draft) {
         super(uri, draft);
         this.manager = manager;
         boolean isSupport = RedirectProxy.redirect("LiveMessageManager$2(com.huawei.works.videolive.manager.LiveMessageManager,java.net.URI,org.java_websocket.drafts.Draft)", new Object[]{manager, uri, draft}, this, RedirectController.com_huawei_works_videolive_manager_LiveMessageManager$2$PatchRedirect).isSupport;
@@ -39,12 +43,11 @@ public class MessageSocketClient extends SocketClient {
     }
 
     @CallSuper
-    public void hotfixCallSuper__onOpen(HandshakeData handshakeData) {
-        super.onOpen(handshakeData);
+    public void hotfixCallSuper__onOpen(ServerHandshake handshakeData) {
     }
 
     @Override
-    public void onOpen(HandshakeData handshakeData) {
+    public void onOpen(ServerHandshake handshakeData) {
         if (RedirectProxy.redirect("onOpen(org.java_websocket.handshake.ServerHandshake)", new Object[]{handshakeData}, this, RedirectController.com_huawei_works_videolive_manager_LiveMessageManager$2$PatchRedirect).isSupport) {
             return;
         }
@@ -58,7 +61,6 @@ public class MessageSocketClient extends SocketClient {
 
     @CallSuper
     public void hotfixCallSuper__onMessage(String message) {
-        super.onMessage(message);
     }
 
     @Override
@@ -75,7 +77,6 @@ public class MessageSocketClient extends SocketClient {
 
     @CallSuper
     public void hotfixCallSuper__onError(Exception e) {
-        super.onError(e);
     }
 
     @Override
@@ -94,7 +95,6 @@ public class MessageSocketClient extends SocketClient {
 
     @CallSuper
     public void hotfixCallSuper__onClose(int code, String reason, boolean remote) {
-        super.onClose(code, reason, remote);
     }
 
     /**

@@ -1,0 +1,12 @@
+package com.huawei.works.videolive.common.entity;
+
+/**
+ * A comment as the message session delivers it; kind 1 carries a red packet.
+ */
+public class MessageBean2 extends MessageBean {
+    public int kind;
+    public RedPacketBean redPacket;
+
+    public int l() { return kind; }
+    public RedPacketBean d() { return redPacket; }
+}
