@@ -131,6 +131,7 @@ public class LivePullView extends FrameLayout implements MessageListener {
         userInfo.channelId = liveId;
         userInfo.userCode = AccountHelper.getAccount();
         userInfo.nickName = userInfo.userCode;
+        userInfo.nickSuffix = getContext().getString(R.string.live_nick_suffix);
         messageManager.setMessageListener2(this);
         messageManager.init4(false, false, liveId);
         messageManager.joinChannel2(userInfo);
@@ -369,6 +370,7 @@ public class LivePullView extends FrameLayout implements MessageListener {
         if (live) {
             listener.liveStatusCheck2();
         } else {
+            player.stop();
             listener.pullCompleted();
         }
     }

@@ -85,11 +85,11 @@ public class BarrageView extends FrameLayout implements DanmakuView {
         danmaku.showTime = System.currentTimeMillis();
         text.setTranslationY(danmaku.y);
         text.setTranslationX(danmaku.x);
-        addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         shown.put(text, danmaku);
+        addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         text.animate().translationX(-getWidth()).setDuration(SHOW_MILLIS)
-                .setUpdateListener(a -> danmaku.x = text.getTranslationX())
-                .withEndAction(() -> remove(text)).start();
+                .setUpdateListener(a -> danmaku.x = text.getTranslationX()).start();
+        postDelayed(() -> remove(text), SHOW_MILLIS);
     }
 
     private void remove(TextView text) {
