@@ -52,14 +52,24 @@ public final class LiveApi {
 
     private HttpUrl url(String path, String... query) {
         String base = ConfigUtils.getString(CoreApi.getInstance().getApplicationContext(), "LIVE_SERVER");
-        HttpUrl.Builder builder = HttpUrl.get(base + path).newBuilder();
+        HttpUrl url = HttpUrl.parse(base + path);
+        if (url == null) {
+            return null;
+        }
+        HttpUrl.Builder builder = url.newBuilder();
         for (int i = 0; i + 1 < query.length; i += 2) {
             builder.addQueryParameter(query[i], query[i + 1] == null ? "" : query[i + 1]);
         }
         return builder.build();
     }
 
+    /**
+     * @throws IOException also when no live server is set
+     */
     private Response execute(HttpUrl url, JSONObject body) throws IOException {
+        if (url == null) {
+            throw new IOException("no live server (setting LIVE_SERVER)");
+        }
         Request.Builder request = new Request.Builder().url(url);
         if (body != null) {
             request.post(RequestBody.create(JSON, body.toString()));
@@ -74,7 +84,7 @@ public final class LiveApi {
         try (Response response = execute(url, body)) {
             return response.isSuccessful() && response.body() != null ? response.body().string() : null;
         } catch (IOException e) {
-            LogUtils2.warn("live request failed: " + url.encodedPath() + " " + e.getMessage());
+            LogUtils2.warn("live request failed: " + url + " " + e.getMessage());
             return null;
         }
     }

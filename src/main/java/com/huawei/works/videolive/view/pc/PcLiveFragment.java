@@ -2659,8 +2659,8 @@ public class PcLiveFragment extends BaseFragment {
 
     @Override
     public void screenChanged(boolean isPortrait, boolean isReverse) {
-        // The redirect key is the signature without the "2" suffix. Keep these strings exactly as
-        // they are, or patches registered against them will no longer match.
+        // Keep the redirect keys exactly as they are, or patches registered against them will no
+        // longer match.
         if (RedirectProxy.redirect("screenChanged(boolean,boolean)", new Object[]{new Boolean(isPortrait), new Boolean(isReverse)}, this, RedirectController.com_huawei_works_videolive_view_pc_PcLiveFragment$PatchRedirect).isSupport) {
             return;
         }
