@@ -62,7 +62,9 @@ public class LiveIntroView extends BaseView {
     public void setDescParentVisible(boolean visible) { descParent.setVisibility(visible ? VISIBLE : GONE); }
 
     public void setHost(String userName, String creator) {
-        host.setText(getContext().getString(R.string.live_host, userName == null ? creator : userName));
+        String name = userName == null ? creator : userName;
+        host.setText(name == null ? "" : getContext().getString(R.string.live_host, name));
+        host.setVisibility(name == null ? GONE : VISIBLE);
     }
 
     public void setWatchCount(int count) {

@@ -112,6 +112,7 @@ public class PcLiveFragmentTest {
         await(() -> messages.subscribers("bugu.activity.comments.L1") == 1);
         await(() -> "Playing http://127.0.0.1/L1.flv".equals(text(root, R.id.live_player_status)));
         await(() -> "Notice: Welcome".equals(text(root, R.id.live_notice)));
+        await(() -> "1 watching".equals(text(root, R.id.live_intro_watch_count)));
 
         BarrageView danmaku = root.findViewById(R.id.barrageView);
         List<Danmaku> shown = new ArrayList<>();
@@ -153,5 +154,21 @@ public class PcLiveFragmentTest {
         subscribe.performClick();
         await(() -> "Subscribed".equals(subscribe.getText().toString()));
         assertTrue(com.huawei.works.videolive.view.SubscribeStatusCache.isSubscribed("L2"));
+    }
+
+    @Test
+    public void commentsClosedOverTheSocketCloseTheInput() throws Exception {
+        server.put("/live/detail?id=L3", "{\"id\":\"L3\",\"subject\":\"Town hall\",\"status\":1}");
+        server.put("/comments/switch", "{\"open\":true}");
+        PcLiveActivity activity = open("L3");
+        View root = activity.getWindow().getDecorView();
+        await(() -> "1 watching".equals(text(root, R.id.live_intro_watch_count))
+                && messages.subscribers("bugu.activity.comments.L3") == 1);
+        assertTrue(root.findViewById(R.id.live_input_edit).isEnabled());
+
+        messages.publish("bugu.activity.comments.L3", "{\"Type\":\"comments_config_update\",\"open\":false}");
+        EditText input = root.findViewById(R.id.live_input_edit);
+        await(() -> !input.isEnabled());
+        assertEquals("Comments are closed", input.getHint().toString());
     }
 }
