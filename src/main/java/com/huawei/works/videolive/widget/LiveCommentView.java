@@ -158,6 +158,10 @@ public class LiveCommentView extends BaseView {
         input.setVisibility(visible ? VISIBLE : GONE);
     }
 
+    public boolean isInputViewVisible() {
+        return input.getVisibility() == VISIBLE;
+    }
+
     /** isEnd: comments are closed, the input says so and takes nothing. */
     public void setCommentViewHint(boolean isEnd) {
         input.setHint(isEnd ? R.string.live_comment_closed : R.string.live_input_hint);

@@ -203,7 +203,7 @@ public class PcLiveFragment extends BaseFragment {
         }
         // These defaults apply only when no patch took over above; otherwise every field keeps its
         // Java default (null, false, 0), so isFirstShow and showInput start false instead of true,
-        // and tabViews and all listeners stay null.
+        // and baseViews and all listeners stay null.
         baseViews = new ArrayList<>();
         isEnded = false;
         isLiveStarted = false;
@@ -3474,14 +3474,17 @@ public class PcLiveFragment extends BaseFragment {
 
     // Reached from the listeners above in the form they call (decompiled accessors and calls of other forms).
 
+    /** @return whether the comment input of the page's comment tab is shown */
     private boolean isInputShown() {
-        return inputShown;
+        LiveCommentView view = liveType == 1 ? meetCommentView : commentView;
+        return view != null && view.isInputViewVisible();
     }
 
-    /** Shows or hides the comment input of the page's comment tab. */
     private void refreshInput(boolean shown) {
-        inputShown = shown;
-        setLiveTipAndInputUiByType(liveType, shown, false);
+        LiveCommentView view = liveType == 1 ? meetCommentView : commentView;
+        if (view != null) {
+            view.setInputViewVisibility(shown);
+        }
     }
 
     private void finishSmallWindow() {

@@ -131,6 +131,8 @@ public class PcLiveFragmentTest {
         ViewGroup list = root.findViewById(R.id.live_comment_list);
         await(() -> lists(list, "viewer1 (viewer): Hello live"));
         assertEquals(1, server.comments().size());
+        assertEquals(View.VISIBLE, ((View) root.findViewById(R.id.live_input_edit).getParent()).getVisibility());
+        assertEquals("", text(root, R.id.live_input_edit));
         assertEquals(1, shown.size());
         assertEquals("Hello live", shown.get(0).text);
 
