@@ -2492,7 +2492,7 @@ public class PcLiveFragment extends BaseFragment {
 		}
 
 		if (floatBack) {
-			dealNavigationBarStatus();
+			resumeLiveView();
 		}
 		uiByScreenChanged2(land);
 	}
@@ -2565,7 +2565,7 @@ public class PcLiveFragment extends BaseFragment {
 				pullView.setFloatBack(true);
 			}
 		}
-		dealNavigationBarStatus();
+		resumeLiveView();
 	}
 
 
@@ -3508,6 +3508,14 @@ public class PcLiveFragment extends BaseFragment {
         if (pullView != null) {
             pullView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** The page is back: the player goes on and the comment list keeps clear of the navigation bar. */
+    private void resumeLiveView() {
+        if (pullView != null) {
+            pullView.restorePlay();
+        }
+        dealNavigationBarStatus();
     }
 
     /** A float window keeps playing while the page is stopped. */
