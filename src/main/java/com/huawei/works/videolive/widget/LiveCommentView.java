@@ -61,6 +61,7 @@ public class LiveCommentView extends BaseView {
         scroll = new ScrollView(context);
         scroll.addView(list);
         mrtcButton = new Button(context);
+        mrtcButton.setId(R.id.live_interactive);
         mrtcButton.setText(R.string.live_interactive);
         mrtcButton.setVisibility(GONE);
         mrtcButton.setOnClickListener(v -> {

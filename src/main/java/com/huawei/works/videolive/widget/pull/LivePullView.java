@@ -349,8 +349,11 @@ public class LivePullView extends FrameLayout implements MessageListener {
 
     @Override
     public void onLiveStart(Channel channel) {
+        // A live with an interactive server can be co-hosted.
+        mrtcIconVisible = channel.interactiveNatsAddr != null && !channel.interactiveNatsAddr.isEmpty();
         if (listener != null) {
             listener.initInteractive(channel);
+            listener.showInteractiveIcon2(mrtcIconVisible);
         }
         messageManager.getMuduLiveUrl2();
     }

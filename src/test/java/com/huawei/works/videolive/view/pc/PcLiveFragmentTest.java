@@ -98,7 +98,7 @@ public class PcLiveFragmentTest {
     }
 
     @Test
-    public void liveShowsItsIntroPlaysAndRunsCommentsAsDanmakuUntilItEnds() throws Exception {
+    public void liveShowsItsIntroPlaysRunsCommentsAsDanmakuOffersCoHostingUntilItEnds() throws Exception {
         server.put("/live/detail?id=L1", "{\"id\":\"L1\",\"subject\":\"Quarterly talk\",\"status\":1,"
                 + "\"introduction\":\"Numbers of the quarter\"}");
         server.put("/comments/switch", "{\"open\":true}");
@@ -135,6 +135,13 @@ public class PcLiveFragmentTest {
         assertEquals("", text(root, R.id.live_input_edit));
         assertEquals(1, shown.size());
         assertEquals("Hello live", shown.get(0).text);
+
+        Button coHost = root.findViewById(R.id.live_interactive);
+        assertEquals(View.VISIBLE, coHost.getVisibility());
+        coHost.performClick();
+        View coHostArea = root.findViewById(R.id.live_interactive_view_container);
+        assertEquals(View.VISIBLE, coHostArea.getVisibility());
+        assertTrue(lists((ViewGroup) ((ViewGroup) coHostArea).getChildAt(0), "Waiting for the host"));
 
         server.put("/live/detail?id=L1", "{\"id\":\"L1\",\"subject\":\"Quarterly talk\",\"status\":2}");
         messages.publish("bugu.activity.comments.L1", "{\"live_type\":0,\"live\":false}");
