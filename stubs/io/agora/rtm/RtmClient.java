@@ -25,4 +25,22 @@ public class RtmClient {
         Map<String, RtmChannelAttribute> channel = channels.get(channelId);
         return channel == null ? new ArrayList<>() : new ArrayList<>(channel.values());
     }
+    private String userId;
+
+    public void login(String token, String userId, ResultCallback<Void> callback) {
+        if (token == null || token.isEmpty() || userId == null || userId.isEmpty()) {
+            callback.onFailure(new ErrorInfo(1, "login without token or user"));
+            return;
+        }
+        this.userId = userId;
+        callback.onSuccess(null);
+    }
+
+    public void logout() {
+        userId = null;
+    }
+
+    public boolean isLoggedIn() {
+        return userId != null;
+    }
 }

@@ -29,4 +29,11 @@ public class RetrofitResponse<T> {
     public T getResult() {
         return response == null ? null : response.body();
     }
+
+    /**
+     * @return the response's headers (none without a response)
+     */
+    public okhttp3.Headers getHeaders() {
+        return response == null ? okhttp3.Headers.of() : response.headers();
+    }
 }
