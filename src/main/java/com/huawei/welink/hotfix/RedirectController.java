@@ -6,6 +6,28 @@ import com.huawei.welink.hotfix.common.PatchRedirect;
  * One field for each patchable class: the patch that HotfixManager loaded for it, or null.
  */
 public final class RedirectController {
+    public static PatchRedirect com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$10$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$11$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$13$AjcClosure1$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$13$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$14$AjcClosure1$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$14$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$15$AjcClosure1$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_util_PermissionUtil$1$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_util_PermissionUtil$2$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_util_PermissionUtil$3$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_util_PermissionUtil$4$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_util_PermissionUtil$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$1$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$2$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$4$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$5$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$6$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_view_component_ConfBook$7$AjcClosure1$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_view_component_ConfBook$7$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_view_component_ConfBook$8$AjcClosure1$PatchRedirect;
+    public static PatchRedirect com_huawei_hwmconf_presentation_view_component_ConfBook$8$PatchRedirect;
     public static PatchRedirect com_huawei_it_clouddrivelib_task_TaskUtil$PatchRedirect;
     public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$1$PatchRedirect;
     public static PatchRedirect com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$2$PatchRedirect;

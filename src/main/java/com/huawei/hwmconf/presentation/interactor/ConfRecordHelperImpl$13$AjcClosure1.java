@@ -42,7 +42,7 @@ public class ConfRecordHelperImpl$13$AjcClosure1 extends AroundClosure {
     @CallSuper
     public Object hotfixCallSuper__run(Object[] args) {
         try {
-            return super.run(args);
+            throw new AbstractMethodError("AroundClosure.run has no body");
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

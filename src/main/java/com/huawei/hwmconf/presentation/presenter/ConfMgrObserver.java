@@ -218,7 +218,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
         //token失效时通知并上报
         if (LoginStatusCache.getTokenInValidError() != null) {
             SDKERR sdkerr = TokenInvalidState.transSDKERR(LoginStatusCache.getTokenInValidError());
-            EventBus.d().n(new TokenInvalidState(LoginStatusCache.getTokenInValidError()));
+            EventBus.getDefault().post(new TokenInvalidState(LoginStatusCache.getTokenInValidError()));
             Foundation.getUTHandle().addUTActionCounter("leave_conf_invalid_token", sdkerr == null ? "" : String.valueOf(sdkerr.getValue()));
         }
 
@@ -332,7 +332,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
         HCLog.info(TAG, " onTmpUserInfoNotify uuid : " + String.format(uuid));
         UuidState uuidState = new UuidState(uuid);
         uuidState.setIsTempUuid(true);
-        EventBus.d().q(uuidState);
+        EventBus.getDefault().postSticky(uuidState);
         //记录临时uuid，会议结束后释放
         anonymousOfflineConfUuidState = uuidState;
     }
@@ -392,7 +392,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
     private void confIsEnded(SDKERR closeReason, ConfEndInfo htmEndInfo)
     {
         if (!htmEndInfo.getIsClosedByOtherHost()) {
-            EventBus.d().n(new JoinConfFailedState(closeReason, ""));
+            EventBus.getDefault().post(new JoinConfFailedState(closeReason, ""));
         }
         else {
             Activity activity = HCActivityManager.getInstance().getCurActivity();
@@ -434,7 +434,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
                 || closeReason == SDKERR.SDK_CONFCTRL_CONF_END_SELF_END) {
             confIsEnded(closeReason, htmEndInfo);
         } else if (closeReason == SDKERR.CMS_ONLINE_CONF_IN_COMMUNAL) {
-            EventBus.d().q(new JoinVmrState(htmEndInfo));
+            EventBus.getDefault().postSticky(new JoinVmrState(htmEndInfo));
         } else if (closeReason == SDKERR.SDK_NO_STREAM_END_CONF_NET_BREAK) {
             HCLog.info(TAG, "no stream end conf");
         } else if (closeReason == SDKERR.SDK_CONFCTRL_TIMEOUT) {
@@ -445,7 +445,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
         }
         else {
             // 其他场景通知上层展示结束会议UI
-            EventBus.d().q(new JoinConfFailedState(closeReason, ""));
+            EventBus.getDefault().postSticky(new JoinConfFailedState(closeReason, ""));
         }
         // Cleanup order: foreground service, media, UI resources, word filter, and finally the
         // temporary uuid.
@@ -474,7 +474,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
             // one built for the temporary user.
             ApiFactory.getInstance().releaseCacheInstance(PrivateConfigCache.class);
             LogoutUtil.logoutClearTmpData(anonymousOfflineConfUuidState.getUuid());
-            EventBus.d().v(anonymousOfflineConfUuidState);
+            EventBus.getDefault().removeStickyEvent(anonymousOfflineConfUuidState);
             anonymousOfflineConfUuidState = null;
         }
     }
@@ -564,7 +564,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
 
         showToast(Utils.getResContext().getString(R.string.hwmconf_reason_chair_hangup), 2000, Gravity.CENTER);
         // 发送被挂断会议结束通知
-        EventBus.d().n(new JoinConfFailedState(htmCloseReason, ""));
+        EventBus.getDefault().post(new JoinConfFailedState(htmCloseReason, ""));
     }
 
     private NetworkType lastNetworkType;
@@ -599,7 +599,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
         // is the current user.
         if (confBaseInfo.getIsExperienceConf() && ConfInfoUtil.isCreator(confBaseInfo)) {
             // 通知体验会议视频播放事件
-            EventBus.d().q(new ExperienceConfVideoPlayEvent(false));
+            EventBus.getDefault().postSticky(new ExperienceConfVideoPlayEvent(false));
 
             // 添加体验会议入会UT
             Foundation.getUTHandle().addUTActionCounter("ut_event_join_experience_conf", null, confBaseInfo.getConfId());

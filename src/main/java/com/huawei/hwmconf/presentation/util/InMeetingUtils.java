@@ -397,7 +397,7 @@ public class InMeetingUtils {
         // The experience-video event is posted only when self created an experience conference.
         ConfBaseInfo confBaseInfo = ConfBaseInfoManager.getConfMgrApi().getConfBaseInfo(meetingInfo.getConfId());
         if (confBaseInfo.getIsExperienceConf() && ConfInfoUtil.isCreator(confBaseInfo)) {
-            EventBus.getDefault().q(new ExperienceConfVideoPlayEvent(true));
+            EventBus.getDefault().postSticky(new ExperienceConfVideoPlayEvent(true));
         }
     }
 
@@ -533,7 +533,7 @@ public class InMeetingUtils {
     public static boolean isConfToolbarVisible() {
         // With no ToolbarState posted yet, this counts as hidden. It is also hidden once the
         // activity is destroyed.
-        ToolbarState toolbarState = EventBus.getDefault().g(ToolbarState.class);
+        ToolbarState toolbarState = EventBus.getDefault().getStickyEvent(ToolbarState.class);
         return toolbarState != null && toolbarState.isShow() && !toolbarState.isActivityDestroyed();
     }
 

@@ -457,7 +457,7 @@ public class PermissionUtil {
                                 HCLog.warn(PermissionUtil.TAG, "requestPermissionWithPerm onCancel");
                                 // The cancel event is posted before onDeny, using the request code
                                 // captured from the outer call.
-                                EventBus.getDefault().n(new PermissionCancel(true, requestCode));
+                                EventBus.getDefault().post(new PermissionCancel(true, requestCode));
                                 listener.onDeny();
                             }
                         });
@@ -574,7 +574,7 @@ public class PermissionUtil {
                     }
                     // Dismissed before the cancel event is posted.
                     dialog.dismiss();
-                    EventBus.getDefault().n(new PermissionCancel(true, requestCode));
+                    EventBus.getDefault().post(new PermissionCancel(true, requestCode));
                     addUTUiUserClickPermission("no_system_permission_cancel", type);
                 },
                 Utils.getResContext().getString(R.string.hwmconf_system_permission_dialog_go_setting),
@@ -589,7 +589,7 @@ public class PermissionUtil {
                         // The PermissionCancel(false) event and the settings click are recorded
                         // only if the settings activity actually started. The dialog is dismissed
                         // in both cases.
-                        EventBus.getDefault().n(new PermissionCancel(false, requestCode));
+                        EventBus.getDefault().post(new PermissionCancel(false, requestCode));
                         addUTUiUserClickPermission("no_system_permission_go_setting", type);
                     } catch (ActivityNotFoundException e) {
                         HCLog.error(TAG, "ACTION_APPLICATION_DETAILS_SETTINGS ActivityNotFoundException");
@@ -784,7 +784,7 @@ public class PermissionUtil {
                             // Subscribers receive PermissionCancel(true, requestCode) before the
                             // listener hears onDeny. The code is the one this request was made
                             // with.
-                            EventBus.getDefault().n(new PermissionCancel(true, requestCode));
+                            EventBus.getDefault().post(new PermissionCancel(true, requestCode));
                             listener.onDeny();
                         }
                     });

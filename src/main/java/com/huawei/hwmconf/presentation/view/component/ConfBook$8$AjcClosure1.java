@@ -26,7 +26,7 @@ public class ConfBook$8$AjcClosure1 extends AroundClosure {
 	@CallSuper
 	public Object hotfixCallSuper__run(Object[] args) {
 		try {
-			return super.run(args);
+			throw new AbstractMethodError("AroundClosure.run has no body");
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}

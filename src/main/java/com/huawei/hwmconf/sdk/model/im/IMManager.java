@@ -31,7 +31,7 @@ import com.huawei.imsdk.msg.rtm.QueryChannelRtmMessageAck;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class IMManager {
     private static final String NOTIFY_MODULE_VOTE = "cloudlink-vote";
@@ -207,7 +207,7 @@ public class IMManager {
                     if (!TextUtils.isEmpty(voteInfo.getVoteState()) && TextUtils.isDigitsOnly(
                             voteInfo.getVoteState())) {
                         int intVoteState = Integer.parseInt(voteInfo.getVoteState());
-                        c.d().n(new VoteStatus(VoteState.valueOf(intVoteState)));
+                        EventBus.getDefault().post(new VoteStatus(VoteState.valueOf(intVoteState)));
                     }
 
                     ConfBaseInfo baseinfo = NativeSDK.getConfStateApi().getMeetingInfo();

@@ -1,0 +1,9 @@
+package com.huawei.clpermission;
+
+
+public interface BottomController {
+    default  void onDeny() {
+    }
+    default  void onGrant() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.huawei.clpermission;
+
+
+public enum CLGrantResult {
+    DENIED, GRANT;
+    public int getValue() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package com.huawei.hwmbiz.setting.cache;
+
+
+public class PrivateConfigCache {
+}

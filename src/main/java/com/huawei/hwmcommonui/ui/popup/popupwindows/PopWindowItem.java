@@ -1,0 +1,8 @@
+package com.huawei.hwmcommonui.ui.popup.popupwindows;
+
+
+public class PopWindowItem {
+    public int getId() {
+        return 0;
+    }
+}

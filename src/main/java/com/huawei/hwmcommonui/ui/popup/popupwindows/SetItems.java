@@ -1,0 +1,11 @@
+package com.huawei.hwmcommonui.ui.popup.popupwindows;
+
+
+public class SetItems {
+    public com.huawei.hwmcommonui.ui.popup.popupwindows.SetItems setItemCallback(com.huawei.hwmcommonui.ui.popup.popupwindows.PopupWindowItemCallBack p0) {
+        return null;
+    }
+    public com.huawei.hwmcommonui.ui.popup.popupwindows.SetItems setOutsideTouchable(boolean p0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.huawei.hwmconf.presentation;
+
+
+public class HarmonyContinuationHandle {
+    public boolean isVisionToMobileContinuationDone() {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+package com.huawei.hwmconf.presentation.eventbus;
+
+
+public class ToolbarState {
+    public boolean isActivityDestroyed() {
+        return false;
+    }
+    public boolean isShow() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package com.huawei.hwmconf.presentation.interactor.strategy.confui;
+
+
+public enum ConfUiMode {
+    MODE_MAIN_CONF;
+}

@@ -1,0 +1,6 @@
+package com.huawei.hwmconf.presentation.model;
+
+
+public enum BubbleUsageType {
+    VOTE_ATTENDEE;
+}

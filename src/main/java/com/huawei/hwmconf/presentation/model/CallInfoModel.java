@@ -1,0 +1,5 @@
+package com.huawei.hwmconf.presentation.model;
+
+
+public class CallInfoModel {
+}

@@ -1,0 +1,18 @@
+package com.huawei.hwmconf.presentation.util;
+
+
+public class ArUtil {
+    public static void init(java.lang.String p0) {
+    }
+    public static boolean isArAssisting() {
+        return false;
+    }
+    public static boolean isInArFragment(com.huawei.hwmconf.presentation.view.InMeetingView p0) {
+        return false;
+    }
+    public static boolean isSupportArAssist() {
+        return false;
+    }
+    public static void setDomain(java.lang.String p0) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.huawei.hwmconf.presentation.util;
+
+
+public class MediaUtil {
+    public static com.huawei.hwmconf.presentation.util.MediaUtil getInstance() {
+        return null;
+    }
+    public java.lang.Object handleAudioPermissionOnGrant() {
+        return null;
+    }
+    public java.lang.Object playCallRingNoticeBySystemAndAppSetting(java.lang.Boolean p0, java.lang.Boolean p1) {
+        return null;
+    }
+    public java.lang.Object stopPlayer() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.huawei.hwmconf.presentation.util;
+
+
+public class ServerMultiPicUtil {
+    public static boolean isInServerMultiPic() {
+        return false;
+    }
+}

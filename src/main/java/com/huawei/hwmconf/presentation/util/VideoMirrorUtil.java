@@ -1,0 +1,5 @@
+package com.huawei.hwmconf.presentation.util;
+
+
+public class VideoMirrorUtil {
+}

@@ -1,0 +1,148 @@
+package com.huawei.hwmconf.presentation.view.component;
+
+
+public class ConfToolbar extends android.widget.FrameLayout {
+    public ConfToolbar(android.content.Context p0) {
+        super(p0);
+    }
+    public ConfToolbar(android.content.Context p0, android.util.AttributeSet p1) {
+        super(p0, p1);
+    }
+    public void bringToFront() {
+    }
+    public void hideBubbleTips() {
+    }
+    public void hideToolbar(boolean p0) {
+    }
+    public void hideVoteBubbleTips() {
+    }
+    public boolean isToolbarShow() {
+        return false;
+    }
+    public void onOrientationChanged(int p0) {
+    }
+    public void reloadMenu() {
+    }
+    public void setAttendeeMenuBadgeText(java.lang.String p0) {
+    }
+    public void setAttendeeMenuBadgeVisibility(int p0) {
+    }
+    public void setAudienceJoinBtnEnable(boolean p0) {
+    }
+    public void setBreakoutTipContainerVisibility(int p0) {
+    }
+    public void setCameraBtnEnable(boolean p0) {
+    }
+    public void setCameraBtnImage(int p0) {
+    }
+    public void setCameraBtnVisibility(int p0) {
+    }
+    public void setChairPwdShow(boolean p0) {
+    }
+    public void setChatBtnEnable(boolean p0) {
+    }
+    public void setConfDetailVisibility(int p0) {
+    }
+    public void setExitBtnEnable(boolean p0) {
+    }
+    public void setExitBtnVisibility(int p0) {
+    }
+    public void setGuestPwdShow(boolean p0) {
+    }
+    public void setHandsBtnEnable(boolean p0) {
+    }
+    public void setHarmonyContinuationVisibility(int p0) {
+    }
+    public void setInviteBtnEnable(boolean p0) {
+    }
+    public void setLeaveBtnEnable(boolean p0) {
+    }
+    public void setLeaveBtnText(java.lang.String p0) {
+    }
+    public void setListener(com.huawei.hwmconf.presentation.presenter.InMeetingPresenter p0) {
+    }
+    public void setMessageNum(int p0) {
+    }
+    public void setMicBtnEnable(boolean p0) {
+    }
+    public void setMoreBtnEnable(boolean p0) {
+    }
+    public void setParticipantBtnEnable(boolean p0) {
+    }
+    public void setParticipantBtnImg(int p0) {
+    }
+    public void setParticipantBtnText(java.lang.String p0) {
+    }
+    public void setParticipantBtnVisibility(int p0) {
+    }
+    public void setRotateScreenVisibility(int p0) {
+    }
+    public void setShareBtnEnable(boolean p0) {
+    }
+    public void setShareBtnVisibility(int p0) {
+    }
+    public void setShareLockStatus(boolean p0) {
+    }
+    public void setSpeakerAreaVisibility(int p0) {
+    }
+    public void setSpeakerBtnEnable(boolean p0) {
+    }
+    public void setSpeakerMenuVisibility(int p0) {
+    }
+    public void setSwitchCameraVisibility(int p0) {
+    }
+    public void setToolbarMenuVisibility(int p0, int p1) {
+    }
+    public void setVoteBtnEnable(boolean p0) {
+    }
+    public void setVoteBtnVisibility(int p0) {
+    }
+    public void showBubbleTips(java.lang.String p0, com.huawei.hwmconf.presentation.model.BubbleUsageType p1) {
+    }
+    public void showConfTopBar(int p0) {
+    }
+    public void showMoreRedPoint(boolean p0) {
+    }
+    public void showOrHideToolbar() {
+    }
+    public void showParticipantInviteBubbleTips() {
+    }
+    public void showToolbar() {
+    }
+    public void showToolbar(int p0) {
+    }
+    public void showVoteBubble() {
+    }
+    public void switchAttendeeWaitingRoomToolbar(boolean p0) {
+    }
+    public void transInviteToParticipantMenu() {
+    }
+    public void updateCallInfo(com.huawei.hwmconf.presentation.model.CallInfoModel p0) {
+    }
+    public void updateCallTime(java.lang.String p0) {
+    }
+    public void updateCameraBtn(boolean p0) {
+    }
+    public void updateChatMenuStatus(boolean p0) {
+    }
+    public void updateConfInfo(com.huawei.hwmsdk.model.result.MeetingInfo p0) {
+    }
+    public void updateHandsBtn(boolean p0) {
+    }
+    public void updateLockImageVisibility(int p0) {
+    }
+    public void updateMeetingInfo(com.huawei.hwmsdk.model.result.MeetingInfo p0) {
+    }
+    public void updateMicBtn(boolean p0) {
+    }
+    public void updateMicImage(int p0) {
+    }
+    public void updateShareBtn(boolean p0) {
+    }
+    public void updateSignalImg(int p0) {
+    }
+    public void updateSpeakerBtn(com.huawei.hwmsdk.enums.AudioRouteType p0) {
+    }
+    public void updateWaitingAudienceSize(int p0) {
+    }
+}

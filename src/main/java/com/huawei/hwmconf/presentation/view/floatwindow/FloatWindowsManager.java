@@ -1,0 +1,26 @@
+package com.huawei.hwmconf.presentation.view.floatwindow;
+
+
+public class FloatWindowsManager {
+    public static com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager getInstance() {
+        return null;
+    }
+    public boolean hadAddVideoPrompt() {
+        return false;
+    }
+    public boolean isAudioFloatMode() {
+        return false;
+    }
+    public boolean isVideoFloatMode() {
+        return false;
+    }
+    public java.lang.Object removeAllFloatWindow(android.app.Application p0) {
+        return null;
+    }
+    public java.lang.Object removeAllScreenShareFloatWindow(android.app.Application p0) {
+        return null;
+    }
+    public java.lang.Object resetAudioFloatWindowCallTime() {
+        return null;
+    }
+}

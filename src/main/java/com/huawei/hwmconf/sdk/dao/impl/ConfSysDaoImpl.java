@@ -1,0 +1,14 @@
+package com.huawei.hwmconf.sdk.dao.impl;
+
+
+public class ConfSysDaoImpl {
+    public static com.huawei.hwmconf.sdk.dao.impl.ConfSysDaoImpl getInstance(java.lang.Object p0) {
+        return null;
+    }
+    public io.reactivex.rxjava3.core.Observable<com.huawei.hwmconf.sdk.dao.model.ConfListDaoModel> queryConfList() {
+        return null;
+    }
+    public io.reactivex.rxjava3.core.Observable<java.lang.Boolean> saveConfList(com.huawei.hwmconf.sdk.dao.model.ConfListDaoModel p0) {
+        return null;
+    }
+}

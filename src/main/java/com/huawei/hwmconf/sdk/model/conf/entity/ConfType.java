@@ -1,0 +1,6 @@
+package com.huawei.hwmconf.sdk.model.conf.entity;
+
+
+public enum ConfType {
+    WEBINAR;
+}

@@ -1,0 +1,5 @@
+package com.huawei.hwmconf.sdk.model.dataconf.entity;
+
+
+public class DataQosInfo {
+}

@@ -1,0 +1,8 @@
+package com.huawei.hwmconf.sdk.util;
+
+
+public class ResContext {
+    public java.lang.String getString(int p0) {
+        return null;
+    }
+}

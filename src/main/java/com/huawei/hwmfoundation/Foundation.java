@@ -1,0 +1,61 @@
+package com.huawei.hwmfoundation;
+
+import android.net.NetworkCapabilities;
+
+import com.huawei.hwmlogger.HCLog;
+
+/**
+ * Entry to the foundation services of the meeting modules.
+ */
+public class Foundation {
+    private static final UTHandle UT_HANDLE = new UTHandle();
+
+    public static UTHandle getUTHandle() {
+        return UT_HANDLE;
+    }
+
+    /**
+     * Usage-tracking records of the meeting modules, written to the meeting log.
+     */
+    public static class UTHandle {
+        private static final String TAG = "UT";
+
+        public void addUTNetworkStatus(String status, NetworkCapabilities capabilities) {
+            HCLog.i(TAG, "network status: " + status + (capabilities == null ? "" : " " + capabilities));
+        }
+
+        public void addUTInvalidUrl(String url) {
+            HCLog.i(TAG, "invalid url: " + url);
+        }
+
+        public void addUTFuncInterrupt(String funcName, int errorCode, String errorDesc) {
+            HCLog.i(TAG, "function interrupt: " + funcName + " " + errorCode + " " + errorDesc);
+        }
+
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.Object p1) {
+        return null;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.Object p1, java.lang.CharSequence p2) {
+        return null;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
+        return null;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) {
+        return null;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTCommonJoinConf(java.lang.String p0, int p1, java.lang.String p2, java.lang.String p3) {
+        return null;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTUiUserClick(java.lang.String p0, java.lang.String p1, org.json.JSONObject p2) {
+        return null;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTVoteState(java.lang.String p0, java.lang.String p1, java.lang.Object p2) {
+        return null;
+    }
+}
+
+    public static com.huawei.hwmfoundation.ThreadHandle getThreadHandle() {
+        return null;
+    }
+}

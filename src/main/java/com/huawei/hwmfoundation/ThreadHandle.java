@@ -1,0 +1,8 @@
+package com.huawei.hwmfoundation;
+
+
+public class ThreadHandle {
+    public io.reactivex.rxjava3.core.Scheduler getSubThreadSchedule() {
+        return null;
+    }
+}

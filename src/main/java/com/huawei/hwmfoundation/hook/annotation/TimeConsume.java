@@ -1,0 +1,5 @@
+package com.huawei.hwmfoundation.hook.annotation;
+
+
+public class TimeConsume {
+}

@@ -1,0 +1,7 @@
+package com.huawei.hwmsdk.enums;
+
+public enum LoginState {
+    LOGIN_STATUS_UNLOGIN, LOGIN_STATUS_LOGINING, LOGIN_STATUS_LOGINED,
+    LOGIN_STATUS_UN_LOGIN,
+    LOGIN_STATUS_LOGOUTING;
+}

@@ -1,0 +1,21 @@
+package com.huawei.hwmsdk.enums;
+
+/**
+ * Error codes of the conference SDK's login.
+ */
+public enum SDKERR {
+    SDKERR_SUCCESS, USG_INVALID_TOKEN, USG_ILLEGAL_REQ, USG_TOKEN_IS_CRATER_BY_OTHERSITE, SDK_NETWORK_ERROR,
+    SDK_SVN_DETECT_FAILED,
+    SDK_CONFCTRL_CONF_END_CHAIR_HANGUP,
+    SDK_CONFCTRL_CONF_END_STOP_CONF,
+    SDK_CONFCTRL_CONF_END_SELF_END,
+    CMS_ONLINE_CONF_IN_COMMUNAL,
+    SDK_NO_STREAM_END_CONF_NET_BREAK,
+    SDK_CONFCTRL_TIMEOUT,
+    CMS_CTRL_HANGUP_MMR_REJOIN_FAILED,
+    SDK_CONF_END_MMR_REJOIN_FAIL;
+
+    public java.lang.Object getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class ConfApi {
+    public boolean isContinuationBlocked() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+
+public class PinyinCacheUtil {
+    public static void clearCache() {
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Builds and shows a toast.
+ */
+public class ToastBuilder {
+    private Context context;
+    private String message;
+
+    public static ToastBuilder create() {
+        return new ToastBuilder();
+    }
+
+    public ToastBuilder setContext(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public ToastBuilder setMessage(String message) {
+        this.message = message;
+        return this;
+    }
+
+    public void show() {
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public unnamed.ToastBuilder setDuration(int p0) {
+        return null;
+    }
+    public unnamed.ToastBuilder setGravity(int p0) {
+        return null;
+    }
+    public unnamed.ToastBuilder setText(java.lang.String p0) {
+        return null;
+    }
+    public static void showToast(java.lang.String p0, int p1, int p2) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.huawei.hwmsdk;
+
+
+public class ConfCtrlApi {
+    public void leaveConf(String p0) {
+    }
+    public void startRecord(String p0) {
+    }
+}

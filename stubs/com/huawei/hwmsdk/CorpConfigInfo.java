@@ -1,0 +1,8 @@
+package com.huawei.hwmsdk;
+
+
+public class CorpConfigInfo {
+    public int getMessageDisplayTime() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package com.huawei.hwmsdk;
+
+
+public class LoginApi {
+    public com.huawei.hwmsdk.CorpConfigInfo getCorpConfigInfo() {
+        return null;
+    }
+}

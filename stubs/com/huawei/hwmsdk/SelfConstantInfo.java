@@ -1,0 +1,8 @@
+package com.huawei.hwmsdk;
+
+
+public class SelfConstantInfo {
+    public int getUserId() {
+        return 0;
+    }
+}

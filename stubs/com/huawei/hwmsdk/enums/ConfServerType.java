@@ -1,0 +1,6 @@
+package com.huawei.hwmsdk.enums;
+
+
+public enum ConfServerType {
+    MMR, RTC;
+}

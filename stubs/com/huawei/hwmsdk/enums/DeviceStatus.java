@@ -1,0 +1,6 @@
+package com.huawei.hwmsdk.enums;
+
+
+public enum DeviceStatus {
+    DEVICE_ON;
+}

@@ -1,0 +1,6 @@
+package com.huawei.hwmsdk.enums;
+
+
+public enum LeaveConfMode {
+    MODE_NOSTREAM;
+}

@@ -1,0 +1,5 @@
+package com.huawei.hwmsdk.jni.callback;
+
+
+public interface IHwmConfStateNotifyCallback {
+}

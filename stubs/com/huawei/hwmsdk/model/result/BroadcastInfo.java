@@ -1,0 +1,8 @@
+package com.huawei.hwmsdk.model.result;
+
+
+public class BroadcastInfo {
+    public int getWatchUserId() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package com.huawei.hwmsdk.model.result;
+
+
+public class RollCallInfo {
+    public int getWatchUserId() {
+        return 0;
+    }
+}

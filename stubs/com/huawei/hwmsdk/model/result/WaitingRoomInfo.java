@@ -1,0 +1,8 @@
+package com.huawei.hwmsdk.model.result;
+
+
+public class WaitingRoomInfo {
+    public java.lang.String getWaitingRoomIMGroupId() {
+        return null;
+    }
+}

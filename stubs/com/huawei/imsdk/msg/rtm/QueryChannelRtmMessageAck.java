@@ -1,0 +1,5 @@
+package com.huawei.imsdk.msg.rtm;
+
+
+public class QueryChannelRtmMessageAck {
+}
