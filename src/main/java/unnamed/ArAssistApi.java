@@ -6,6 +6,6 @@ public class ArAssistApi {
         return null;
     }
     public unnamed.ArAssistApi setArAssistState(com.huawei.hwmsdk.enums.ArAssistState p0, com.huawei.hwmsdk.common.SdkCallback<java.lang.Void> p1) {
-        return null;
+        return this;
     }
 }

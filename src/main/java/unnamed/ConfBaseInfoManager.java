@@ -18,27 +18,52 @@ public class ConfBaseInfoManager {
     }
 
     public static unnamed.ArAssistApi getArAssistApi() {
-        return null;
+        if (singleGetArAssistApi == null) {
+            singleGetArAssistApi = new unnamed.ArAssistApi();
+        }
+        return singleGetArAssistApi;
     }
     public static unnamed.CallApi getCallApi() {
-        return null;
+        if (singleGetCallApi == null) {
+            singleGetCallApi = new unnamed.CallApi();
+        }
+        return singleGetCallApi;
     }
     public static unnamed.ConfApi getConfApi() {
-        return null;
+        if (singleGetConfApi == null) {
+            singleGetConfApi = new unnamed.ConfApi();
+        }
+        return singleGetConfApi;
     }
     public com.huawei.hwmsdk.model.result.ConfBaseInfo getConfBaseInfo(java.lang.Object p0) {
         return null;
     }
     public static com.huawei.hwmsdk.ConfMgrApi getConfMgrApi() {
-        return null;
+        if (singleGetConfMgrApi == null) {
+            singleGetConfMgrApi = new com.huawei.hwmsdk.ConfMgrApi();
+        }
+        return singleGetConfMgrApi;
     }
     public static unnamed.DeviceApi getDeviceApi() {
-        return null;
+        if (singleGetDeviceApi == null) {
+            singleGetDeviceApi = new unnamed.DeviceApi();
+        }
+        return singleGetDeviceApi;
     }
     public static unnamed.PrivateConfStateApi getPrivateConfStateApi() {
-        return null;
+        if (singleGetPrivateConfStateApi == null) {
+            singleGetPrivateConfStateApi = new unnamed.PrivateConfStateApi();
+        }
+        return singleGetPrivateConfStateApi;
     }
     public boolean isInCall() {
         return false;
     }
+    private static unnamed.ArAssistApi singleGetArAssistApi;
+    private static unnamed.CallApi singleGetCallApi;
+    private static unnamed.ConfApi singleGetConfApi;
+    private static com.huawei.hwmsdk.ConfMgrApi singleGetConfMgrApi;
+    private static unnamed.DeviceApi singleGetDeviceApi;
+    private static unnamed.ConfBaseInfoManager singleGetInstance;
+    private static unnamed.PrivateConfStateApi singleGetPrivateConfStateApi;
 }

@@ -3,7 +3,10 @@ package unnamed;
 
 public class ConfChatManager {
     public static unnamed.ConfChatManager getInstance() {
-        return null;
+        if (singleGetInstance == null) {
+            singleGetInstance = new unnamed.ConfChatManager();
+        }
+        return singleGetInstance;
     }
     public java.lang.Object startConfChat() {
         return null;
@@ -14,4 +17,5 @@ public class ConfChatManager {
     public java.lang.Object startWaitingRoomChat(com.huawei.hwmsdk.model.result.WaitingRoomInfo p0) {
         return null;
     }
+    private static unnamed.ConfChatManager singleGetInstance;
 }

@@ -9,9 +9,9 @@ public class DeviceApi {
         return null;
     }
     public unnamed.DeviceApi setDeviceFoldedState(com.huawei.hwmsdk.enums.DeviceFoldedStateType p0) {
-        return null;
+        return this;
     }
     public unnamed.DeviceApi setTerminalType(java.lang.Object p0) {
-        return null;
+        return this;
     }
 }

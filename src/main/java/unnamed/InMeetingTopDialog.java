@@ -5,11 +5,12 @@ public class InMeetingTopDialog extends android.app.Dialog {
     public InMeetingTopDialog(android.content.Context p0) {
         super(p0);
     }
+    private com.huawei.hwmcommonui.ui.popup.dialog.base.DialogUsageType propUsageType;
     public unnamed.InMeetingTopDialog addButton(java.lang.String p0, int p1, int p2, com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams.OnDialogButtonClick p3) {
-        return null;
+        return this;
     }
     public com.huawei.hwmcommonui.ui.popup.dialog.base.DialogUsageType getUsageType() {
-        return null;
+        return propUsageType;
     }
     public void onConfigurationChanged(android.content.res.Configuration p0) {
     }
@@ -24,6 +25,7 @@ public class InMeetingTopDialog extends android.app.Dialog {
     public void setSubContent(java.lang.Object p0) {
     }
     public void setUsageType(com.huawei.hwmcommonui.ui.popup.dialog.base.DialogUsageType p0) {
+        propUsageType = p0;
     }
     public void updateParamYByHeight(int p0) {
     }

@@ -9,45 +9,45 @@ public class PopupDialogLayout {
     public void dismiss() {
     }
     public unnamed.PopupDialogLayout setBackground(int p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setCancelText(String p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setCancelTextColor(int p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setCancelTextSize(int p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setCanceledOnTouchOutside(boolean p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setItemCallBack(unnamed.PopupDialogItemCallBack p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setItemTextColor(int p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setItemTextSize(int p0) {
-        return null;
+        return this;
     }
     public void setMessageNum(int p0) {
     }
     public unnamed.PopupDialogLayout setOnDismissCallback(java.lang.Runnable p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setShowCancel(boolean p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setTitle(int p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setTitleColor(int p0) {
-        return null;
+        return this;
     }
     public unnamed.PopupDialogLayout setTitleSize(int p0) {
-        return null;
+        return this;
     }
     public void show(int p0) {
     }

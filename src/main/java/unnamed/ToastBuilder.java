@@ -31,13 +31,13 @@ public class ToastBuilder {
     }
 
     public unnamed.ToastBuilder setDuration(int p0) {
-        return null;
+        return this;
     }
     public unnamed.ToastBuilder setGravity(int p0) {
-        return null;
+        return this;
     }
     public unnamed.ToastBuilder setText(java.lang.String p0) {
-        return null;
+        return this;
     }
     public static void showToast(java.lang.String p0, int p1, int p2) {
     }

@@ -3,10 +3,10 @@ package com.huawei.hwmsdk;
 
 public class ConfMgrApi {
     public com.huawei.hwmsdk.ConfMgrApi addConfMgrNotifyCallback(com.huawei.hwmconf.presentation.presenter.ConfMgrObserver p0) {
-        return null;
+        return this;
     }
     public com.huawei.hwmsdk.ConfMgrApi addConfMgrNotifyCallback(com.huawei.hwmsdk.callback.simple.ConfMgrNotifyCallback p0) {
-        return null;
+        return this;
     }
     public com.huawei.hwmsdk.model.result.ConfBaseInfo getConfBaseInfo(java.lang.Object p0) {
         return null;

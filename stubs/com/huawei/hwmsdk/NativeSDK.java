@@ -54,10 +54,10 @@ public class NativeSDK {
         }
 
     public com.huawei.hwmsdk.NativeSDK.ConfStateApi addConfStateNotifyCallback(com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback p0) {
-        return null;
+        return this;
     }
     public com.huawei.hwmsdk.NativeSDK.ConfStateApi addConfStateNotifyCallback(com.huawei.hwmsdk.jni.callback.IHwmConfStateNotifyCallback p0) {
-        return null;
+        return this;
     }
     public com.huawei.hwmsdk.model.result.BroadcastInfo getConfBroadcastInfo() {
         return null;
@@ -95,15 +95,32 @@ public class NativeSDK {
     }
 
     public static com.huawei.hwmsdk.ConfCtrlApi getConfCtrlApi() {
-        return null;
+        if (singleGetConfCtrlApi == null) {
+            singleGetConfCtrlApi = new com.huawei.hwmsdk.ConfCtrlApi();
+        }
+        return singleGetConfCtrlApi;
     }
     public static com.huawei.hwmsdk.ConfMgrApi getConfMgrApi() {
-        return null;
+        if (singleGetConfMgrApi == null) {
+            singleGetConfMgrApi = new com.huawei.hwmsdk.ConfMgrApi();
+        }
+        return singleGetConfMgrApi;
     }
     public static com.huawei.hwmsdk.DeviceMgrApi getDeviceMgrApi() {
-        return null;
+        if (singleGetDeviceMgrApi == null) {
+            singleGetDeviceMgrApi = new com.huawei.hwmsdk.DeviceMgrApi();
+        }
+        return singleGetDeviceMgrApi;
     }
     public static com.huawei.hwmsdk.LoginApi getLoginApi() {
-        return null;
+        if (singleGetLoginApi == null) {
+            singleGetLoginApi = new com.huawei.hwmsdk.LoginApi();
+        }
+        return singleGetLoginApi;
     }
+    private static com.huawei.hwmsdk.ConfCtrlApi singleGetConfCtrlApi;
+    private static com.huawei.hwmsdk.ConfMgrApi singleGetConfMgrApi;
+    private static com.huawei.hwmsdk.NativeSDK.ConfStateApi singleGetConfStateApi;
+    private static com.huawei.hwmsdk.DeviceMgrApi singleGetDeviceMgrApi;
+    private static com.huawei.hwmsdk.LoginApi singleGetLoginApi;
 }

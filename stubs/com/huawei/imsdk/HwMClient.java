@@ -6,6 +6,10 @@ public class HwMClient {
         return 0;
     }
     public static com.huawei.imsdk.HwMClient getInstance() {
-        return null;
+        if (singleGetInstance == null) {
+            singleGetInstance = new com.huawei.imsdk.HwMClient();
+        }
+        return singleGetInstance;
     }
+    private static com.huawei.imsdk.HwMClient singleGetInstance;
 }

@@ -6,6 +6,6 @@ public class Permissions {
         return null;
     }
     public com.huawei.clpermission.Permissions requestCode(int p0) {
-        return null;
+        return this;
     }
 }

@@ -30,6 +30,11 @@ public class HWMBizSdk {
 }
 
     public static com.huawei.hwmbiz.PrivateConfigApi getPrivateConfigApi() {
-        return null;
+        if (singleGetPrivateConfigApi == null) {
+            singleGetPrivateConfigApi = new com.huawei.hwmbiz.PrivateConfigApi();
+        }
+        return singleGetPrivateConfigApi;
     }
+    private static com.huawei.hwmbiz.HWMBizSdk.BizSdkConfig singleGetBizSdkConfig;
+    private static com.huawei.hwmbiz.PrivateConfigApi singleGetPrivateConfigApi;
 }

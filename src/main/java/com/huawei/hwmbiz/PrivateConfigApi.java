@@ -3,18 +3,18 @@ package com.huawei.hwmbiz;
 
 public class PrivateConfigApi {
     public io.reactivex.rxjava3.core.Observable<java.lang.Boolean> isCallCommingRing() {
-        return null;
+        return io.reactivex.rxjava3.core.Observable.empty();
     }
     public io.reactivex.rxjava3.core.Observable<java.lang.Boolean> isEnableBrighten() {
-        return null;
+        return io.reactivex.rxjava3.core.Observable.empty();
     }
     public io.reactivex.rxjava3.core.Observable<java.lang.Boolean> isHowlAutoMute() {
-        return null;
+        return io.reactivex.rxjava3.core.Observable.empty();
     }
     public io.reactivex.rxjava3.core.Observable<java.lang.Boolean> isOpenBeauty() {
-        return null;
+        return io.reactivex.rxjava3.core.Observable.empty();
     }
     public io.reactivex.rxjava3.core.Observable<java.lang.Boolean> isOpenShock() {
-        return null;
+        return io.reactivex.rxjava3.core.Observable.empty();
     }
 }

@@ -33,29 +33,34 @@ public class Foundation {
         }
 
     public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.Object p1) {
-        return null;
+        return this;
     }
     public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.Object p1, java.lang.CharSequence p2) {
-        return null;
+        return this;
     }
     public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
-        return null;
+        return this;
     }
     public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) {
-        return null;
+        return this;
     }
     public com.huawei.hwmfoundation.Foundation.UTHandle addUTCommonJoinConf(java.lang.String p0, int p1, java.lang.String p2, java.lang.String p3) {
-        return null;
+        return this;
     }
     public com.huawei.hwmfoundation.Foundation.UTHandle addUTUiUserClick(java.lang.String p0, java.lang.String p1, org.json.JSONObject p2) {
-        return null;
+        return this;
     }
     public com.huawei.hwmfoundation.Foundation.UTHandle addUTVoteState(java.lang.String p0, java.lang.String p1, java.lang.Object p2) {
-        return null;
+        return this;
     }
 }
 
     public static com.huawei.hwmfoundation.ThreadHandle getThreadHandle() {
-        return null;
+        if (singleGetThreadHandle == null) {
+            singleGetThreadHandle = new com.huawei.hwmfoundation.ThreadHandle();
+        }
+        return singleGetThreadHandle;
     }
+    private static com.huawei.hwmfoundation.ThreadHandle singleGetThreadHandle;
+    private static com.huawei.hwmfoundation.Foundation.UTHandle singleGetUTHandle;
 }

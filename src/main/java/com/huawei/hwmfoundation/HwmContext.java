@@ -25,4 +25,5 @@ public class HwmContext {
 
     public void runOnMainThread(java.lang.Runnable p0, long p1) {
     }
+    private static com.huawei.hwmfoundation.HwmContext singleGetInstance;
 }

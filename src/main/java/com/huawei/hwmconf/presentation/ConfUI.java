@@ -3,18 +3,40 @@ package com.huawei.hwmconf.presentation;
 
 public class ConfUI {
     public static com.huawei.hwmconf.presentation.HarmonyContinuationHandle getHarmonyContinuationHandle() {
-        return null;
+        if (singleGetHarmonyContinuationHandle == null) {
+            singleGetHarmonyContinuationHandle = new com.huawei.hwmconf.presentation.HarmonyContinuationHandle();
+        }
+        return singleGetHarmonyContinuationHandle;
     }
     public static com.huawei.hwmconf.presentation.InComingHandle getInComingHandle() {
-        return null;
+        if (singleGetInComingHandle == null) {
+            singleGetInComingHandle = new com.huawei.hwmconf.presentation.InComingHandle();
+        }
+        return singleGetInComingHandle;
     }
     public static com.huawei.hwmconf.presentation.InMeetingDifferenceHandle getInMeetingDifferenceHandle() {
-        return null;
+        if (singleGetInMeetingDifferenceHandle == null) {
+            singleGetInMeetingDifferenceHandle = new com.huawei.hwmconf.presentation.InMeetingDifferenceHandle();
+        }
+        return singleGetInMeetingDifferenceHandle;
     }
     public static com.huawei.hwmconf.presentation.ConfUI getInstance() {
-        return null;
+        if (singleGetInstance == null) {
+            singleGetInstance = new com.huawei.hwmconf.presentation.ConfUI();
+        }
+        return singleGetInstance;
     }
+    private static com.huawei.hwmconf.presentation.HarmonyContinuationHandle singleGetHarmonyContinuationHandle;
+    private static com.huawei.hwmconf.presentation.InComingHandle singleGetInComingHandle;
+    private static com.huawei.hwmconf.presentation.InMeetingDifferenceHandle singleGetInMeetingDifferenceHandle;
+    private static com.huawei.hwmconf.presentation.ConfUI singleGetInstance;
+    private static com.huawei.hwmconf.presentation.IBaseDailogHandle iBaseDailogHandle = new com.huawei.hwmconf.presentation.BaseDailogHandleImpl();
+
     public static com.huawei.hwmconf.presentation.IBaseDailogHandle getiBaseDailogHandle() {
-        return null;
+        return iBaseDailogHandle;
+    }
+
+    public static void setiBaseDailogHandle(com.huawei.hwmconf.presentation.IBaseDailogHandle handle) {
+        iBaseDailogHandle = handle;
     }
 }

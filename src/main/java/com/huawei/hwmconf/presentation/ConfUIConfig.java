@@ -2,6 +2,10 @@ package com.huawei.hwmconf.presentation;
 
 
 public class ConfUIConfig {
+    private long propStartTime;
+    private int propWatchLockUserId;
+    private boolean propConfIncoming;
+    private boolean propForegroundHideFloatView;
     public java.lang.Object clearConfUIResource() {
         return null;
     }
@@ -12,13 +16,16 @@ public class ConfUIConfig {
         return null;
     }
     public static com.huawei.hwmconf.presentation.ConfUIConfig getInstance() {
-        return null;
+        if (singleGetInstance == null) {
+            singleGetInstance = new com.huawei.hwmconf.presentation.ConfUIConfig();
+        }
+        return singleGetInstance;
     }
     public long getStartTime() {
-        return 0;
+        return propStartTime;
     }
     public int getWatchLockUserId() {
-        return 0;
+        return propWatchLockUserId;
     }
     public boolean hasInviteVoteShowed() {
         return false;
@@ -33,10 +40,10 @@ public class ConfUIConfig {
         return false;
     }
     public boolean isConfIncoming() {
-        return false;
+        return propConfIncoming;
     }
     public boolean isForegroundHideFloatView() {
-        return false;
+        return propForegroundHideFloatView;
     }
     public boolean isP2PConf() {
         return false;
@@ -51,27 +58,32 @@ public class ConfUIConfig {
         return null;
     }
     public com.huawei.hwmconf.presentation.ConfUIConfig setCloseInactiveDialog(boolean p0) {
-        return null;
+        return this;
     }
     public com.huawei.hwmconf.presentation.ConfUIConfig setConfIncoming(boolean p0) {
-        return null;
+        propConfIncoming = p0;
+        return this;
     }
     public com.huawei.hwmconf.presentation.ConfUIConfig setForegroundHideFloatView(boolean p0) {
-        return null;
+        propForegroundHideFloatView = p0;
+        return this;
     }
     public com.huawei.hwmconf.presentation.ConfUIConfig setHasInviteVoteShown(boolean p0) {
-        return null;
+        return this;
     }
     public com.huawei.hwmconf.presentation.ConfUIConfig setRecall(boolean p0) {
-        return null;
+        return this;
     }
     public com.huawei.hwmconf.presentation.ConfUIConfig setRemoveAttendeesShow(boolean p0) {
-        return null;
+        return this;
     }
     public com.huawei.hwmconf.presentation.ConfUIConfig setStartTime(long p0) {
-        return null;
+        propStartTime = p0;
+        return this;
     }
     public com.huawei.hwmconf.presentation.ConfUIConfig setWatchLockUserId(int p0) {
-        return null;
+        propWatchLockUserId = p0;
+        return this;
     }
+    private static com.huawei.hwmconf.presentation.ConfUIConfig singleGetInstance;
 }

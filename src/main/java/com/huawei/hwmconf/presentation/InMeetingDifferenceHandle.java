@@ -6,6 +6,6 @@ public class InMeetingDifferenceHandle {
         return null;
     }
     public com.huawei.hwmconf.presentation.InMeetingDifferenceHandle setCurrentCallState(boolean p0) {
-        return null;
+        return this;
     }
 }

@@ -6,6 +6,6 @@ public class LoginInfoCache {
         return null;
     }
     public io.reactivex.rxjava3.core.Observable<java.lang.String> getToken() {
-        return null;
+        return io.reactivex.rxjava3.core.Observable.empty();
     }
 }

@@ -7,6 +7,6 @@ public class CommonHelperImpl {
     public CommonHelperImpl(com.huawei.hwmconf.presentation.view.activity.InMeetingActivity p0) {
     }
     public java.util.List<com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem> getMoreItemList() {
-        return null;
+        return new java.util.ArrayList<>();
     }
 }

@@ -6,9 +6,9 @@ public class CheckNickNameUtil {
         return null;
     }
     public static java.util.List<java.lang.String> getNickNameListInPreference() {
-        return null;
+        return new java.util.ArrayList<>();
     }
     public static java.util.List<java.lang.String> getNickNameListInPreferenceAnonymous() {
-        return null;
+        return new java.util.ArrayList<>();
     }
 }

@@ -3,7 +3,10 @@ package com.huawei.hwmconf.presentation.util;
 
 public class MediaUtil {
     public static com.huawei.hwmconf.presentation.util.MediaUtil getInstance() {
-        return null;
+        if (singleGetInstance == null) {
+            singleGetInstance = new com.huawei.hwmconf.presentation.util.MediaUtil();
+        }
+        return singleGetInstance;
     }
     public java.lang.Object handleAudioPermissionOnGrant() {
         return null;
@@ -14,4 +17,5 @@ public class MediaUtil {
     public java.lang.Object stopPlayer() {
         return null;
     }
+    private static com.huawei.hwmconf.presentation.util.MediaUtil singleGetInstance;
 }

@@ -6,6 +6,10 @@ public class ConfMsgHandler {
         return null;
     }
     public static com.huawei.hwmconf.sdk.util.ConfMsgHandler getInstance() {
-        return null;
+        if (singleGetInstance == null) {
+            singleGetInstance = new com.huawei.hwmconf.sdk.util.ConfMsgHandler();
+        }
+        return singleGetInstance;
     }
+    private static com.huawei.hwmconf.sdk.util.ConfMsgHandler singleGetInstance;
 }

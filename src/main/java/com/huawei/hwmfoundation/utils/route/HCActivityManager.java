@@ -12,12 +12,16 @@ public class HCActivityManager {
         return null;
     }
     public static com.huawei.hwmfoundation.utils.route.HCActivityManager getInstance() {
-        return null;
+        if (singleGetInstance == null) {
+            singleGetInstance = new com.huawei.hwmfoundation.utils.route.HCActivityManager();
+        }
+        return singleGetInstance;
     }
     public android.app.Activity getResumeActivity() {
         return null;
     }
     public com.huawei.hwmfoundation.utils.route.HCActivityManager setMarkedWaitingForFinished(boolean p0) {
-        return null;
+        return this;
     }
+    private static com.huawei.hwmfoundation.utils.route.HCActivityManager singleGetInstance;
 }

@@ -7,13 +7,13 @@ public class CommonPopupWindow {
     public CommonPopupWindow() {
     }
     public com.huawei.hwmcommonui.ui.popup.popupwindows.CommonPopupWindow setItemCallBack(com.huawei.hwmcommonui.ui.popup.popupwindows.PopupWindowItemCallBack p0) {
-        return null;
+        return this;
     }
     public com.huawei.hwmcommonui.ui.popup.popupwindows.CommonPopupWindow setItems(java.util.List p0) {
-        return null;
+        return this;
     }
     public com.huawei.hwmcommonui.ui.popup.popupwindows.CommonPopupWindow setOutsideTouchable(boolean p0) {
-        return null;
+        return this;
     }
     public java.lang.Object showAsDropDown(android.view.View p0, int p1, int p2, int p3) {
         return null;

@@ -4434,4 +4434,16 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
     public void updateCameraBtn(boolean isChecked) {
         runOnUiThread(() -> doUpdateCameraBtn(isChecked));
     }
+
+    /**
+     * A meeting that ends elsewhere closes this page.
+     */
+    public void justFinish() {
+        runOnUiThread(this::_lambda$justFinish$43);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void subscriberInMeetingFinish(InMeetingFinishEvent event) {
+        justFinish();
+    }
 }

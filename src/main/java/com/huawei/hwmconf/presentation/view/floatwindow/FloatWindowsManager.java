@@ -3,7 +3,10 @@ package com.huawei.hwmconf.presentation.view.floatwindow;
 
 public class FloatWindowsManager {
     public static com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager getInstance() {
-        return null;
+        if (singleGetInstance == null) {
+            singleGetInstance = new com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager();
+        }
+        return singleGetInstance;
     }
     public boolean hadAddVideoPrompt() {
         return false;
@@ -23,4 +26,5 @@ public class FloatWindowsManager {
     public java.lang.Object resetAudioFloatWindowCallTime() {
         return null;
     }
+    private static com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager singleGetInstance;
 }

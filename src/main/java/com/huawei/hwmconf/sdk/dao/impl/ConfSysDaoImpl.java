@@ -6,9 +6,9 @@ public class ConfSysDaoImpl {
         return null;
     }
     public io.reactivex.rxjava3.core.Observable<com.huawei.hwmconf.sdk.dao.model.ConfListDaoModel> queryConfList() {
-        return null;
+        return io.reactivex.rxjava3.core.Observable.empty();
     }
     public io.reactivex.rxjava3.core.Observable<java.lang.Boolean> saveConfList(com.huawei.hwmconf.sdk.dao.model.ConfListDaoModel p0) {
-        return null;
+        return io.reactivex.rxjava3.core.Observable.empty();
     }
 }

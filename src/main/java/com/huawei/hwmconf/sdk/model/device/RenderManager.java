@@ -3,7 +3,10 @@ package com.huawei.hwmconf.sdk.model.device;
 
 public class RenderManager {
     public static com.huawei.hwmconf.sdk.model.device.RenderManager getIns() {
-        return null;
+        if (singleGetIns == null) {
+            singleGetIns = new com.huawei.hwmconf.sdk.model.device.RenderManager();
+        }
+        return singleGetIns;
     }
     public java.lang.Object initVideoRender(android.content.Context p0, com.huawei.hwmsdk.enums.ConfServerType p1) {
         return null;
@@ -11,4 +14,5 @@ public class RenderManager {
     public java.lang.Object unInitRender() {
         return null;
     }
+    private static com.huawei.hwmconf.sdk.model.device.RenderManager singleGetIns;
 }

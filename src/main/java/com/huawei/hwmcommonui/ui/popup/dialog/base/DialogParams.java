@@ -3,7 +3,7 @@ package com.huawei.hwmcommonui.ui.popup.dialog.base;
 
 public class DialogParams {
     public java.util.List<com.huawei.hwmcommonui.ui.popup.dialog.base.DialogButtonInfo> getButtons() {
-        return null;
+        return new java.util.ArrayList<>();
     }
     public java.lang.String getContent() {
         return null;

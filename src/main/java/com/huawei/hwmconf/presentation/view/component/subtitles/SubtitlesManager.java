@@ -23,4 +23,5 @@ public final class SubtitlesManager {
     public boolean isShowSubtitles() {
         return false;
     }
+    private static com.huawei.hwmconf.presentation.view.component.subtitles.SubtitlesManager singleGetInstance;
 }
