@@ -35,9 +35,6 @@ public class ConfBaseInfoManager {
         }
         return singleGetConfApi;
     }
-    public com.huawei.hwmsdk.model.result.ConfBaseInfo getConfBaseInfo(java.lang.Object p0) {
-        return null;
-    }
     public static com.huawei.hwmsdk.ConfMgrApi getConfMgrApi() {
         if (singleGetConfMgrApi == null) {
             singleGetConfMgrApi = new com.huawei.hwmsdk.ConfMgrApi();
@@ -66,4 +63,7 @@ public class ConfBaseInfoManager {
     private static unnamed.DeviceApi singleGetDeviceApi;
     private static unnamed.ConfBaseInfoManager singleGetInstance;
     private static unnamed.PrivateConfStateApi singleGetPrivateConfStateApi;
+    public com.huawei.hwmsdk.model.result.ConfBaseInfo getConfBaseInfo(String confId) {
+        return com.huawei.hwmsdk.NativeSDK.getConfMgrApi().getConfBaseInfo(confId);
+    }
 }

@@ -6,7 +6,10 @@ public class DeviceApi {
         return null;
     }
     public com.huawei.hwmsdk.model.result.AICapability getAICapability() {
-        return null;
+        if (partAICapability == null) {
+            partAICapability = new com.huawei.hwmsdk.model.result.AICapability();
+        }
+        return partAICapability;
     }
     public unnamed.DeviceApi setDeviceFoldedState(com.huawei.hwmsdk.enums.DeviceFoldedStateType p0) {
         return this;
@@ -14,4 +17,5 @@ public class DeviceApi {
     public unnamed.DeviceApi setTerminalType(java.lang.Object p0) {
         return this;
     }
+    private com.huawei.hwmsdk.model.result.AICapability partAICapability;
 }

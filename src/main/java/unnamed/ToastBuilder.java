@@ -36,9 +36,10 @@ public class ToastBuilder {
     public unnamed.ToastBuilder setGravity(int p0) {
         return this;
     }
-    public unnamed.ToastBuilder setText(java.lang.String p0) {
-        return this;
+    public ToastBuilder setText(String text) {
+        return setMessage(text);
     }
-    public static void showToast(java.lang.String p0, int p1, int p2) {
+    public static void showToast(String text, int duration, int gravity) {
+        create().setContext(com.huawei.hwmconf.sdk.util.Utils.getResContext()).setMessage(text).show();
     }
 }

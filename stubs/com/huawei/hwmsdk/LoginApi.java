@@ -1,8 +1,28 @@
 package com.huawei.hwmsdk;
 
-
+/*
+ * Stand-in: the login part of the native meeting engine (not part of this project, not served). It keeps the
+ * corporate configuration and hands each login-state change (notifyLoginPrivateState, called where the engine
+ * would report it) to the registered listeners.
+ */
 public class LoginApi {
     public com.huawei.hwmsdk.CorpConfigInfo getCorpConfigInfo() {
-        return null;
+        if (partCorpConfigInfo == null) {
+            partCorpConfigInfo = new com.huawei.hwmsdk.CorpConfigInfo();
+        }
+        return partCorpConfigInfo;
+    }
+    private com.huawei.hwmsdk.CorpConfigInfo partCorpConfigInfo;
+    private final java.util.List<java.util.function.Consumer<com.huawei.hwmsdk.model.result.LoginPrivateStateInfo>> loginStateListeners =
+        new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addLoginPrivateStateListener(java.util.function.Consumer<com.huawei.hwmsdk.model.result.LoginPrivateStateInfo> listener) {
+        loginStateListeners.add(listener);
+    }
+
+    public void notifyLoginPrivateState(com.huawei.hwmsdk.model.result.LoginPrivateStateInfo info) {
+        for (java.util.function.Consumer<com.huawei.hwmsdk.model.result.LoginPrivateStateInfo> listener : loginStateListeners) {
+            listener.accept(info);
+        }
     }
 }

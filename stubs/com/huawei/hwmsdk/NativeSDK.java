@@ -60,7 +60,10 @@ public class NativeSDK {
         return this;
     }
     public com.huawei.hwmsdk.model.result.BroadcastInfo getConfBroadcastInfo() {
-        return null;
+        if (partConfBroadcastInfo == null) {
+            partConfBroadcastInfo = new com.huawei.hwmsdk.model.result.BroadcastInfo();
+        }
+        return partConfBroadcastInfo;
     }
     public boolean getConfIsConnected() {
         return false;
@@ -69,13 +72,19 @@ public class NativeSDK {
         return null;
     }
     public com.huawei.hwmsdk.model.result.RollCallInfo getConfRollCallInfo() {
-        return null;
+        if (partConfRollCallInfo == null) {
+            partConfRollCallInfo = new com.huawei.hwmsdk.model.result.RollCallInfo();
+        }
+        return partConfRollCallInfo;
     }
     public com.huawei.hwmsdk.enums.JoinStatusType getJoinStatus() {
         return null;
     }
     public com.huawei.hwmsdk.SelfConstantInfo getSelfConstantInfo() {
-        return null;
+        if (partSelfConstantInfo == null) {
+            partSelfConstantInfo = new com.huawei.hwmsdk.SelfConstantInfo();
+        }
+        return partSelfConstantInfo;
     }
     public boolean getSelfIsAnonymous() {
         return false;
@@ -86,6 +95,10 @@ public class NativeSDK {
     public java.lang.Object removeConfStateNotifyCallback(com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback p0) {
         return null;
     }
+    private com.huawei.hwmsdk.model.result.BroadcastInfo partConfBroadcastInfo;
+    private com.huawei.hwmsdk.model.result.RollCallInfo partConfRollCallInfo;
+    private com.huawei.hwmsdk.model.result.MeetingInfo partMeetingInfo;
+    private com.huawei.hwmsdk.SelfConstantInfo partSelfConstantInfo;
 }
 
     public static class UtilApi {

@@ -1,15 +1,64 @@
+/*
+ * Stand-in: the meeting IM client (not part of this project, not served), whose server cannot be had. A login with
+ * an access token and a uuid is taken as done (status 6, logged in) and reported to the login callback; without
+ * them it is reported as failed. Messages that the server would push are handed on through deliverXxx.
+ */
 package com.huawei.imsdk;
 
+import com.huawei.imsdk.msg.appnotify.AppNotify;
 
 public class HwMClient {
-    public int currentLoginStatus() {
-        return 0;
+    public static final int STATUS_LOGGED_IN = 6;
+
+    public static final int ERROR_NO_TOKEN = 401;
+
+    private static final HwMClient INSTANCE = new HwMClient();
+
+    private int loginStatus;
+
+    private String serverUri;
+
+    private String uuid;
+
+    private HwMLoginCallBack callBack;
+
+    public static HwMClient getInstance() {
+        return INSTANCE;
     }
-    public static com.huawei.imsdk.HwMClient getInstance() {
-        if (singleGetInstance == null) {
-            singleGetInstance = new com.huawei.imsdk.HwMClient();
+
+    public void login(String serverUri, String uuid, String accessToken, HwMLoginCallBack callBack) {
+        this.callBack = callBack;
+        if (uuid == null || uuid.isEmpty() || accessToken == null || accessToken.isEmpty()) {
+            loginStatus = 0;
+            callBack.onLoginError(ERROR_NO_TOKEN, "no access token");
+            return;
         }
-        return singleGetInstance;
+        this.serverUri = serverUri;
+        this.uuid = uuid;
+        loginStatus = STATUS_LOGGED_IN;
+        callBack.onLoginSuccess();
     }
-    private static com.huawei.imsdk.HwMClient singleGetInstance;
+
+    public void logout() {
+        loginStatus = 0;
+        uuid = null;
+    }
+
+    public int currentLoginStatus() {
+        return loginStatus;
+    }
+
+    public String getLoginUuid() {
+        return uuid;
+    }
+
+    public String getServerUri() {
+        return serverUri;
+    }
+
+    public void deliverAppNotify(AppNotify appNotify) {
+        if (callBack != null && loginStatus == STATUS_LOGGED_IN) {
+            callBack.onReceiveAppNotify(appNotify);
+        }
+    }
 }

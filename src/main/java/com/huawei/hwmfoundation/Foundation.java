@@ -1,8 +1,11 @@
 package com.huawei.hwmfoundation;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.NetworkCapabilities;
 
 import com.huawei.hwmlogger.HCLog;
+import com.huawei.welink.core.api.AppContextHolder;
 
 /**
  * Entry to the foundation services of the meeting modules.
@@ -54,6 +57,26 @@ public class Foundation {
         return this;
     }
 }
+
+    /**
+     * @return the app's version name
+     */
+    public static String getVersion() {
+        Context context = AppContextHolder.getInstance().getApplicationContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getAppid() {
+        return AppContextHolder.getInstance().getApplicationContext().getPackageName();
+    }
+
+    public static String getOSName() {
+        return "Android";
+    }
 
     public static com.huawei.hwmfoundation.ThreadHandle getThreadHandle() {
         if (singleGetThreadHandle == null) {

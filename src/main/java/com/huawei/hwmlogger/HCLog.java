@@ -45,4 +45,8 @@ public class HCLog {
     public static void error(String tag, String msg) {
         Timber.tag(tag).e(msg);
     }
+
+    public static void log(String tag, String msg) {
+        Timber.tag(tag).d(msg);
+    }
 }

@@ -2,7 +2,11 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class AICapability {
+    private boolean propSupportBackgroundProcess;
     public boolean getSupportBackgroundProcess() {
-        return false;
+        return propSupportBackgroundProcess;
+    }
+    public void setSupportBackgroundProcess(boolean p0) {
+        propSupportBackgroundProcess = p0;
     }
 }

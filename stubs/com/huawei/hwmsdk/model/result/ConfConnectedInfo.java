@@ -2,13 +2,25 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class ConfConnectedInfo {
+    private java.lang.String propConfId;
+    private java.lang.String propConfSubject;
+    private java.lang.String propVmrConfId;
     public java.lang.String getConfId() {
-        return null;
+        return propConfId;
     }
     public java.lang.String getConfSubject() {
-        return null;
+        return propConfSubject;
     }
     public java.lang.String getVmrConfId() {
-        return null;
+        return propVmrConfId;
+    }
+    public void setConfId(java.lang.String p0) {
+        propConfId = p0;
+    }
+    public void setConfSubject(java.lang.String p0) {
+        propConfSubject = p0;
+    }
+    public void setVmrConfId(java.lang.String p0) {
+        propVmrConfId = p0;
     }
 }

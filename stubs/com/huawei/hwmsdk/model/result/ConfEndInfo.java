@@ -2,10 +2,18 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class ConfEndInfo {
+    private boolean propIsClosedByOtherHost;
+    private java.lang.String propOtherHost;
     public boolean getIsClosedByOtherHost() {
-        return false;
+        return propIsClosedByOtherHost;
     }
     public java.lang.String getOtherHost() {
-        return null;
+        return propOtherHost;
+    }
+    public void setIsClosedByOtherHost(boolean p0) {
+        propIsClosedByOtherHost = p0;
+    }
+    public void setOtherHost(java.lang.String p0) {
+        propOtherHost = p0;
     }
 }

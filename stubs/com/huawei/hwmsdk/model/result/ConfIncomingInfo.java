@@ -2,10 +2,14 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class ConfIncomingInfo {
+    private java.lang.String propConfMediaType;
     public java.lang.Object getConfHandle() {
         return null;
     }
     public java.lang.String getConfMediaType() {
-        return null;
+        return propConfMediaType;
+    }
+    public void setConfMediaType(java.lang.String p0) {
+        propConfMediaType = p0;
     }
 }

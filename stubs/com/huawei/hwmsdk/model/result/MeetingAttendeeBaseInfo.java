@@ -2,7 +2,11 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class MeetingAttendeeBaseInfo {
+    private int propUserId;
     public int getUserId() {
-        return 0;
+        return propUserId;
+    }
+    public void setUserId(int p0) {
+        propUserId = p0;
     }
 }

@@ -14,8 +14,10 @@ public class MeetingInfo extends ConfBaseInfo {
         return confId;
     }
 
+    private com.huawei.hwmsdk.enums.ConfServerType propConfServerType;
+    private boolean propIsWebinar;
     public com.huawei.hwmsdk.enums.ConfServerType getConfServerType() {
-        return null;
+        return propConfServerType;
     }
     public java.lang.Object getConfUuid() {
         return null;
@@ -24,6 +26,12 @@ public class MeetingInfo extends ConfBaseInfo {
         return null;
     }
     public boolean getIsWebinar() {
-        return false;
+        return propIsWebinar;
+    }
+    public void setConfServerType(com.huawei.hwmsdk.enums.ConfServerType p0) {
+        propConfServerType = p0;
+    }
+    public void setIsWebinar(boolean p0) {
+        propIsWebinar = p0;
     }
 }

@@ -2,7 +2,11 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class RollCallInfo {
+    private int propWatchUserId;
     public int getWatchUserId() {
-        return 0;
+        return propWatchUserId;
+    }
+    public void setWatchUserId(int p0) {
+        propWatchUserId = p0;
     }
 }

@@ -2,7 +2,11 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class SelfNameChangedInfo {
-    public java.lang.Object getName() {
-        return null;
+    private java.lang.String propName;
+    public java.lang.String getName() {
+        return propName;
+    }
+    public void setName(java.lang.String p0) {
+        propName = p0;
     }
 }

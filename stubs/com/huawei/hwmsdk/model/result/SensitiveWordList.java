@@ -2,7 +2,11 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class SensitiveWordList {
+    private java.util.List<com.huawei.hwmsdk.model.result.SensitiveWordInfo> propSensitiveWordList;
     public java.util.List<com.huawei.hwmsdk.model.result.SensitiveWordInfo> getSensitiveWordList() {
-        return new java.util.ArrayList<>();
+        return propSensitiveWordList;
+    }
+    public void setSensitiveWordList(java.util.List<com.huawei.hwmsdk.model.result.SensitiveWordInfo> p0) {
+        propSensitiveWordList = p0;
     }
 }

@@ -2,7 +2,11 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class TmpUserInfo {
+    private java.lang.String propUuid;
     public java.lang.String getUuid() {
-        return null;
+        return propUuid;
+    }
+    public void setUuid(java.lang.String p0) {
+        propUuid = p0;
     }
 }

@@ -2,13 +2,25 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class VoteInfo {
+    private boolean propHasVote;
+    private java.lang.String propPageUrl;
+    private boolean propVoteEnable;
     public boolean getHasVote() {
-        return false;
+        return propHasVote;
     }
     public java.lang.String getPageUrl() {
-        return null;
+        return propPageUrl;
     }
     public boolean getVoteEnable() {
-        return false;
+        return propVoteEnable;
+    }
+    public void setHasVote(boolean p0) {
+        propHasVote = p0;
+    }
+    public void setPageUrl(java.lang.String p0) {
+        propPageUrl = p0;
+    }
+    public void setVoteEnable(boolean p0) {
+        propVoteEnable = p0;
     }
 }

@@ -2,7 +2,11 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class WaitingRoomDynamicInfo {
+    private java.lang.String propDynamicIMGroupId;
     public java.lang.String getDynamicIMGroupId() {
-        return null;
+        return propDynamicIMGroupId;
+    }
+    public void setDynamicIMGroupId(java.lang.String p0) {
+        propDynamicIMGroupId = p0;
     }
 }

@@ -2,7 +2,11 @@ package com.huawei.hwmsdk.model.result;
 
 
 public class WaitingRoomInfo {
+    private java.lang.String propWaitingRoomIMGroupId;
     public java.lang.String getWaitingRoomIMGroupId() {
-        return null;
+        return propWaitingRoomIMGroupId;
+    }
+    public void setWaitingRoomIMGroupId(java.lang.String p0) {
+        propWaitingRoomIMGroupId = p0;
     }
 }

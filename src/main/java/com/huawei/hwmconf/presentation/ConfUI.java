@@ -39,4 +39,14 @@ public class ConfUI {
     public static void setiBaseDailogHandle(com.huawei.hwmconf.presentation.IBaseDailogHandle handle) {
         iBaseDailogHandle = handle;
     }
+
+    /**
+     * Starts the meeting module with the app: the conference observer and the meeting IM login follow the
+     * engine from here on.
+     */
+    public static void init(android.app.Application app) {
+        com.huawei.hwmconf.presentation.presenter.ConfMgrObserver.getInstance();
+        com.huawei.hwmsdk.NativeSDK.getLoginApi().addLoginPrivateStateListener(
+            com.huawei.hwmconf.sdk.model.im.IMManager.getInstance()::login);
+    }
 }

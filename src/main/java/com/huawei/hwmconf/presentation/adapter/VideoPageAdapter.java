@@ -8,10 +8,14 @@ public class VideoPageAdapter {
         return 0;
     }
     public com.huawei.hwmconf.presentation.adapter.ViewPagerStrategy getViewPagerStrategy() {
-        return null;
+        if (partViewPagerStrategy == null) {
+            partViewPagerStrategy = new com.huawei.hwmconf.presentation.adapter.ViewPagerStrategy();
+        }
+        return partViewPagerStrategy;
     }
     public void startMultiStreamScanRequest(int p0) {
     }
     public void switchViews(int p0) {
     }
+    private com.huawei.hwmconf.presentation.adapter.ViewPagerStrategy partViewPagerStrategy;
 }

@@ -1,14 +1,27 @@
 package com.huawei.hwmconf.presentation.cache;
 
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
+/**
+ * The meetings whose recording the user agreed to, so that the consent is asked once a meeting.
+ */
 public class ConfRecordInfoCache {
-    public void addRecordingNotifyConfirm(String p0) {
+    private static final ConfRecordInfoCache INSTANCE = new ConfRecordInfoCache();
+
+    private final Set<String> confirmedConfIds = new CopyOnWriteArraySet<>();
+
+    public static ConfRecordInfoCache getInstance() {
+        return INSTANCE;
     }
-    public static com.huawei.hwmconf.presentation.cache.ConfRecordInfoCache getInstance() {
-        if (singleGetInstance == null) {
-            singleGetInstance = new com.huawei.hwmconf.presentation.cache.ConfRecordInfoCache();
+
+    public void addRecordingNotifyConfirm(String confId) {
+        if (confId != null) {
+            confirmedConfIds.add(confId);
         }
-        return singleGetInstance;
     }
-    private static com.huawei.hwmconf.presentation.cache.ConfRecordInfoCache singleGetInstance;
+
+    public boolean isRecordingNotifyConfirmed(String confId) {
+        return confirmedConfIds.contains(confId);
+    }
 }

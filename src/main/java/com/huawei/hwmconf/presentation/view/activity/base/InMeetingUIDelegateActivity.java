@@ -6,7 +6,10 @@ public abstract class InMeetingUIDelegateActivity extends com.huawei.hwmconf.pre
         return null;
     }
     public com.huawei.hwmconf.presentation.adapter.VideoPageAdapter getVideoPagerAdapter() {
-        return null;
+        if (partVideoPagerAdapter == null) {
+            partVideoPagerAdapter = new com.huawei.hwmconf.presentation.adapter.VideoPageAdapter();
+        }
+        return partVideoPagerAdapter;
     }
     public com.huawei.hwmconf.presentation.view.component.ZoomViewPager getViewPager() {
         return null;
@@ -292,4 +295,5 @@ public abstract class InMeetingUIDelegateActivity extends com.huawei.hwmconf.pre
     }
     public void updateWaitingAudienceSize(int p0) {
     }
+    private com.huawei.hwmconf.presentation.adapter.VideoPageAdapter partVideoPagerAdapter;
 }
