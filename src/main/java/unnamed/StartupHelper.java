@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import com.huawei.hwmconf.presentation.ConfUI;
 import com.huawei.it.w3m.core.log.LogTool;
 import com.huawei.it.w3m.core.login.CloudLoginManager;
 import com.huawei.it.w3m.core.mdm.MdmInitializer;
@@ -17,5 +18,6 @@ public final class StartupHelper {
         LogTool.info("StartupHelper", "startup of " + application.getPackageName() + ", login saved: "
                 + !CloudLoginManager.getInstance().getLoginData().getAll().isEmpty());
         MdmInitializer.init(application);
+        ConfUI.init(application);
     }
 }

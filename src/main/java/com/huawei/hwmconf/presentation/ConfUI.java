@@ -44,7 +44,13 @@ public class ConfUI {
      * Starts the meeting module with the app: the conference observer and the meeting IM login follow the
      * engine from here on.
      */
-    public static void init(android.app.Application app) {
+    private static boolean started;
+
+    public static synchronized void init(android.app.Application app) {
+        if (started) {
+            return;
+        }
+        started = true;
         com.huawei.hwmconf.presentation.presenter.ConfMgrObserver.getInstance();
         com.huawei.hwmsdk.NativeSDK.getLoginApi().addLoginPrivateStateListener(
             com.huawei.hwmconf.sdk.model.im.IMManager.getInstance()::login);

@@ -54,6 +54,7 @@ public class UiHook {
         return result;
     }
 
-    public void aroundSwitchClickPoint(org.aspectj.lang.ProceedingJoinPoint p0) {
+    public Object aroundSwitchClickPoint(org.aspectj.lang.ProceedingJoinPoint joinPoint) throws Throwable {
+        return joinPoint.proceed();
     }
 }
