@@ -415,7 +415,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
         // If the lookup throws NoSuchMethodException, clearCache is not called and the error is
         // only logged.
         try {
-            PinyinCacheUtil.class.getMethod("clearCache", new Class[]{null});
+            PinyinCacheUtil.class.getMethod("clearCache");
             PinyinCacheUtil.clearCache();
         }
         catch (NoSuchMethodException noSuchMethodException) {

@@ -485,7 +485,7 @@ public class PermissionUtil {
             return;
         }
         List<String> list = getManifestPermissions(activity);
-        if (list != null && list.size() != 0 && !list.contains("PHONE_PERMISSION")) {
+        if (list != null && list.size() != 0 && !list.contains(Manifest.permission.READ_PHONE_STATE)) {
             HCLog.error(TAG, "you must add this permission:" + "PHONE_PERMISSION" + " to AndroidManifest");
             return;
         }

@@ -79,4 +79,10 @@ public abstract class InMeetingBaseActivity extends androidx.appcompat.app.AppCo
             autoDismissDialogs.add(dialog);
         }
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        com.huawei.clpermission.PermissionRequester.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 }

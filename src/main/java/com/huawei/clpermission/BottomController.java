@@ -1,9 +1,0 @@
-package com.huawei.clpermission;
-
-
-public interface BottomController {
-    default  void onDeny() {
-    }
-    default  void onGrant() {
-    }
-}

@@ -1,9 +1,0 @@
-package com.huawei.clpermission;
-
-
-public enum CLGrantResult {
-    DENIED, GRANT;
-    public int getValue() {
-        return 0;
-    }
-}

@@ -1,7 +1,0 @@
-package com.huawei.clpermission;
-
-
-public class SelectorConfigManager {
-    public void onGrant(java.util.Map<String, CLGrantResult> p0, int p1) {
-    }
-}
