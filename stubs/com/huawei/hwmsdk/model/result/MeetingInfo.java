@@ -15,12 +15,13 @@ public class MeetingInfo extends ConfBaseInfo {
     }
 
     private com.huawei.hwmsdk.enums.ConfServerType propConfServerType;
+    private String propConfUuid;
     private boolean propIsWebinar;
     public com.huawei.hwmsdk.enums.ConfServerType getConfServerType() {
         return propConfServerType;
     }
-    public java.lang.Object getConfUuid() {
-        return null;
+    public String getConfUuid() {
+        return propConfUuid;
     }
     public java.lang.Object getImGroupId() {
         return null;
@@ -30,6 +31,9 @@ public class MeetingInfo extends ConfBaseInfo {
     }
     public void setConfServerType(com.huawei.hwmsdk.enums.ConfServerType p0) {
         propConfServerType = p0;
+    }
+    public void setConfUuid(String p0) {
+        propConfUuid = p0;
     }
     public void setIsWebinar(boolean p0) {
         propIsWebinar = p0;

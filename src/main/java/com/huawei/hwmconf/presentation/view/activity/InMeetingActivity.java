@@ -1,5 +1,7 @@
 package com.huawei.hwmconf.presentation.view.activity;
 
+import java.util.Locale;
+import com.huawei.hwmbiz.login.cache.LoginInfoCache;
 import org.aspectj.runtime.internal.AroundClosure;
 import android.content.Intent;
 import android.view.OrientationEventListener;
@@ -2257,7 +2259,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     @Override
     public void goVotePage(String groupId, int role, String apiUrl) {
-        InMeetingUtils.startVoteActivity(groupId, role, apiUrl, this);
+        LoginInfoCache.getInstance(this).getToken().subscribe(token ->
+            InMeetingUtils.startVoteActivity(token, role, Locale.getDefault().toLanguageTag(), this));
     }
 
     @Override

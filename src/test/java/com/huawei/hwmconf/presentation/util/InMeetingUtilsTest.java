@@ -1,0 +1,62 @@
+package com.huawei.hwmconf.presentation.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.huawei.hwmbiz.login.cache.LoginInfoCache;
+import com.huawei.hwmconf.presentation.ConfUIState;
+import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
+import com.huawei.hwmconf.presentation.view.activity.VoteActivity;
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.model.result.MeetingInfo;
+import com.huawei.hwmsdk.model.result.VoteInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class InMeetingUtilsTest {
+
+    private static VoteInfo vote(boolean enable, boolean hasVote) {
+        VoteInfo info = new VoteInfo();
+        info.setPageUrl("https://vote.local/page");
+        info.setVoteEnable(enable);
+        info.setHasVote(hasVote);
+        return info;
+    }
+
+    @Test
+    public void votePageGetsTokenRoleAndLanguage() {
+        InMeetingActivity activity = Robolectric.buildActivity(InMeetingActivity.class).setup().get();
+        MeetingInfo meeting = new MeetingInfo("555");
+        meeting.setConfUuid("uuid-555");
+        NativeSDK.getConfStateApi().setMeetingInfo(meeting);
+        ConfUIState.getInstance().setVoteInfo(vote(true, true));
+        LoginInfoCache.getInstance(activity).saveToken("token-1");
+        activity.goVotePage("group-7", 1, "https://api.local");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VoteActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://vote.local/page?confuuId=uuid-555&nonce=token-1&role=1&lang="
+            + Locale.getDefault().toLanguageTag(), intent.getStringExtra("requestUrl"));
+    }
+
+    @Test
+    public void voteShownByRole() {
+        NativeSDK.getConfStateApi().setSelfRole(ConfRole.ATTENDEE);
+        assertFalse(InMeetingUtils.handleVoteDisplay(vote(true, false)));
+        assertTrue(InMeetingUtils.handleVoteDisplay(vote(true, true)));
+        NativeSDK.getConfStateApi().setSelfRole(ConfRole.CO_HOST);
+        assertTrue(InMeetingUtils.handleVoteDisplay(vote(true, false)));
+        assertFalse(InMeetingUtils.handleVoteDisplay(vote(false, true)));
+    }
+}
