@@ -1,3 +1,6 @@
+/*
+ * Stand-in: a type of the native meeting engine (not part of this project, not served); it keeps what it is given.
+ */
 package com.huawei.hwmsdk.enums;
 
 
