@@ -1,23 +1,43 @@
 package com.huawei.hwmconf.presentation.view.component;
 
 
+/**
+ * The meeting's bottom bar: microphone, camera, speaker and leave buttons, shown or hidden with the bars.
+ */
 public class ConfToolbar extends android.widget.FrameLayout {
+    private android.widget.Button micBtn;
+    private android.widget.Button cameraBtn;
+    private android.widget.Button speakerBtn;
+    private android.widget.Button leaveBtn;
+    private boolean toolbarShow = true;
+
+    private void initButtons() {
+        inflate(getContext(), com.huawei.hwmmobileconfui.R.layout.hwmconf_conf_toolbar, this);
+        micBtn = findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_mic);
+        cameraBtn = findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_camera);
+        speakerBtn = findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_speaker);
+        leaveBtn = findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_leave);
+    }
     public ConfToolbar(android.content.Context p0) {
         super(p0);
+        initButtons();
     }
     public ConfToolbar(android.content.Context p0, android.util.AttributeSet p1) {
         super(p0, p1);
+        initButtons();
     }
     public void bringToFront() {
     }
     public void hideBubbleTips() {
     }
     public void hideToolbar(boolean p0) {
+        toolbarShow = false;
+        setVisibility(GONE);
     }
     public void hideVoteBubbleTips() {
     }
     public boolean isToolbarShow() {
-        return false;
+        return toolbarShow;
     }
     public void onOrientationChanged(int p0) {
     }
@@ -36,6 +56,7 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void setCameraBtnImage(int p0) {
     }
     public void setCameraBtnVisibility(int p0) {
+        cameraBtn.setVisibility(p0);
     }
     public void setChairPwdShow(boolean p0) {
     }
@@ -58,12 +79,14 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void setLeaveBtnEnable(boolean p0) {
     }
     public void setLeaveBtnText(java.lang.String p0) {
+        leaveBtn.setText(p0);
     }
     public void setListener(com.huawei.hwmconf.presentation.presenter.InMeetingPresenter p0) {
     }
     public void setMessageNum(int p0) {
     }
     public void setMicBtnEnable(boolean p0) {
+        micBtn.setEnabled(p0);
     }
     public void setMoreBtnEnable(boolean p0) {
     }
@@ -104,12 +127,20 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void showMoreRedPoint(boolean p0) {
     }
     public void showOrHideToolbar() {
+        if (toolbarShow) {
+            hideToolbar(true);
+        } else {
+            showToolbar();
+        }
     }
     public void showParticipantInviteBubbleTips() {
     }
     public void showToolbar() {
+        toolbarShow = true;
+        setVisibility(VISIBLE);
     }
     public void showToolbar(int p0) {
+        showToolbar();
     }
     public void showVoteBubble() {
     }
@@ -122,6 +153,7 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void updateCallTime(java.lang.String p0) {
     }
     public void updateCameraBtn(boolean p0) {
+        cameraBtn.setText(p0 ? com.huawei.hwmmobileconfui.R.string.hwmconf_toolbar_camera_off : com.huawei.hwmmobileconfui.R.string.hwmconf_toolbar_camera_on);
     }
     public void updateChatMenuStatus(boolean p0) {
     }
@@ -134,6 +166,7 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void updateMeetingInfo(com.huawei.hwmsdk.model.result.MeetingInfo p0) {
     }
     public void updateMicBtn(boolean p0) {
+        micBtn.setText(p0 ? com.huawei.hwmmobileconfui.R.string.hwmconf_toolbar_unmute : com.huawei.hwmmobileconfui.R.string.hwmconf_toolbar_mute);
     }
     public void updateMicImage(int p0) {
     }
@@ -142,6 +175,7 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void updateSignalImg(int p0) {
     }
     public void updateSpeakerBtn(com.huawei.hwmsdk.enums.AudioRouteType p0) {
+        speakerBtn.setText(p0 == null ? "" : p0.name());
     }
     public void updateWaitingAudienceSize(int p0) {
     }

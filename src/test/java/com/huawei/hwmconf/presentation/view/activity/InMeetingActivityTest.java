@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 
 import com.huawei.hwmconf.presentation.eventbus.InMeetingFinishEvent;
 import com.huawei.hwmmobileconfui.R;
@@ -44,6 +45,12 @@ public class InMeetingActivityTest {
         InMeetingActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.conf_toolbar).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.webinar_toolbar).getVisibility());
+        Button camera = activity.findViewById(R.id.hwmconf_toolbar_camera);
+        assertEquals("Start video", camera.getText().toString());
+        assertEquals("Leave", ((Button) activity.findViewById(R.id.hwmconf_toolbar_leave)).getText().toString());
+        activity.updateCameraBtn(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Stop video", camera.getText().toString());
         assertTrue(EventBus.getDefault().isRegistered(activity));
         EventBus.getDefault().post(new InMeetingFinishEvent());
         shadowOf(Looper.getMainLooper()).idle();
