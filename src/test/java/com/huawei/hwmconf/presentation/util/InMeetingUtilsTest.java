@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.text.InputType;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.huawei.hwmbiz.login.cache.LoginInfoCache;
 import com.huawei.hwmconf.presentation.ConfUIState;
 import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmconf.presentation.view.activity.VoteActivity;
+import com.huawei.hwmmobileconfui.R;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
@@ -21,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +58,35 @@ public class InMeetingUtilsTest {
         assertEquals(VoteActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://vote.local/page?confuuId=uuid-555&nonce=token-1&role=1&lang="
             + Locale.getDefault().toLanguageTag(), intent.getStringExtra("requestUrl"));
+    }
+
+    @Test
+    public void passwordAndRenameDialogsHandTheirInputToTheButton() {
+        InMeetingActivity activity = Robolectric.buildActivity(InMeetingActivity.class).setup().get();
+        List<String> confirmed = new ArrayList<>();
+        activity.showPwdEditDialog("Weekly", "Enter the password", (dialog, button, which) ->
+            confirmed.add(which + ":" + ((EditText) dialog.findViewById(android.R.id.edit)).getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        EditText input = pwd.findViewById(android.R.id.edit);
+        assertEquals("Enter the password", input.getHint().toString());
+        assertTrue((input.getInputType() & InputType.TYPE_NUMBER_VARIATION_PASSWORD) != 0);
+        input.setText("1234");
+        assertEquals("Weekly", ((TextView) pwd.findViewById(android.R.id.title)).getText().toString());
+        ViewGroup buttons = (ViewGroup) input.getParent();
+        ViewGroup row = (ViewGroup) buttons.getChildAt(buttons.getChildCount() - 1);
+        row.getChildAt(1).performClick();
+        assertEquals(List.of("1:1234"), confirmed);
+
+        activity.showRenameDialog((dialog, button, which) ->
+            confirmed.add(((EditText) dialog.findViewById(android.R.id.edit)).getText().toString()), "Ann", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        assertEquals("Ann", ((EditText) rename.findViewById(android.R.id.edit)).getText().toString());
+        rename.findViewById(R.id.hwmconf_participant_item_rename_confirm).performClick();
+        rename.findViewById(R.id.hwmconf_participant_item_rename_cancel).performClick();
+        assertEquals(List.of("1:1234", "Ann"), confirmed);
+        assertFalse(rename.isShowing());
     }
 
     @Test
