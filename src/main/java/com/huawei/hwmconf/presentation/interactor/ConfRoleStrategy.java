@@ -1,7 +1,7 @@
 package com.huawei.hwmconf.presentation.interactor;
 
 
-public class Strategy {
+public class ConfRoleStrategy {
     public java.lang.Object initView(com.huawei.hwmconf.presentation.view.InMeetingView p0, boolean p1) {
         return null;
     }
