@@ -36,6 +36,7 @@ public class ToastBuilder {
     public unnamed.ToastBuilder setGravity(int p0) {
         return this;
     }
+    private static unnamed.ToastBuilder singleCreate;
     public ToastBuilder setText(String text) {
         return setMessage(text);
     }

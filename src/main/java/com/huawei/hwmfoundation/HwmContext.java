@@ -23,7 +23,8 @@ public class HwmContext {
         }
     }
 
-    public void runOnMainThread(java.lang.Runnable p0, long p1) {
-    }
     private static com.huawei.hwmfoundation.HwmContext singleGetInstance;
+    public void runOnMainThread(Runnable runnable, long delayMillis) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(runnable, delayMillis);
+    }
 }

@@ -6,7 +6,10 @@ public class SensitiveWordFilter {
         return null;
     }
     public static com.huawei.hwmbiz.im.SensitiveWordFilter ins() {
-        return null;
+        if (singleIns == null) {
+            singleIns = new com.huawei.hwmbiz.im.SensitiveWordFilter();
+        }
+        return singleIns;
     }
     public java.lang.Object loadData(java.lang.Object p0) {
         return null;
@@ -17,4 +20,5 @@ public class SensitiveWordFilter {
     public java.lang.Object unInitRender() {
         return null;
     }
+    private static com.huawei.hwmbiz.im.SensitiveWordFilter singleIns;
 }

@@ -54,6 +54,7 @@ public class UiHook {
         return result;
     }
 
+    private static com.huawei.hwmfoundation.hook.uihook.UiHook singleAspectOf;
     public Object aroundSwitchClickPoint(org.aspectj.lang.ProceedingJoinPoint joinPoint) throws Throwable {
         return joinPoint.proceed();
     }

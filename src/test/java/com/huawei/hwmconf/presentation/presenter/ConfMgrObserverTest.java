@@ -4,17 +4,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hwmconf.presentation.ConfUIConfig;
+import com.huawei.hwmconf.presentation.eventbus.JoinConfFailedState;
 import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.model.result.ConfEndInfo;
 import com.huawei.hwmsdk.model.result.ConfBaseInfo;
 import com.huawei.hwmsdk.model.result.ConfConnectedInfo;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfMgrObserverTest {
+
+    public static class EndedSubscriber {
+        final List<Object> events = new ArrayList<>();
+
+        @Subscribe
+        public void onJoinConfFailed(JoinConfFailedState state) {
+            events.add(state);
+        }
+    }
+
+    @Test
+    public void hostHangupShowsToastAndPostsTheEnd() {
+        RuntimeEnvironment.getApplication();
+        ConfMgrObserver.getInstance();
+        EndedSubscriber subscriber = new EndedSubscriber();
+        EventBus.getDefault().register(subscriber);
+        NativeSDK.getConfMgrApi().notifyConfEnded(SDKERR.SDK_CONFCTRL_CONF_END_CHAIR_HANGUP, "", new ConfEndInfo());
+        EventBus.getDefault().unregister(subscriber);
+        assertEquals(1, subscriber.events.size());
+        assertEquals("Reason chair hangup", ShadowToast.getTextOfLatestToast());
+    }
 
     @Test
     public void connectedMeetingKeepsItsFirstStartTime() {
