@@ -5,6 +5,10 @@ package com.huawei.hwmsdk;
 
 
 public class DeviceMgrApi {
+    private com.huawei.hwmsdk.enums.AudioRouteType propAudioRoute;
+    private com.huawei.hwmsdk.enums.DeviceStatus propCameraState;
+    private boolean propMicState;
+    private boolean propSpeakState;
     public java.lang.Object enableBeauty(java.lang.Boolean p0) {
         return null;
     }
@@ -15,15 +19,27 @@ public class DeviceMgrApi {
         return null;
     }
     public com.huawei.hwmsdk.enums.AudioRouteType getAudioRoute() {
-        return null;
+        return propAudioRoute;
     }
     public com.huawei.hwmsdk.enums.DeviceStatus getCameraState() {
-        return null;
+        return propCameraState;
     }
     public boolean getMicState() {
-        return false;
+        return propMicState;
     }
     public boolean getSpeakState() {
-        return false;
+        return propSpeakState;
+    }
+    public void setAudioRoute(com.huawei.hwmsdk.enums.AudioRouteType p0) {
+        propAudioRoute = p0;
+    }
+    public void setCameraState(com.huawei.hwmsdk.enums.DeviceStatus p0) {
+        propCameraState = p0;
+    }
+    public void setMicState(boolean p0) {
+        propMicState = p0;
+    }
+    public void setSpeakState(boolean p0) {
+        propSpeakState = p0;
     }
 }

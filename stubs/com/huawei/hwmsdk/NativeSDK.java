@@ -53,6 +53,16 @@ public class NativeSDK {
             this.chatPermission = chatPermission;
         }
 
+    private com.huawei.hwmsdk.model.result.BroadcastInfo propConfBroadcastInfo;
+    private boolean propConfIsConnected;
+    private com.huawei.hwmsdk.enums.ConfModeType propConfModeType;
+    private com.huawei.hwmsdk.model.result.RollCallInfo propConfRollCallInfo;
+    private com.huawei.hwmsdk.enums.JoinStatusType propJoinStatus;
+    private com.huawei.hwmsdk.model.result.MeetingInfo propMeetingInfo;
+    private com.huawei.hwmsdk.SelfConstantInfo propSelfConstantInfo;
+    private boolean propSelfIsAnonymous;
+    private boolean propSelfIsInvitedShare;
+    private com.huawei.hwmsdk.enums.ConfRole propSelfRole;
     public com.huawei.hwmsdk.NativeSDK.ConfStateApi addConfStateNotifyCallback(com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback p0) {
         return this;
     }
@@ -60,45 +70,56 @@ public class NativeSDK {
         return this;
     }
     public com.huawei.hwmsdk.model.result.BroadcastInfo getConfBroadcastInfo() {
-        if (partConfBroadcastInfo == null) {
-            partConfBroadcastInfo = new com.huawei.hwmsdk.model.result.BroadcastInfo();
-        }
-        return partConfBroadcastInfo;
+        return propConfBroadcastInfo;
     }
     public boolean getConfIsConnected() {
-        return false;
+        return propConfIsConnected;
     }
-    public java.lang.Object getConfModeType() {
-        return null;
+    public com.huawei.hwmsdk.enums.ConfModeType getConfModeType() {
+        return propConfModeType;
     }
     public com.huawei.hwmsdk.model.result.RollCallInfo getConfRollCallInfo() {
-        if (partConfRollCallInfo == null) {
-            partConfRollCallInfo = new com.huawei.hwmsdk.model.result.RollCallInfo();
-        }
-        return partConfRollCallInfo;
+        return propConfRollCallInfo;
     }
     public com.huawei.hwmsdk.enums.JoinStatusType getJoinStatus() {
-        return null;
+        return propJoinStatus;
     }
     public com.huawei.hwmsdk.SelfConstantInfo getSelfConstantInfo() {
-        if (partSelfConstantInfo == null) {
-            partSelfConstantInfo = new com.huawei.hwmsdk.SelfConstantInfo();
-        }
-        return partSelfConstantInfo;
+        return propSelfConstantInfo;
     }
     public boolean getSelfIsAnonymous() {
-        return false;
+        return propSelfIsAnonymous;
     }
     public boolean getSelfIsInvitedShare() {
-        return false;
+        return propSelfIsInvitedShare;
     }
     public java.lang.Object removeConfStateNotifyCallback(com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback p0) {
         return null;
     }
-    private com.huawei.hwmsdk.model.result.BroadcastInfo partConfBroadcastInfo;
-    private com.huawei.hwmsdk.model.result.RollCallInfo partConfRollCallInfo;
-    private com.huawei.hwmsdk.model.result.MeetingInfo partMeetingInfo;
-    private com.huawei.hwmsdk.SelfConstantInfo partSelfConstantInfo;
+    public void setConfBroadcastInfo(com.huawei.hwmsdk.model.result.BroadcastInfo p0) {
+        propConfBroadcastInfo = p0;
+    }
+    public void setConfIsConnected(boolean p0) {
+        propConfIsConnected = p0;
+    }
+    public void setConfModeType(com.huawei.hwmsdk.enums.ConfModeType p0) {
+        propConfModeType = p0;
+    }
+    public void setConfRollCallInfo(com.huawei.hwmsdk.model.result.RollCallInfo p0) {
+        propConfRollCallInfo = p0;
+    }
+    public void setJoinStatus(com.huawei.hwmsdk.enums.JoinStatusType p0) {
+        propJoinStatus = p0;
+    }
+    public void setSelfConstantInfo(com.huawei.hwmsdk.SelfConstantInfo p0) {
+        propSelfConstantInfo = p0;
+    }
+    public void setSelfIsAnonymous(boolean p0) {
+        propSelfIsAnonymous = p0;
+    }
+    public void setSelfIsInvitedShare(boolean p0) {
+        propSelfIsInvitedShare = p0;
+    }
 }
 
     public static class UtilApi {

@@ -19,7 +19,11 @@ import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmconf.presentation.view.activity.VoteActivity;
 import com.huawei.hwmmobileconfui.R;
 import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmconf.presentation.ConfUIConfig;
+import com.huawei.hwmsdk.enums.ConfModeType;
 import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.model.result.BroadcastInfo;
+import com.huawei.hwmsdk.model.result.RollCallInfo;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.hwmsdk.model.result.VoteInfo;
 
@@ -87,6 +91,29 @@ public class InMeetingUtilsTest {
         rename.findViewById(R.id.hwmconf_participant_item_rename_cancel).performClick();
         assertEquals(List.of("1:1234", "Ann"), confirmed);
         assertFalse(rename.isShowing());
+    }
+
+    @Test
+    public void watchPriorityLockThenBroadcastThenRollCall() {
+        NativeSDK.ConfStateApi state = NativeSDK.getConfStateApi();
+        BroadcastInfo broadcast = new BroadcastInfo();
+        broadcast.setWatchUserId(11);
+        RollCallInfo rollCall = new RollCallInfo();
+        rollCall.setWatchUserId(22);
+        state.setConfBroadcastInfo(broadcast);
+        state.setConfRollCallInfo(rollCall);
+        ConfUIConfig.getInstance().setWatchLockUserId(0);
+        state.setConfModeType(null);
+        assertEquals(0, InMeetingUtils.getGeneralWatchUserId());
+        state.setConfModeType(ConfModeType.MODE_TYPE_ROLLCALL);
+        assertEquals(22, InMeetingUtils.getGeneralWatchUserId());
+        state.setConfModeType(ConfModeType.MODE_TYPE_BROADCAST);
+        assertEquals(11, InMeetingUtils.getGeneralWatchUserId());
+        broadcast.setWatchUserId(0);
+        assertEquals(0, InMeetingUtils.getGeneralWatchUserId());
+        ConfUIConfig.getInstance().setWatchLockUserId(33);
+        assertEquals(33, InMeetingUtils.getGeneralWatchUserId());
+        ConfUIConfig.getInstance().setWatchLockUserId(0);
     }
 
     @Test
