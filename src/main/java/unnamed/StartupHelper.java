@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.huawei.conference.ConferenceModule;
+import com.huawei.hwmconf.presentation.ConfUI;
 import com.huawei.hwmfoundation.utils.network.NetworkChangeReceiver;
 import com.huawei.it.w3m.core.log.LogTool;
 import com.huawei.it.w3m.core.login.CloudLoginManager;
@@ -23,6 +24,7 @@ public final class StartupHelper {
         NetworkChangeReceiver.registerNetworkCallback(application);
         MdmInitializer.init(application);
         ConferenceModule.init(application);
+        ConfUI.init(application);
         CalendarModule.init();
     }
 }

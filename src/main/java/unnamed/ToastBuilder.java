@@ -29,4 +29,18 @@ public class ToastBuilder {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public unnamed.ToastBuilder setDuration(int p0) {
+        return this;
+    }
+    public unnamed.ToastBuilder setGravity(int p0) {
+        return this;
+    }
+    private static unnamed.ToastBuilder singleCreate;
+    public ToastBuilder setText(String text) {
+        return setMessage(text);
+    }
+    public static void showToast(String text, int duration, int gravity) {
+        create().setContext(com.huawei.hwmconf.sdk.util.Utils.getResContext()).setMessage(text).show();
+    }
 }

@@ -7,5 +7,9 @@ public enum ConfRole {
     ROLE_ATTENDEE,
     ROLE_HOST,
     ROLE_COHOST,
-    ROLE_AUDIENCE
+    ROLE_AUDIENCE,
+    CONF_HOST,
+    CO_HOST,
+    ATTENDEE,
+    ATTENDEE_VIEW_ONLY;
 }

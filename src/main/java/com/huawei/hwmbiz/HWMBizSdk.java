@@ -23,5 +23,18 @@ public class HWMBizSdk {
         public void setUiSDKVersion(String uiSDKVersion) {
             this.uiSDKVersion = uiSDKVersion;
         }
+
+    public java.lang.Object getPushExternalFrameStrategy() {
+        return null;
     }
+    }
+
+    public static com.huawei.hwmbiz.PrivateConfigApi getPrivateConfigApi() {
+        if (singleGetPrivateConfigApi == null) {
+            singleGetPrivateConfigApi = new com.huawei.hwmbiz.PrivateConfigApi();
+        }
+        return singleGetPrivateConfigApi;
+    }
+    private static com.huawei.hwmbiz.HWMBizSdk.BizSdkConfig singleGetBizSdkConfig;
+    private static com.huawei.hwmbiz.PrivateConfigApi singleGetPrivateConfigApi;
 }

@@ -34,6 +34,28 @@ public class Foundation {
         public void addUTFuncInterrupt(String funcName, int errorCode, String errorDesc) {
             HCLog.i(TAG, "function interrupt: " + funcName + " " + errorCode + " " + errorDesc);
         }
+
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.Object p1) {
+        return this;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.Object p1, java.lang.CharSequence p2) {
+        return this;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
+        return this;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTActionCounter(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) {
+        return this;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTCommonJoinConf(java.lang.String p0, int p1, java.lang.String p2, java.lang.String p3) {
+        return this;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTUiUserClick(java.lang.String p0, java.lang.String p1, org.json.JSONObject p2) {
+        return this;
+    }
+    public com.huawei.hwmfoundation.Foundation.UTHandle addUTVoteState(java.lang.String p0, java.lang.String p1, java.lang.Object p2) {
+        return this;
+    }
     }
 
     /**
@@ -55,4 +77,13 @@ public class Foundation {
     public static String getOSName() {
         return "Android";
     }
+
+    public static com.huawei.hwmfoundation.ThreadHandle getThreadHandle() {
+        if (singleGetThreadHandle == null) {
+            singleGetThreadHandle = new com.huawei.hwmfoundation.ThreadHandle();
+        }
+        return singleGetThreadHandle;
+    }
+    private static com.huawei.hwmfoundation.ThreadHandle singleGetThreadHandle;
+    private static com.huawei.hwmfoundation.Foundation.UTHandle singleGetUTHandle;
 }

@@ -22,4 +22,9 @@ public class HwmContext {
             mainHandler.post(runnable);
         }
     }
+
+    private static com.huawei.hwmfoundation.HwmContext singleGetInstance;
+    public void runOnMainThread(Runnable runnable, long delayMillis) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(runnable, delayMillis);
+    }
 }

@@ -3,7 +3,7 @@
  */
 package com.huawei.hwmsdk.model.result;
 
-public class MeetingInfo {
+public class MeetingInfo extends ConfBaseInfo {
     private String confId;
 
     public MeetingInfo(String confId) {
@@ -12,5 +12,30 @@ public class MeetingInfo {
 
     public String getConfId() {
         return confId;
+    }
+
+    private com.huawei.hwmsdk.enums.ConfServerType propConfServerType;
+    private String propConfUuid;
+    private boolean propIsWebinar;
+    public com.huawei.hwmsdk.enums.ConfServerType getConfServerType() {
+        return propConfServerType;
+    }
+    public String getConfUuid() {
+        return propConfUuid;
+    }
+    public java.lang.Object getImGroupId() {
+        return null;
+    }
+    public boolean getIsWebinar() {
+        return propIsWebinar;
+    }
+    public void setConfServerType(com.huawei.hwmsdk.enums.ConfServerType p0) {
+        propConfServerType = p0;
+    }
+    public void setConfUuid(String p0) {
+        propConfUuid = p0;
+    }
+    public void setIsWebinar(boolean p0) {
+        propIsWebinar = p0;
     }
 }

@@ -16,4 +16,11 @@ public final class TupConfig {
     public static void setNeedScreenShare(boolean need) {
         needScreenShare = need;
     }
+
+    public static java.lang.Object getTvTerminalType() {
+        return null;
+    }
+    public static boolean isNeedConfChat() {
+        return false;
+    }
 }

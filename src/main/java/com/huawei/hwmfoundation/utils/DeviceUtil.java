@@ -17,4 +17,8 @@ public class DeviceUtil {
     public static int getStatusBarHeight(Context context) {
         return LayoutUtil.getStatusBarHeight(context);
     }
+
+    public static java.lang.Object getTerminalType(java.lang.Object p0) {
+        return null;
+    }
 }

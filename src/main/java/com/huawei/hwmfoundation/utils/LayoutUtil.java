@@ -36,4 +36,31 @@ public class LayoutUtil {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
+
+    public static java.lang.Object convertDpToPixel(com.huawei.hwmconf.presentation.view.activity.InMeetingActivity p0, float p1) {
+        return null;
+    }
+    public static int getCurrDispalyRotation(java.lang.Object p0) {
+        return 0;
+    }
+    public static int getOrientationByActivity(com.huawei.hwmconf.presentation.view.activity.InMeetingActivity p0) {
+        return 0;
+    }
+    public static int getScreenShortEdge(java.lang.Object p0) {
+        return 0;
+    }
+    public static boolean isMatex() {
+        return false;
+    }
+    public static boolean isMatexLargeScreen(android.app.Activity p0) {
+        return false;
+    }
+    public static boolean isTablet(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isUseMagicWindow(java.lang.Object p0) {
+        return false;
+    }
+    public static void releaseScreenOn(com.huawei.hwmconf.presentation.view.activity.InMeetingActivity p0) {
+    }
 }

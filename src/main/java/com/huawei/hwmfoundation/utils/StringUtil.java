@@ -14,4 +14,14 @@ public class StringUtil {
         int keep = value.length() / 4;
         return value.substring(0, keep) + "****" + value.substring(value.length() - keep);
     }
+
+    public static java.lang.String formatName(java.lang.String p0) {
+        return null;
+    }
+    public static long string2Long(java.lang.Object p0, long p1) {
+        return 0;
+    }
+    public static long string2Long(java.lang.String p0, int p1) {
+        return 0;
+    }
 }

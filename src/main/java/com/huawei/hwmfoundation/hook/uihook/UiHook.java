@@ -1,7 +1,6 @@
 package com.huawei.hwmfoundation.hook.uihook;
 
 import com.huawei.hwmlogger.HCLog;
-
 import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
@@ -52,5 +51,10 @@ public class UiHook {
         Object result = joinPoint.proceed();
         HCLog.i(TAG, joinPoint.getSignature().toShortString() + " took " + (System.currentTimeMillis() - start) + " ms");
         return result;
+    }
+
+    private static com.huawei.hwmfoundation.hook.uihook.UiHook singleAspectOf;
+    public Object aroundSwitchClickPoint(org.aspectj.lang.ProceedingJoinPoint joinPoint) throws Throwable {
+        return joinPoint.proceed();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.huawei.hwmbiz.login.UsgDefaultConstant;
-
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -42,5 +41,8 @@ public class UsgConfigImpl {
 
     private Observable<Integer> getInt(String key, int defaultValue) {
         return Observable.fromCallable(() -> preferences.getInt(key, defaultValue));
+    }
+    public static com.huawei.hwmbiz.setting.api.impl.UsgConfigImpl getInstance(java.lang.Object p0) {
+        return null;
     }
 }

@@ -19,4 +19,9 @@ public final class SubtitlesManager {
     public void setSupportSubtitle(boolean support) {
         supportSubtitle = support;
     }
+
+    public boolean isShowSubtitles() {
+        return false;
+    }
+    private static com.huawei.hwmconf.presentation.view.component.subtitles.SubtitlesManager singleGetInstance;
 }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in: a type of the native meeting engine (not part of this project, not served); it keeps what it is given.
+ */
+package com.huawei.hwmsdk;
+
+
+public class CorpConfigInfo {
+    public int getMessageDisplayTime() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in: a type of the native meeting engine (not part of this project, not served); it keeps what it is given.
+ */
+package com.huawei.hwmsdk;
+
+
+public class SelfConstantInfo {
+    public int getUserId() {
+        return 0;
+    }
+}

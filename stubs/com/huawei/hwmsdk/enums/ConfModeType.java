@@ -1,0 +1,9 @@
+/*
+ * Stand-in: a type of the native meeting engine (not part of this project, not served); it keeps what it is given.
+ */
+package com.huawei.hwmsdk.enums;
+
+
+public enum ConfModeType {
+    MODE_TYPE_BROADCAST, MODE_TYPE_ROLLCALL;
+}

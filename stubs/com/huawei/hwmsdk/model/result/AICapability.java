@@ -1,0 +1,15 @@
+/*
+ * Stand-in: a type of the native meeting engine (not part of this project, not served); it keeps what it is given.
+ */
+package com.huawei.hwmsdk.model.result;
+
+
+public class AICapability {
+    private boolean propSupportBackgroundProcess;
+    public boolean getSupportBackgroundProcess() {
+        return propSupportBackgroundProcess;
+    }
+    public void setSupportBackgroundProcess(boolean p0) {
+        propSupportBackgroundProcess = p0;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in: a type of the native meeting engine (not part of this project, not served); it keeps what it is given.
+ */
+package com.huawei.hwmsdk.model.result;
+
+
+public class MeetingAttendeeBaseInfo {
+    private int propUserId;
+    public int getUserId() {
+        return propUserId;
+    }
+    public void setUserId(int p0) {
+        propUserId = p0;
+    }
+}
