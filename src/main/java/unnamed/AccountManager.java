@@ -32,6 +32,13 @@ public final class AccountManager {
         return INSTANCE;
     }
 
+    /**
+     * @return the executor of the account's background work
+     */
+    public static ExecutorService getExecutor() {
+        return INSTANCE.executor;
+    }
+
     public Context getApplicationContext() {
         return AppContextHolder.getInstance().getApplicationContext();
     }

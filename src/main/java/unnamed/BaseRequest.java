@@ -35,9 +35,9 @@ public abstract class BaseRequest<T, R> {
         return BaseRequest.TAG;
     }
 
-    // 错误码为1000时重试一次，其余错误直接抛出
+    // 可重试的请求在错误码为1000时重试一次，其余错误直接抛出
     private R requestWithRetry(int retryCount) throws BaseException {
-        if (retryCount > 1) {
+        if (retryCount > 2) {
             return null;
         }
         HttpResponse<T> httpResponse = this.getRequestBuilder().execute();
@@ -48,7 +48,7 @@ public abstract class BaseRequest<T, R> {
         BaseException e = httpResponse.getException();
         if (e != null) {
             this.onEventError(null, e.getErrorCode(), e.getMessage());
-            if (e.getErrorCode() == 1000) {
+            if (retryable && e.getErrorCode() == 1000) {
                 return this.requestWithRetry(retryCount + 1);
             }
             throw e;
@@ -92,18 +92,20 @@ public abstract class BaseRequest<T, R> {
                     if (response != null && response instanceof String) {
                         JSONObject json = new JSONObject((String) response);
                         String code = json.optString("code");
-                        json.optString("message");
+                        String message = json.optString("message");
                         String flag = json.optString("flag");
-                        json.optString("msg");
+                        String msg = json.optString("msg");
                         if (!TextUtils.isEmpty(code)) {
                             if (!code.equalsIgnoreCase("0") && !code.equalsIgnoreCase("200")) {
-                                Integer.valueOf(code).intValue();
+                                mErrorCode = String.valueOf(Integer.valueOf(code).intValue());
+                                mErrorMessage = message;
                             }
                             return;
                         }
                         if (!TextUtils.isEmpty(flag)) {
                             if (!flag.equalsIgnoreCase("1")) {
-                                Integer.valueOf(flag).intValue();
+                                mErrorCode = String.valueOf(Integer.valueOf(flag).intValue());
+                                mErrorMessage = msg;
                             }
                             return;
                         }

@@ -96,6 +96,10 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_works_mail_imap_ImapMailOp$PatchRedirect;
     public static PatchRedirect com_huawei_works_mail_imap_jchardet_NsSJISVerifier$PatchRedirect;
     public static PatchRedirect com_huawei_works_mail_log_CommonBridge$PatchRedirect;
+    public static PatchRedirect com_huawei_works_me_util_HmsBindUtils$1$PatchRedirect;
+    public static PatchRedirect com_huawei_works_me_util_HmsBindUtils$2$PatchRedirect;
+    public static PatchRedirect com_huawei_works_me_util_HmsBindUtils$3$PatchRedirect;
+    public static PatchRedirect com_huawei_works_me_util_HmsBindUtils$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ShareFileUtils$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ShareFileUtils$ShareCacheAction$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ShareFileUtils$ShareUriInfo$PatchRedirect;

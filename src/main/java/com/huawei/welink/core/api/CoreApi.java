@@ -27,4 +27,12 @@ public final class CoreApi {
     public boolean isIntranet() {
         return Boolean.parseBoolean(ConfigUtils.getString(getApplicationContext(), "INTRANET"));
     }
+
+    /**
+     * @return the app's mode (setting APP_MODE), 0 for the standard app
+     */
+    public int getAppMode() {
+        String mode = ConfigUtils.getString(getApplicationContext(), "APP_MODE");
+        return mode == null ? 0 : Integer.parseInt(mode);
+    }
 }

@@ -1,5 +1,7 @@
 package com.huawei.it.w3m.core.http;
 
+import com.huawei.it.w3m.core.exception.BaseException;
+
 /**
  * A reply to an HTTP request: its status code and body.
  */
@@ -19,5 +21,26 @@ public class HttpResponse<T> {
 
     public T body() {
         return body;
+    }
+
+    private BaseException exception;
+
+    /**
+     * A request that failed: no body, the exception that tells why.
+     */
+    public HttpResponse(BaseException exception) {
+        this(exception.getErrorCode(), null);
+        this.exception = exception;
+    }
+
+    public T getBody() {
+        return body;
+    }
+
+    /**
+     * @return why the request failed, or null when it got a reply
+     */
+    public BaseException getException() {
+        return exception;
     }
 }

@@ -1,0 +1,160 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.huawei.it.w3m.core.exception.BaseException;
+import com.huawei.it.w3m.core.http.HttpCall;
+import com.huawei.it.w3m.core.http.HttpRequest;
+import com.huawei.it.w3m.core.http.HttpResponse;
+import com.huawei.it.w3m.core.http.RetrofitHelper;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlatformRequestsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HttpServer jsonServer;
+    private HmsBindServer bindServer;
+    private AnalyticsServer analytics;
+
+    @After
+    public void tearDown() {
+        if (jsonServer != null) {
+            jsonServer.stop(0);
+        }
+        if (bindServer != null) {
+            bindServer.close();
+        }
+        if (analytics != null) {
+            analytics.close();
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25L);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private String serveJson(String json) throws Exception {
+        jsonServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        jsonServer.createContext("/", exchange -> {
+            byte[] out = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream stream = exchange.getResponseBody()) {
+                stream.write(out);
+            }
+        });
+        jsonServer.start();
+        return "http://127.0.0.1:" + jsonServer.getAddress().getPort() + "/config";
+    }
+
+    /** A request of the full-URL service whose first try fails as the network does. */
+    private static final class UrlRequest extends BaseRequest<String, String> {
+        private final String url;
+        private final AtomicInteger tries = new AtomicInteger();
+
+        UrlRequest(boolean retryable, String url) {
+            super(retryable);
+            this.url = url;
+        }
+
+        @Override
+        protected HttpRequest<String> buildRequest() {
+            HttpCall<String> call = RetrofitHelper.getInstance().createForUrls(UrlService.class).fetchUrl(url);
+            return () -> tries.getAndIncrement() == 0
+                ? new HttpResponse<>(new BaseException(HttpCall.NETWORK_ERROR, "unreachable")) : call.execute();
+        }
+
+        @Override
+        protected String parseResponse(String response) {
+            return response;
+        }
+    }
+
+    @Test
+    public void retryableRequestTriesAgainAfterANetworkErrorAndKeepsTheServerError() throws Exception {
+        String url = serveJson("{\"code\":\"401\",\"message\":\"no right\"}");
+        UrlRequest retryable = new UrlRequest(true, url);
+        assertEquals("{\"code\":\"401\",\"message\":\"no right\"}", retryable.execute());
+        assertEquals(2, retryable.tries.get());
+        await(() -> "401".equals(retryable.mErrorCode));
+        assertEquals("no right", retryable.mErrorMessage);
+
+        UrlRequest once = new UrlRequest(false, url);
+        try {
+            once.execute();
+            fail();
+        } catch (BaseException e) {
+            assertEquals(HttpCall.NETWORK_ERROR, e.getErrorCode());
+        }
+        assertEquals(1, once.tries.get());
+    }
+
+    @Test
+    public void accountIsBoundWithAKnownCodeAndUnbound() throws Exception {
+        bindServer = new HmsBindServer();
+        bindServer.addAccount("code-1", "Ann");
+        analytics = new AnalyticsServer();
+        app.getSharedPreferences("welink_config", 0).edit().putString("HMS_BIND_SERVER", bindServer.address())
+            .putString("DOTTING_SERVER", analytics.address()).commit();
+        List<String> results = new ArrayList<>();
+        HmsBindUtils.IGetHmsBindDataCallback callback = new HmsBindUtils.IGetHmsBindDataCallback() {
+            @Override
+            public void onError(String message) {
+                results.add("error " + message);
+            }
+
+            @Override
+            public void onResult(boolean isBound, String nickName) {
+                results.add(isBound + " " + nickName);
+            }
+        };
+        HmsBindUtils utils = new HmsBindUtils();
+
+        utils.bindingHms("wrong", callback);
+        await(() -> results.size() == 1 && analytics.reports().size() == 1);
+        assertEquals("error The authorization code is not valid", results.get(0));
+        assertTrue(analytics.reports().get(0).contains("{\\\"failure_code\\\":41702}"));
+
+        utils.bindingHms("code-1", callback);
+        await(() -> results.size() == 2);
+        assertEquals("true Ann", results.get(1));
+        assertEquals("Ann", bindServer.boundNickname());
+        utils.getHmsBindData(callback);
+        await(() -> results.size() == 4);
+        assertEquals("true Ann", results.get(2));
+        assertEquals("true Ann", results.get(3));
+
+        utils.unbindingHms(callback);
+        await(() -> results.size() == 5);
+        assertEquals("false null", results.get(4));
+        assertNull(bindServer.boundNickname());
+        assertFalse(MePreferences.getInstance(app).getBoolean(MePreferences.getHmsBindStatusKey()));
+    }
+}
