@@ -107,6 +107,7 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_works_share_ui_ShareBaseActivity$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ui_ShareBaseActivity$2$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ui_ShareBaseActivity$PatchRedirect;
+    public static PatchRedirect com_huawei_works_store_utils_HwaUtils$PatchRedirect;
     public static PatchRedirect huawei_w3_EmptyActivity$PatchRedirect;
     public static PatchRedirect huawei_w3_TimberLogTree$PatchRedirect;
     public static PatchRedirect huawei_w3_W3App$PatchRedirect;

@@ -62,9 +62,8 @@ public class HwaUtils {
         }
     }
     private static void initState() {
-        // Timing starts active at class load, before any call to startMoreIconClick2 has set a
-        // start time.
-        moreIconTiming = true;
+        // Timing starts only when startMoreIconClick sets a start time.
+        moreIconTiming = false;
         weCodeBeans = new HashMap<>();
     }
 
@@ -73,7 +72,7 @@ public class HwaUtils {
      *
      * @param appInfo
      */
-    public static void onEventAddToApp2(AppInfo appInfo) {
+    public static void onEventAddToApp(AppInfo appInfo) {
         // When the redirect reports isSupport, the call is handled by the redirect and this body
         // is skipped. Every public and private method here starts with the same guard.
         if (RedirectProxy.redirect("onEventAddToApp(com.huawei.works.store.repository.model.AppInfo)",
@@ -95,7 +94,7 @@ public class HwaUtils {
      *
      * @param appInfo
      */
-    public static void onEventRemoveFromApp2(AppInfo appInfo) {
+    public static void onEventRemoveFromApp(AppInfo appInfo) {
         if (RedirectProxy.redirect("onEventRemoveFromApp(com.huawei.works.store.repository.model.AppInfo)",
                 new Object[]{appInfo}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -115,7 +114,7 @@ public class HwaUtils {
      * @param appInfo
      *            应用的信息
      */
-    public static void onEventDeleteFromWeMa2(AppInfo appInfo) {
+    public static void onEventDeleteFromWeMa(AppInfo appInfo) {
         if (RedirectProxy.redirect("onEventDeleteFromWeMa(com.huawei.works.store.repository.model.AppInfo)",
                 new Object[]{appInfo}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -135,7 +134,7 @@ public class HwaUtils {
      * @param appName
      *            appName
      */
-    public static void onEventStoreOpen2(String appName, String requestCodes) {
+    public static void onEventStoreOpen(String appName, String requestCodes) {
         if (RedirectProxy.redirect("onEventStoreOpen(java.lang.String,java.lang.String)", new Object[]{appName, requestCodes}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -162,7 +161,7 @@ public class HwaUtils {
     /**
      * 扫一扫
      */
-    public static void onOpenScanHwa2() {
+    public static void onOpenScanHwa() {
         if (RedirectProxy.redirect("onOpenScanHwa()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -174,7 +173,7 @@ public class HwaUtils {
     /**
      * 投影
      */
-    public static void onOpenWirelessDisplayHwa2() {
+    public static void onOpenWirelessDisplayHwa() {
         if (RedirectProxy.redirect("onOpenWirelessDisplayHwa()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -186,7 +185,7 @@ public class HwaUtils {
     /**
      * 应用进入编辑
      */
-    public static void onEditAppPageOpenHwa2() {
+    public static void onEditAppPageOpenHwa() {
         if (RedirectProxy.redirect("onEditAppPageOpenHwa()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -198,7 +197,7 @@ public class HwaUtils {
     /**
      * 编辑完成
      */
-    public static void onEditAppSaveHwa2() {
+    public static void onEditAppSaveHwa() {
         if (RedirectProxy.redirect("onEditAppSaveHwa()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -210,7 +209,7 @@ public class HwaUtils {
     /**
      * 弹窗中点击取消
      */
-    public static void onDialogCancelHwa2() {
+    public static void onDialogCancelHwa() {
         if (RedirectProxy.redirect("onDialogCancelHwa()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -222,7 +221,7 @@ public class HwaUtils {
     /**
      * 弹窗中点击去编辑
      */
-    public static void onDialogNegativeHwa2() {
+    public static void onDialogNegativeHwa() {
         if (RedirectProxy.redirect("onDialogNegativeHwa()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -234,7 +233,7 @@ public class HwaUtils {
     /**
      * 长按编辑
      */
-    public static void onAppLongClickHwa2() {
+    public static void onAppLongClickHwa() {
         if (RedirectProxy.redirect("onAppLongClickHwa()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -246,7 +245,7 @@ public class HwaUtils {
     /**
      * 编辑卡片页面打开
      */
-    public static void onCardEditPageOpenHwa2() {
+    public static void onCardEditPageOpenHwa() {
         if (RedirectProxy.redirect("onCardEditPageOpenHwa()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -258,7 +257,7 @@ public class HwaUtils {
     /**
      * 卡片编辑保存操作
      */
-    public static void onCardEditSaveHwa2(List<String> list) {
+    public static void onCardEditSaveHwa(List<String> list) {
         if (RedirectProxy.redirect("onCardEditSaveHwa(java.util.List)", new Object[]{list}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -279,7 +278,7 @@ public class HwaUtils {
     /**
      * 卡片头部点击
      */
-    public static void onEventClickCardTitle2(StoreCardBean.DataBean.ListBean cardBean) {
+    public static void onEventClickCardTitle(StoreCardBean.DataBean.ListBean cardBean) {
         if (RedirectProxy.redirect("onEventClickCardTitle(com.huawei.works.store.repository.model.StoreCardBean$DataBean$ListBean)",
                 new Object[]{cardBean}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -295,7 +294,7 @@ public class HwaUtils {
     /**
      * we码加载异常埋点
      */
-    public static void weCodeLoadErrorHwa2(String appID, BaseException e) {
+    public static void weCodeLoadErrorHwa(String appID, BaseException e) {
         if (RedirectProxy.redirect("weCodeLoadErrorHwa(java.lang.String,com.huawei.it.w3m.core.exception.BaseException)",
                 new Object[]{appID, e}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -317,38 +316,38 @@ public class HwaUtils {
     /**
      * 滑动日常办公卡片tab上报
      */
-    public static void officeTabSlidReport2(Context context, int position) {
+    public static void officeTabSlidReport(Context context, int position) {
         if (RedirectProxy.redirect("officeTabSlidReport(android.content.Context,int)",
                 new Object[]{context, new Integer(position)}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
         // Position 0 maps to the my-apps title, and any other position maps to the we-ma title.
-        // This mapping must stay the same as in officeTabClickReport2.
+        // This mapping must stay the same as in officeTabClickReport.
         String htmlTitle = context.getString(position == 0 ? R.string.welink_store_my_apps
                 : R.string.welink_store_wema_title);
-        officeTabChangeReport2("\u6ed1\u52a8\u65e5\u5e38\u529e\u516c\u5361\u7247tab", htmlTitle);
+        officeTabChangeReport("\u6ed1\u52a8\u65e5\u5e38\u529e\u516c\u5361\u7247tab", htmlTitle);
     }
 
     /**
      * 点击日常办公卡片tab上报
      */
-    public static void officeTabClickReport2(Context context, int position) {
+    public static void officeTabClickReport(Context context, int position) {
         if (RedirectProxy.redirect("officeTabClickReport(android.content.Context,int)",
                 new Object[]{context, new Integer(position)}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
-        // Same position-to-title mapping as officeTabSlidReport2. Only the event label passed
+        // Same position-to-title mapping as officeTabSlidReport. Only the event label passed
         // below differs.
         String htmlTitle = context.getString(position == 0 ? R.string.welink_store_my_apps : R.string.welink_store_wema_title);
-        officeTabChangeReport2("\u70b9\u51fb\u65e5\u5e38\u529e\u516c\u5361\u7247tab", htmlTitle);
+        officeTabChangeReport("\u70b9\u51fb\u65e5\u5e38\u529e\u516c\u5361\u7247tab", htmlTitle);
     }
 
     /**
      * 上报日常办公tab切换
      */
-    private static void officeTabChangeReport2(String event, String type) {
+    private static void officeTabChangeReport(String event, String type) {
         if (RedirectProxy.redirect("officeTabChangeReport(java.lang.String,java.lang.String)", new Object[]{event, type},
                 null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -362,7 +361,7 @@ public class HwaUtils {
     /**
      * 下拉刷新
      */
-    public static void pullDownRefreshHwa2(String tabName) {
+    public static void pullDownRefreshHwa(String tabName) {
         if (RedirectProxy.redirect("pullDownRefreshHwa(java.lang.String)", new Object[]{tabName}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -380,7 +379,7 @@ public class HwaUtils {
     /**
      * 应用商店进入
      */
-    public static void onAppStoreEnter2() {
+    public static void onAppStoreEnter() {
         if (RedirectProxy.redirect("onAppStoreEnter()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -392,7 +391,7 @@ public class HwaUtils {
     /**
      * Banner点击事件
      */
-    public static void onBannerClickHwa2(MService mService, int position) {
+    public static void onBannerClickHwa(MService mService, int position) {
         if (RedirectProxy.redirect("onBannerClickHwa(com.huawei.works.store.repository.model.MService,int)",
                 new Object[]{mService, new Integer(position)}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
@@ -410,7 +409,7 @@ public class HwaUtils {
     /**
      * 高危JSAPI调用告警
      */
-    public static void onCallHighRiskJsapiWarningHwa2(String appId, String apiName) {
+    public static void onCallHighRiskJsapiWarningHwa(String appId, String apiName) {
         if (RedirectProxy.redirect("onCallHighRiskJsapiWarningHwa(java.lang.String,java.lang.String)",
                 new Object[]{appId, apiName}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -437,7 +436,7 @@ public class HwaUtils {
     /**
      * 分类点击
      */
-    public static void onCategoryClickHwa2(String name) {
+    public static void onCategoryClickHwa(String name) {
         if (RedirectProxy.redirect("onCategoryClickHwa(java.lang.String)", new Object[]{name}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -453,7 +452,7 @@ public class HwaUtils {
     /**
      * 分类内容点击
      */
-    public static void onCategoryContentClickHwa2(Snap snap, AppInfo appInfo) {
+    public static void onCategoryContentClickHwa(Snap snap, AppInfo appInfo) {
         if (RedirectProxy.redirect("onCategoryContentClickHwa(com.huawei.works.store.repository.model.Snap,com.huawei.works.store.repository.model.AppInfo)",
                 new Object[]{snap, appInfo}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -475,12 +474,12 @@ public class HwaUtils {
     /**
      * 点击更多埋点 startTime=开始计时的时间戳；endTime=点击更多时间戳；time=endTime - startTime，单位：ms
      */
-    public static void hwaMoreIconClick2() {
+    public static void hwaMoreIconClick() {
         if (RedirectProxy.redirect("hwaMoreIconClick()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
-        // Only the first click after startMoreIconClick2 is reported. Later clicks are ignored
+        // Only the first click after startMoreIconClick is reported. Later clicks are ignored
         // until the start method arms the timer again.
         if (!moreIconTiming) {
             return;
@@ -505,7 +504,7 @@ public class HwaUtils {
     /**
      * 点击更多开始计时
      */
-    public static void startMoreIconClick2() {
+    public static void startMoreIconClick() {
         if (RedirectProxy.redirect("startMoreIconClick()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -519,7 +518,7 @@ public class HwaUtils {
     /**
      * H5打开失败：未知原因
      */
-    public static void onEventOpenH5UnknownScene2() {
+    public static void onEventOpenH5UnknownScene() {
         if (RedirectProxy.redirect("onEventOpenH5UnknownScene()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -535,7 +534,7 @@ public class HwaUtils {
     /**
      * H5打开失败：安装失败
      */
-    public static void onEventOpenH5InstallFailScene2() {
+    public static void onEventOpenH5InstallFailScene() {
         if (RedirectProxy.redirect("onEventOpenH5InstallFailScene()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -549,7 +548,7 @@ public class HwaUtils {
     /**
      * H5打开失败：下载失败
      */
-    public static void onEventOpenH5DownloadFailScene2() {
+    public static void onEventOpenH5DownloadFailScene() {
         if (RedirectProxy.redirect("onEventOpenH5DownloadFailScene()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -577,7 +576,7 @@ public class HwaUtils {
     /**
      * H5打开失败：网络异常
      */
-    public static void onEventOpenH5NetworkFail2() {
+    public static void onEventOpenH5NetworkFail() {
         if (RedirectProxy.redirect("onEventOpenH5NetworkFail()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -589,7 +588,7 @@ public class HwaUtils {
     /**
      * 反馈
      */
-    public static void onEventOpenH5Feedback2(String code) {
+    public static void onEventOpenH5Feedback(String code) {
         if (RedirectProxy.redirect("onEventOpenH5Feedback(java.lang.String)", new Object[]{code}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -630,7 +629,7 @@ public class HwaUtils {
     /**
      * 上报APP安装事件
      */
-    public static void sendWeStoreInstallEvent2(String aids, String appNames, String versionCodes, String alias) {
+    public static void sendWeStoreInstallEvent(String aids, String appNames, String versionCodes, String alias) {
         if (RedirectProxy.redirect("sendWeStoreInstallEvent(java.lang.String,java.lang.String,java.lang.String,java.lang.String)",
                 new Object[]{aids, appNames, versionCodes, alias}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
@@ -638,23 +637,22 @@ public class HwaUtils {
         }
         HwaEvent hwaEvent = new HwaEvent("work_appstore_install", "\u7528\u6237\u5df2\u5b89\u88c5\u7684APP");
         Map<String, String> map = new HashMap<>();
-        // The aliasNames key receives the appNames argument, and alias receives the alias
-        // argument. Receivers read the fields by these keys.
+        // Receivers read the fields by these keys.
         map.put("appIds", aids);
-        map.put("aliasNames", appNames);
+        map.put("appNames", appNames);
         map.put("versionCodes", versionCodes);
         map.put("alias", alias);
         HwaReporter.getInstance().reportMap(hwaEvent, map);
-        // The daily gate in isNeedUploadInstalledAppEvent2 moves forward only here, after a report
-        // is handed to the reporter. If uploadInstalledAppsEvent2 returns early with no valid
+        // The daily gate in isNeedUploadInstalledAppEvent moves forward only here, after a report
+        // is handed to the reporter. If uploadInstalledAppsEvent returns early with no valid
         // apps, no time is stored and the check passes again on the next call.
-        setLastUploadInstalledAppEventTime2(System.currentTimeMillis());
+        setLastUploadInstalledAppEventTime(System.currentTimeMillis());
     }
 
     /**
      * 上报APP更新事件
      */
-    public static void sendWeStoreUpdateEvent2(String appName, String appId, String versionCode, String versionCodeLocal) {
+    public static void sendWeStoreUpdateEvent(String appName, String appId, String versionCode, String versionCodeLocal) {
         if (RedirectProxy.redirect("sendWeStoreUpdateEvent(java.lang.String,java.lang.String,java.lang.String,java.lang.String)",
                 new Object[]{appName, appId, versionCode, versionCodeLocal}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
@@ -673,7 +671,7 @@ public class HwaUtils {
     /**
      * 上报APP下载事件
      */
-    public static void sendWeStoreDownloadEvent2(String appName, String appId, String versionCode, String versionCodeLocal) {
+    public static void sendWeStoreDownloadEvent(String appName, String appId, String versionCode, String versionCodeLocal) {
         if (RedirectProxy.redirect("sendWeStoreDownloadEvent(java.lang.String,java.lang.String,java.lang.String,java.lang.String)",
                 new Object[]{appName, appId, versionCode, versionCodeLocal}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
@@ -692,7 +690,7 @@ public class HwaUtils {
     /**
      * 设置上一次上传已安装APP事件时间
      */
-    private static void setLastUploadInstalledAppEventTime2(long t) {
+    private static void setLastUploadInstalledAppEventTime(long t) {
         if (RedirectProxy.redirect("setLastUploadInstalledAppEventTime(long)", new Object[]{new Long(t)}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -707,7 +705,7 @@ public class HwaUtils {
     /**
      * 获取上一次上传已安装APP事件时间
      */
-    private static long getLastUploadInstalledAppEventTime2() {
+    private static long getLastUploadInstalledAppEventTime() {
         RedirectProxy.Result result = RedirectProxy.redirect("getLastUploadInstalledAppEventTime()", new Object[0],
                 null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect);
         if (result.isSupport) {
@@ -723,7 +721,7 @@ public class HwaUtils {
     /**
      * 判断是否需要上传已安装APP事件
      */
-    public static boolean isNeedUploadInstalledAppEvent2() {
+    public static boolean isNeedUploadInstalledAppEvent() {
         RedirectProxy.Result result = RedirectProxy.redirect("isNeedUploadInstalledAppEvent()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect);
         if (result.isSupport) {
@@ -733,7 +731,7 @@ public class HwaUtils {
         }
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(System.currentTimeMillis());
-        long lastUploadTime = getLastUploadInstalledAppEventTime2();
+        long lastUploadTime = getLastUploadInstalledAppEventTime();
         // A stored value of 0 means no upload was ever recorded, because 0 is the default read
         // back from preferences.
         if (lastUploadTime == 0) {
@@ -755,12 +753,12 @@ public class HwaUtils {
     /**
      * 上报所有已安装应用，每天最多上报一次
      */
-    public static void uploadInstalledAppsEvent2() {
+    public static void uploadInstalledAppsEvent() {
         if (RedirectProxy.redirect("uploadInstalledAppsEvent()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
-        if (!isNeedUploadInstalledAppEvent2()) {
+        if (!isNeedUploadInstalledAppEvent()) {
             return;
         }
         // An empty query result means no event and no stored upload time.
@@ -789,8 +787,8 @@ public class HwaUtils {
         if (!appnames.isEmpty()) {
             Gson gson = new Gson();
             // Each list is sent as a JSON array string. For example, the ids become ["a","b"]. The
-            // argument order here must match the parameter order of sendWeStoreInstallEvent2.
-            sendWeStoreInstallEvent2(gson.toJson(appids), gson.toJson(appnames), gson.toJson(versioncodes),
+            // argument order here must match the parameter order of sendWeStoreInstallEvent.
+            sendWeStoreInstallEvent(gson.toJson(appids), gson.toJson(appnames), gson.toJson(versioncodes),
                     gson.toJson(aliasnames));
         }
     }
@@ -798,7 +796,7 @@ public class HwaUtils {
     /**
      * 右上角加号自定义标签点击 name : 标签名称, url : 应用地址
      */
-    public static void openCustomerMenuHwa2(MenuItem menuItem) {
+    public static void openCustomerMenuHwa(MenuItem menuItem) {
         if (RedirectProxy.redirect("openCustomerMenuHwa(com.huawei.it.w3m.widget.we.actionmenu.MenuItem)",
                 new Object[]{menuItem}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -827,13 +825,13 @@ public class HwaUtils {
      * @param tabName
      *            tabName
      */
-    public static void openMyAppReport2(AppInfo appInfo, String tabName) {
+    public static void openMyAppReport(AppInfo appInfo, String tabName) {
         if (RedirectProxy.redirect("openMyAppReport(com.huawei.works.store.repository.model.AppInfo,java.lang.String)",
                 new Object[]{appInfo, tabName}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
-        // Shares its payload with openRecentAppReport2. Only the event key and label differ.
-        openAppReport2(appInfo, "work_app_click", "\u4e5d\u5bab\u683c\u56fe\u6807\u70b9\u51fb", tabName);
+        // Shares its payload with openRecentAppReport. Only the event key and label differ.
+        openAppReport(appInfo, "work_app_click", "\u4e5d\u5bab\u683c\u56fe\u6807\u70b9\u51fb", tabName);
     }
 
     /**
@@ -844,13 +842,13 @@ public class HwaUtils {
      * @param tabName
      *            tabName
      */
-    public static void openRecentAppReport2(AppInfo appInfo, String tabName) {
+    public static void openRecentAppReport(AppInfo appInfo, String tabName) {
         if (RedirectProxy.redirect("openRecentAppReport(com.huawei.works.store.repository.model.AppInfo,java.lang.String)",
                 new Object[]{appInfo, tabName}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
-        // Same payload as openMyAppReport2, under the recent-apps key and label.
-        openAppReport2(appInfo, "work_recents_app_click", "\u6700\u8fd1\u4f7f\u7528\u4e2d\u7684\u56fe\u6807\u70b9\u51fb", tabName);
+        // Same payload as openMyAppReport, under the recent-apps key and label.
+        openAppReport(appInfo, "work_recents_app_click", "\u6700\u8fd1\u4f7f\u7528\u4e2d\u7684\u56fe\u6807\u70b9\u51fb", tabName);
     }
 
     /**
@@ -865,7 +863,7 @@ public class HwaUtils {
      * @param tabName
      *            tabName
      */
-    private static void openAppReport2(AppInfo appInfo, String key, String eventName, String tabName) {
+    private static void openAppReport(AppInfo appInfo, String key, String eventName, String tabName) {
         if (RedirectProxy.redirect("openAppReport(com.huawei.works.store.repository.model.AppInfo,java.lang.String,java.lang.String,java.lang.String)",
                 new Object[]{appInfo, key, eventName, tabName}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
@@ -887,13 +885,13 @@ public class HwaUtils {
      *
      * @param startTime
      */
-    public static void recordOpenWorkTabUseTime2(long startTime) {
+    public static void recordOpenWorkTabUseTime(long startTime) {
         if (RedirectProxy.redirect("recordOpenWorkTabUseTime(long)", new Object[]{new Long(startTime)}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
-        // A start time of 0 is ignored inside recordUseTime2.
-        recordUseTime2(startTime, "Welink_perf_work_tab", "业务tab");
+        // A start time of 0 is ignored inside recordUseTime.
+        recordUseTime(startTime, "Welink_perf_work_tab", "业务tab");
     }
 
     /**
@@ -901,13 +899,13 @@ public class HwaUtils {
      *
      * @param startTime
      */
-    public static void recordOpenGroupServiceUseTime2(long startTime) {
+    public static void recordOpenGroupServiceUseTime(long startTime) {
         if (RedirectProxy.redirect("recordOpenGroupServiceUseTime(long)", new Object[]{new Long(startTime)}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
-        // A start time of 0 is ignored inside recordUseTime2.
-        recordUseTime2(startTime, "WeLink_perf_im_group_service", "IM团队服务");
+        // A start time of 0 is ignored inside recordUseTime.
+        recordUseTime(startTime, "WeLink_perf_im_group_service", "IM团队服务");
     }
 
     /**
@@ -917,7 +915,7 @@ public class HwaUtils {
      * @param eventType
      * @param eventName
      */
-    private static void recordUseTime2(long startTime, String eventType, String eventName) {
+    private static void recordUseTime(long startTime, String eventType, String eventName) {
         if (RedirectProxy.redirect("recordUseTime(long,java.lang.String,java.lang.String)",
                 new Object[]{new Long(startTime), eventType, eventName}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
@@ -942,7 +940,7 @@ public class HwaUtils {
      *
      * @param appInfo
      */
-    public static void onPrivacyLinkClick2(AppInfo appInfo) {
+    public static void onPrivacyLinkClick(AppInfo appInfo) {
         if (RedirectProxy.redirect("onPrivacyLinkClick(com.huawei.works.store.repository.model.AppInfo)",
                 new Object[]{appInfo}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -963,7 +961,7 @@ public class HwaUtils {
     /**
      * we码开始下载
      */
-    public static void onWeCodeStartDownload2(String aid) {
+    public static void onWeCodeStartDownload(String aid) {
         if (RedirectProxy.redirect("onWeCodeStartDownload(java.lang.String)", new Object[]{aid}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -983,37 +981,37 @@ public class HwaUtils {
     /**
      * we码下载成功
      */
-    public static void onWeCodeDownloadSuccessHwa2(String aid, String localPath) {
+    public static void onWeCodeDownloadSuccessHwa(String aid, String localPath) {
         if (RedirectProxy.redirect("onWeCodeDownloadSuccessHwa(java.lang.String,java.lang.String)",
                 new Object[]{aid, localPath}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
         // Success passes no error message. The local path is used only to read the file size.
-        onWeCodeDownloadHwa2(true, aid, null, localPath);
+        onWeCodeDownloadHwa(true, aid, null, localPath);
     }
 
     /**
      * we码下载失败
      */
-    public static void onWeCodeDownloadFailedHwa2(String aid, String msg) {
+    public static void onWeCodeDownloadFailedHwa(String aid, String msg) {
         if (RedirectProxy.redirect("onWeCodeDownloadFailedHwa(java.lang.String,java.lang.String)", new Object[]{aid, msg},
                 null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
         // Failure passes no path, so the file size stays 0 and the exception statistic is sent.
-        onWeCodeDownloadHwa2(false, aid, msg, null);
+        onWeCodeDownloadHwa(false, aid, msg, null);
     }
 
     /**
      * we码下载埋点，参数包含：包名、是否成功(true/false)、开始时间、结束时间、file的大小
      */
-    private static void onWeCodeDownloadHwa2(boolean isSuccess, String aid, String msg, String filePath) {
+    private static void onWeCodeDownloadHwa(boolean isSuccess, String aid, String msg, String filePath) {
         if (RedirectProxy.redirect("onWeCodeDownloadHwa(boolean,java.lang.String,java.lang.String,java.lang.String)",
                 new Object[]{new Boolean(isSuccess), aid, msg, filePath}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
         }
-        // Completion is reported only when onWeCodeStartDownload2 recorded a start for this aid. A
+        // Completion is reported only when onWeCodeStartDownload recorded a start for this aid. A
         // success or failure without a prior start, or a repeated completion, is dropped silently.
         WeCodeHwaBean weCodeHwaBean = weCodeBeans.get(aid);
         if (weCodeHwaBean == null) {
@@ -1044,7 +1042,7 @@ public class HwaUtils {
         }
         // 失败异常上报
         if (!isSuccess) {
-            statWeCodeException2(aid, String.valueOf(fileSize), msg);
+            statWeCodeException(aid, String.valueOf(fileSize), msg);
         }
         // 置为null
         weCodeBeans.put(aid, null);
@@ -1053,7 +1051,7 @@ public class HwaUtils {
     /**
      * we码下载异常打点
      */
-    private static void statWeCodeException2(String aid, String fileSize, String errorMsg) {
+    private static void statWeCodeException(String aid, String fileSize, String errorMsg) {
         if (RedirectProxy.redirect("statWeCodeException(java.lang.String,java.lang.String,java.lang.String)",
                 new Object[]{aid, fileSize, errorMsg}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -1083,7 +1081,7 @@ public class HwaUtils {
     /**
      * 端侧自定义业务下拉刷新事件
      */
-    public static void weCodeRefreshHwa2() {
+    public static void weCodeRefreshHwa() {
         if (RedirectProxy.redirect("weCodeRefreshHwa()", new Object[0], null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -1096,7 +1094,7 @@ public class HwaUtils {
     /**
      * 点击团队服务编辑
      */
-    public static void onEventImGroupServiceEdit2(String groupId) {
+    public static void onEventImGroupServiceEdit(String groupId) {
         if (RedirectProxy.redirect("onEventImGroupServiceEdit(java.lang.String)", new Object[]{groupId}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -1112,7 +1110,7 @@ public class HwaUtils {
     /**
      * 保存团队服务列表
      */
-    public static void onEventImGroupServiceSave2(List<GroupServiceInfo> saveGroupServiceLists, String groupId) {
+    public static void onEventImGroupServiceSave(List<GroupServiceInfo> saveGroupServiceLists, String groupId) {
         if (RedirectProxy.redirect("onEventImGroupServiceSave(java.util.List,java.lang.String)",
                 new Object[]{saveGroupServiceLists, groupId}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
@@ -1143,7 +1141,7 @@ public class HwaUtils {
     /**
      * 点击团队服务
      */
-    public static void onEventImGroupServiceClick2(GroupServiceInfo groupServiceInfo) {
+    public static void onEventImGroupServiceClick(GroupServiceInfo groupServiceInfo) {
         if (RedirectProxy.redirect("onEventImGroupServiceClick(com.huawei.works.store.repository.model.GroupServiceInfo)",
                 new Object[]{groupServiceInfo}, null, RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
             return;
@@ -1160,7 +1158,7 @@ public class HwaUtils {
     /**
      * 团队服务搜索
      */
-    public static void onEventImGroupServiceSearch2(ArrayList<GroupServiceInfo> searchGroupServiceLists, String keyWord, String groupId) {
+    public static void onEventImGroupServiceSearch(ArrayList<GroupServiceInfo> searchGroupServiceLists, String keyWord, String groupId) {
         if (RedirectProxy.redirect("onEventImGroupServiceSearch(java.util.ArrayList,java.lang.String,java.lang.String)",
                 new Object[]{searchGroupServiceLists, keyWord, groupId}, null,
                 RedirectController.com_huawei_works_store_utils_HwaUtils$PatchRedirect).isSupport) {
