@@ -7,18 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.huawei.it.w3m.core.exception.BaseException;
 import com.huawei.it.w3m.core.http.HttpCall;
 import com.huawei.it.w3m.core.http.HttpRequest;
 import com.huawei.it.w3m.core.http.HttpResponse;
 import com.huawei.it.w3m.core.http.RetrofitHelper;
+import com.huawei.search.entity.all.BannerBean;
+import com.huawei.search.widget.all.BannerGridListView;
+import com.huawei.works.search.R;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,9 +34,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import huawei.w3.HomeActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,5 +166,29 @@ public class PlatformRequestsTest {
         assertEquals("false null", results.get(4));
         assertNull(bindServer.boundNickname());
         assertFalse(MePreferences.getInstance(app).getBoolean(MePreferences.getHmsBindStatusKey()));
+    }
+
+    @Test
+    public void bannerCardShowsItsAppsAndItsMoreOpensTheirPage() throws Exception {
+        analytics = new AnalyticsServer();
+        app.getSharedPreferences("welink_config", 0).edit().putString("DOTTING_SERVER", analytics.address()).commit();
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        BannerCardViewHolder first = new BannerCardViewHolder(home, 2);
+        first.bind(new BannerBean("Apps", "ui://welink.security/mdmSystemRoot", "exp", Arrays.asList("Expenses", "Travel")), 0);
+        View card = first.getItemView();
+        assertEquals("Apps", ((TextView) card.findViewById(R.id.ll_card_title_text)).getText().toString());
+        assertEquals(View.GONE, card.findViewById(R.id.tv_line).getVisibility());
+        BannerGridListView apps = card.findViewById(R.id.gl_text_list);
+        assertEquals("Travel", ((TextView) apps.getChildAt(1)).getText().toString());
+        BannerCardViewHolder second = new BannerCardViewHolder(home, 2);
+        second.bind(new BannerBean("More apps", "ui://welink.security/mdmSystemRoot", "tr", Arrays.asList("Travel")), 1);
+        assertEquals(View.VISIBLE, second.getItemView().findViewById(R.id.tv_line).getVisibility());
+
+        card.findViewById(R.id.ll_card_more).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("ui://welink.security/mdmSystemRoot", opened.getDataString());
+        assertTrue(app.getSharedPreferences("search_history", 0).getString("searches", "").contains("\"keyword\":\"exp\""));
+        await(() -> analytics.reports().size() == 1);
+        assertTrue(analytics.reports().get(0).contains("search_card_more"));
     }
 }
