@@ -40,7 +40,7 @@ import org.json.JSONArray;
  * returns) and the local body never runs. Otherwise it forwards to the matching platform singleton
  * or utility.
  */
-public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAdapterAPI {
+public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAdapterAPI {
 
     private Map<OnCoreSettingChangeListener, SettingChangeListener> settingChangeListeners;
 
@@ -54,7 +54,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getTenantSettings2() {
+    public String getTenantSettings() {
         // RedirectProxy identifies this method by the signature string, not by the Java method
         // name. Here "getTenantSettings()" differs from getTenantSettings2. The empty parameter
         // list keeps it apart from "getTenantSettings(java.lang.String)", which
@@ -67,7 +67,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public void postOnMainThreadDelayed2(Runnable runnable, long delayMillis) {
+    public void postOnMainThreadDelayed(Runnable runnable, long delayMillis) {
         // Primitive arguments are boxed (Long here, Boolean and Integer elsewhere) because the
         // redirect receives its arguments as Object[].
         if (RedirectProxy.redirect("postOnMainThreadDelayed(java.lang.Runnable,long)", new Object[]{runnable, new Long(delayMillis)}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
@@ -91,7 +91,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public boolean isNeedLogin2() {
+    public boolean isNeedLogin() {
         RedirectProxy.Result result = RedirectProxy.redirect("isNeedLogin()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             // For a boolean return, a handled result must be a non-null Boolean. A null result
@@ -103,18 +103,18 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getWeLinkAccount2() {
+    public String getWeLinkAccount() {
         RedirectProxy.Result result = RedirectProxy.redirect("getWeLinkAccount()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
         }
-        // This goes through getUserName2 rather than reading the WeLink account directly. As a
+        // This goes through getUserName rather than reading the WeLink account directly. As a
         // result, an empty WeLink account yields the W3 account.
-        return getUserName2();
+        return getUserName();
     }
 
     @Override
-    public String getW3Domain2() {
+    public String getW3Domain() {
         RedirectProxy.Result result = RedirectProxy.redirect("getW3Domain()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -165,7 +165,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public Bitmap getWatermarkDefault2(Context context) {
+    public Bitmap getWatermarkDefault(Context context) {
         RedirectProxy.Result result = RedirectProxy.redirect("getWatermarkDefault(android.content.Context)", new Object[]{context}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (Bitmap) result.result;
@@ -174,7 +174,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public boolean isConnectivityAvailable2() {
+    public boolean isConnectivityAvailable() {
         RedirectProxy.Result result = RedirectProxy.redirect("isConnectivityAvailable()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
@@ -183,7 +183,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public int getStringId2(String str) {
+    public int getStringId(String str) {
         RedirectProxy.Result result = RedirectProxy.redirect("getStringId(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             // A handled result must be a non-null Integer. Null fails on unboxing, and any other
@@ -194,7 +194,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public void setTransparentForImageView2(Activity activity, View view) {
+    public void setTransparentForImageView(Activity activity, View view) {
         if (RedirectProxy.redirect("setTransparentForImageView(android.app.Activity,android.view.View)", new Object[]{activity, view}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
@@ -202,7 +202,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public void statOnEvent2(Context context, String str, String str2, String str3, boolean flag) {
+    public void statOnEvent(Context context, String str, String str2, String str3, boolean flag) {
         if (RedirectProxy.redirect("statOnEvent(android.content.Context,java.lang.String,java.lang.String,java.lang.String,boolean)", new Object[]{context, str, str2, str3, new Boolean(flag)}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
@@ -210,7 +210,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public void saveSettings2(String str, JSONArray jsonArray, final CoreCloudListener listener) {
+    public void saveSettings(String str, JSONArray jsonArray, final CoreCloudListener listener) {
         if (RedirectProxy.redirect("saveSettings(java.lang.String,org.json.JSONArray,com.huawei.welink.core.adapter.callback.CoreCloudListener)", new Object[]{str, jsonArray, listener}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
@@ -248,7 +248,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public boolean isProductionReleaseType2() {
+    public boolean isProductionReleaseType() {
         RedirectProxy.Result result = RedirectProxy.redirect("isProductionReleaseType()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
@@ -267,7 +267,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public int getStatusBarHeight2(Context context) {
+    public int getStatusBarHeight(Context context) {
         RedirectProxy.Result result = RedirectProxy.redirect("getStatusBarHeight(android.content.Context)", new Object[]{context}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Integer) result.result).intValue();
@@ -276,7 +276,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public void repairResourcesLanguage2(Resources resources) {
+    public void repairResourcesLanguage(Resources resources) {
         if (RedirectProxy.redirect("repairResourcesLanguage(android.content.res.Resources)", new Object[]{resources}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
@@ -303,7 +303,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public void showShareUI2(Context context, CoreShareData coreShareData) {
+    public void showShareUI(Context context, CoreShareData coreShareData) {
         if (RedirectProxy.redirect("showShareUI(android.content.Context,com.huawei.welink.core.adapter.bean.CoreShareData)", new Object[]{context, coreShareData}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
@@ -355,7 +355,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getNCCChannelIDOther2() {
+    public String getNCCChannelIDOther() {
         RedirectProxy.Result result = RedirectProxy.redirect("getNCCChannelIDOther()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -365,7 +365,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
         return MdmConstants.NCC_CHANNEL_ID_OTHER;
     }
 
-    public String getUserName2() {
+    public String getUserName() {
         RedirectProxy.Result result = RedirectProxy.redirect("getUserName()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -377,7 +377,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public void openLocalFileByWPS2(Context context, boolean flag, DialogInterface.OnCancelListener onCancelListener) {
+    public void openLocalFileByWPS(Context context, boolean flag, DialogInterface.OnCancelListener onCancelListener) {
         if (RedirectProxy.redirect("openLocalFileByWPS(android.content.Context,boolean,android.content.DialogInterface$OnCancelListener)", new Object[]{context, new Boolean(flag), onCancelListener}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
@@ -423,7 +423,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getAppHost2() {
+    public String getAppHost() {
         RedirectProxy.Result result = RedirectProxy.redirect("getAppHost()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -432,13 +432,13 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public boolean isIntranet2() {
+    public boolean isIntranet() {
         RedirectProxy.Result result = RedirectProxy.redirect("isIntranet()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
         }
         // When nothing is redirected, the answer comes straight from BaseApiService.
-        return super.isIntranet2();
+        return super.isIntranet();
     }
 
     @Override
@@ -453,7 +453,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public boolean isInBackground2() {
+    public boolean isInBackground() {
         RedirectProxy.Result result = RedirectProxy.redirect("isInBackground()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
@@ -472,7 +472,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public boolean isMixCloud2() {
+    public boolean isMixCloud() {
         RedirectProxy.Result result = RedirectProxy.redirect("isMixCloud()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
@@ -562,7 +562,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getMCloudUUID2() {
+    public String getMCloudUUID() {
         RedirectProxy.Result result = RedirectProxy.redirect("getMCloudUUID()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -571,7 +571,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getThirdLoginName2() {
+    public String getThirdLoginName() {
         RedirectProxy.Result result = RedirectProxy.redirect("getThirdLoginName()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -580,7 +580,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getCryptToken2() {
+    public String getCryptToken() {
         RedirectProxy.Result result = RedirectProxy.redirect("getCryptToken()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -589,7 +589,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getOneboxDomain2() {
+    public String getOneboxDomain() {
         RedirectProxy.Result result = RedirectProxy.redirect("getOneboxDomain()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -598,7 +598,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getAccessSettings2(String str) {
+    public String getAccessSettings(String str) {
         RedirectProxy.Result result = RedirectProxy.redirect("getAccessSettings(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -615,7 +615,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getDeviceAndroidId2() {
+    public String getDeviceAndroidId() {
         RedirectProxy.Result result = RedirectProxy.redirect("getDeviceAndroidId()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -624,7 +624,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public boolean isAdmin2() {
+    public boolean isAdmin() {
         RedirectProxy.Result result = RedirectProxy.redirect("isAdmin()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
@@ -633,7 +633,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getDeviceIdFromCloneForMDMDecrypt2() {
+    public String getDeviceIdFromCloneForMDMDecrypt() {
         RedirectProxy.Result result = RedirectProxy.redirect("getDeviceIdFromCloneForMDMDecrypt()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -651,7 +651,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getW3Account2() {
+    public String getW3Account() {
         RedirectProxy.Result result = RedirectProxy.redirect("getW3Account()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -660,7 +660,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getUUID2() {
+    public String getUUID() {
         RedirectProxy.Result result = RedirectProxy.redirect("getUUID()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -683,7 +683,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getMdmHwWeLinkGroup2() {
+    public String getMdmHwWeLinkGroup() {
         RedirectProxy.Result result = RedirectProxy.redirect("getMdmHwWeLinkGroup()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -692,7 +692,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public FontMode getFontMode2() {
+    public FontMode getFontMode() {
         RedirectProxy.Result result = RedirectProxy.redirect("getFontMode()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (FontMode) result.result;
@@ -703,7 +703,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public boolean isContainBundleAlias2(String str) {
+    public boolean isContainBundleAlias(String str) {
         RedirectProxy.Result result = RedirectProxy.redirect("isContainBundleAlias(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
@@ -723,7 +723,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getConferenceDomain2() {
+    public String getConferenceDomain() {
         RedirectProxy.Result result = RedirectProxy.redirect("getConferenceDomain()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -732,7 +732,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public String getW3mDomain2() {
+    public String getW3mDomain() {
         RedirectProxy.Result result = RedirectProxy.redirect("getW3mDomain()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -741,7 +741,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public void exitSystem2() {
+    public void exitSystem() {
         if (RedirectProxy.redirect("exitSystem()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
@@ -749,7 +749,7 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     @Override
-    public boolean isPad2() {
+    public boolean isPad() {
         RedirectProxy.Result result = RedirectProxy.redirect("isPad()", new Object[0], this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
@@ -758,12 +758,12 @@ public class PlatformAdapterAPIImpl extends BaseApiService implements PlatformAd
     }
 
     /**
-     * From outside, a caller cannot reach BaseApiService.isIntranet2 through an instance of this
+     * From outside, a caller cannot reach BaseAPIService.isIntranet through an instance of this
      * class, because the override always wins. This method calls the superclass version directly
      * and skips the override's redirect check.
      */
     @CallSuper
     public boolean hotfixCallSuper__isIntranet() {
-        return super.isIntranet2();
+        return super.isIntranet();
     }
 }

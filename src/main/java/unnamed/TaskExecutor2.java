@@ -33,4 +33,8 @@ public final class TaskExecutor2 {
     public void execute(Runnable task) {
         background.execute(task);
     }
+
+    public void postOnMainThreadDelayed2(Runnable task, long delayMillis) {
+        mainHandler.postDelayed(task, delayMillis);
+    }
 }

@@ -42,4 +42,80 @@ public final class UserSession {
     public String getTenantId() {
         return AccountManager.getInstance().getTenantId();
     }
+
+    private static android.content.SharedPreferences loginData() {
+        return com.huawei.it.w3m.core.login.CloudLoginManager.getInstance().getLoginData();
+    }
+
+    /**
+     * @return the tenant's settings as the login gave them (JSON text), "" without
+     */
+    public String getTenantSettings2() {
+        return loginData().getString("tenantSettings", "");
+    }
+
+    /**
+     * @return the user's settings as the login gave them (JSON text), "" without
+     */
+    public String getSettings() {
+        return loginData().getString("settings", "");
+    }
+
+    public boolean isNeedLogin2() {
+        return getW3Account2().isEmpty();
+    }
+
+    /**
+     * @return the signed-in account
+     */
+    public String getW3Account2() {
+        return AccountManager.getInstance().getAccount();
+    }
+
+    /**
+     * @return the account's name in the app's own cloud, "" when the login gave none
+     */
+    public String getWeLinkAccount2() {
+        return loginData().getString("welinkAccount", "");
+    }
+
+    public String getLanguage() {
+        return com.huawei.it.w3m.core.utility.LanguageUtil.getLanguage();
+    }
+
+    public String getUUID2() {
+        return loginData().getString("uuid", "");
+    }
+
+    public String getMCloudUUID2() {
+        return loginData().getString("mcloudUuid", "");
+    }
+
+    public String getThirdLoginName2() {
+        return MDMShareStorageUtils.getDisplayLoginName();
+    }
+
+    public String getCryptToken2() {
+        return MDMShareStorageUtils.getCryptToken();
+    }
+
+    public boolean isAdmin2() {
+        return loginData().getBoolean("isAdmin", false);
+    }
+
+    public String getDeviceAndroidId2() {
+        return android.provider.Settings.Secure.getString(AccountManager.getInstance().getApplicationContext()
+            .getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    public String getDeviceIdFromCloneForMDMDecrypt2() {
+        return MDMShareStorageUtils.getMDMDeviceId();
+    }
+
+    /**
+     * Drops the saved login, so the next start asks the user to sign in.
+     */
+    public void logout() {
+        com.huawei.it.w3m.core.login.CloudLoginManager.getInstance().clearLoginData();
+    }
 }

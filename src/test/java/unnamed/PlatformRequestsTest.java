@@ -17,11 +17,17 @@ import com.huawei.it.w3m.core.http.HttpCall;
 import com.huawei.it.w3m.core.http.HttpRequest;
 import com.huawei.it.w3m.core.http.HttpResponse;
 import com.huawei.it.w3m.core.http.RetrofitHelper;
+import com.huawei.it.w3m.core.login.CloudLoginManager;
+import com.huawei.it.w3m.core.mdm.Mdm;
+import com.huawei.anyoffice.sdk.MdmSdkApi;
+import com.huawei.preconfui.service.UrlRouter;
 import com.huawei.search.entity.all.BannerBean;
 import com.huawei.search.widget.all.BannerGridListView;
 import com.huawei.works.search.R;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,5 +196,41 @@ public class PlatformRequestsTest {
         assertTrue(app.getSharedPreferences("search_history", 0).getString("searches", "").contains("\"keyword\":\"exp\""));
         await(() -> analytics.reports().size() == 1);
         assertTrue(analytics.reports().get(0).contains("search_card_more"));
+    }
+
+    @Test
+    public void mdmSdkAsksThePlatformAdapterForTheUserSettingsAndRoutes() throws Exception {
+        PlatformAdapterAPI adapter = ((MdmSdkApi) Mdm.getApi()).getPlatformAdapter();
+        CloudLoginManager.getInstance().getLoginData().edit().putString("account", "alice")
+            .remove("welinkAccount").commit();
+        assertEquals("alice", adapter.getWeLinkAccount());
+        CloudLoginManager.getInstance().getLoginData().edit().putString("welinkAccount", "alice01").commit();
+        assertEquals("alice01", adapter.getWeLinkAccount());
+        assertEquals("alice", adapter.getW3Account());
+
+        List<String> heard = new ArrayList<>();
+        PlatformAdapterAPI.OnCoreSettingChangeListener changes = () -> heard.add("changed");
+        PlatformAdapterAPI.CoreCloudListener saved = new PlatformAdapterAPI.CoreCloudListener() {
+            @Override
+            public void onSuccess(String type, JSONArray settings) {
+                heard.add("saved " + type);
+            }
+
+            @Override
+            public void onFail(String type, JSONArray settings) {
+                heard.add("failed " + type);
+            }
+        };
+        adapter.addSettingChangeListener(changes);
+        JSONArray settings = new JSONArray().put(new JSONObject().put("key", "watermark").put("value", "1"));
+        adapter.saveSettings("security", settings, saved);
+        assertEquals(Arrays.asList("saved security", "changed"), heard);
+        assertEquals("1", adapter.getTenantSettingValue("watermark"));
+        adapter.removeSettingChangeListener(changes);
+        adapter.saveSettings("security", settings, saved);
+        assertEquals(3, heard.size());
+
+        UrlRouter.registerMethod("welink.test", "echo", (context, uri) -> uri.getQueryParameter("text"));
+        assertEquals("hi", adapter.openUriByString("method://welink.test/echo?text=hi"));
     }
 }

@@ -40,6 +40,19 @@ public class MdmSdkApi implements MdmApi {
     private final List<Object> cachedObjects = new ArrayList<>();
     private String userName;
 
+    private unnamed.PlatformAdapterAPI platformAdapter;
+
+    /**
+     * Takes the app's platform adapter, which the SDK asks about the user, the settings and the app.
+     */
+    public void setPlatformAdapter(unnamed.PlatformAdapterAPI adapter) {
+        platformAdapter = adapter;
+    }
+
+    public unnamed.PlatformAdapterAPI getPlatformAdapter() {
+        return platformAdapter;
+    }
+
     public MdmSdkApi(Context context) {
         this.context = context.getApplicationContext();
     }

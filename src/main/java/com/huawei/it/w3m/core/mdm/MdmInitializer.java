@@ -7,6 +7,7 @@ import com.huawei.it.w3m.core.mdm.chipmdm.WeChipDevice;
 import com.huawei.it.w3m.core.weaccess.WeAccess;
 
 import unnamed.CaSkfMdm;
+import unnamed.PlatformAdapterAPIImpl;
 
 /**
  * Fills Mdm at the app's start with the MDM SDK, the chip, the CA/SKF key and the WeAccess gateway, and holds the
@@ -17,7 +18,9 @@ public final class MdmInitializer {
     }
 
     public static void init(Context context) {
-        Mdm.api = new MdmSdkApi(context);
+        MdmSdkApi sdk = new MdmSdkApi(context);
+        sdk.setPlatformAdapter(new PlatformAdapterAPIImpl());
+        Mdm.api = sdk;
         Mdm.weChipMdm = new WeChipDevice();
         Mdm.caSkfMdm = new CaSkfMdm();
         Mdm.weAccess = new WeAccess();

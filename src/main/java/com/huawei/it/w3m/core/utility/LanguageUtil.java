@@ -19,4 +19,15 @@ public final class LanguageUtil {
     public static String getLanguage() {
         return Locale.getDefault().toLanguageTag();
     }
+
+    /**
+     * Puts the app's language back into resources whose configuration lost it.
+     */
+    public static void repairResourcesLanguage(android.content.res.Resources resources) {
+        android.content.res.Configuration configuration = resources.getConfiguration();
+        if (!Locale.getDefault().equals(configuration.locale)) {
+            configuration.setLocale(Locale.getDefault());
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+    }
 }

@@ -63,4 +63,27 @@ public final class CloudSettingManager {
     public boolean isTxtFileEnable() {
         return isOn("txt_file_enable");
     }
+
+    /**
+     * @return the kept value of the setting, or null
+     */
+    public String getValue(String key) {
+        return store().getString(key, null);
+    }
+
+    /**
+     * @return the kept settings as {key, value} entries
+     */
+    public JSONArray getAll() {
+        JSONArray settings = new JSONArray();
+        for (java.util.Map.Entry<String, ?> entry : store().getAll().entrySet()) {
+            JSONObject setting = new JSONObject();
+            try {
+                settings.put(setting.put("key", entry.getKey()).put("value", String.valueOf(entry.getValue())));
+            } catch (org.json.JSONException e) {
+                // a string key and value always go in
+            }
+        }
+        return settings;
+    }
 }

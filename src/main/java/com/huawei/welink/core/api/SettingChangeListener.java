@@ -1,0 +1,8 @@
+package com.huawei.welink.core.api;
+
+/**
+ * Hears that the cloud settings changed.
+ */
+public interface SettingChangeListener {
+    void onSettingChange();
+}

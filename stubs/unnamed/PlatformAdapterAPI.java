@@ -1,0 +1,166 @@
+/*
+ * Stand-in for the platform adapter interface of the MDM SDK (not part of this project and not served): what the
+ * SDK asks of the app it runs in (the signed-in user, the app's settings and domains, screens, routes and files).
+ * The app hands its implementation to the SDK (MdmSdkApi.setPlatformAdapter).
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.huawei.welink.core.adapter.bean.CoreShareData;
+import com.huawei.welink.core.adapter.bean.FontMode;
+
+import java.net.URI;
+
+import org.json.JSONArray;
+
+public interface PlatformAdapterAPI {
+    String getTenantSettings();
+
+    void postOnMainThreadDelayed(Runnable runnable, long delayMillis);
+
+    String getTenantSettingValue(String str);
+
+    boolean isNeedLogin();
+
+    String getWeLinkAccount();
+
+    String getW3Domain();
+
+    <T> void openUriWithCallback(Context context, String str, CoreRouteCallback<T> callback);
+
+    Bitmap getWatermarkDefault(Context context);
+
+    boolean isConnectivityAvailable();
+
+    int getStringId(String str);
+
+    void setTransparentForImageView(Activity activity, View view);
+
+    void statOnEvent(Context context, String str, String str2, String str3, boolean flag);
+
+    void saveSettings(String str, JSONArray jsonArray, CoreCloudListener listener);
+
+    boolean isProductionReleaseType();
+
+    void setActivityColor(Activity activity, int color);
+
+    int getStatusBarHeight(Context context);
+
+    void repairResourcesLanguage(Resources resources);
+
+    int getMipmapId(String str);
+
+    void setStatusBarColor(Activity activity);
+
+    void showShareUI(Context context, CoreShareData coreShareData);
+
+    void getCloudSettings(String str, CoreCloudListener listener);
+
+    String getNCCChannelIDOther();
+
+    void openLocalFileByWPS(Context context, boolean flag, DialogInterface.OnCancelListener onCancelListener);
+
+    void removeHeadUpdateListener(CoreOnHeadUpdateListener listener);
+
+    void addSettingChangeListener(OnCoreSettingChangeListener listener);
+
+    String getAppHost();
+
+    boolean isIntranet();
+
+    <T> T openUriWithContext(Context context, String str) throws Exception;
+
+    boolean isInBackground();
+
+    void execute(Runnable runnable);
+
+    boolean isMixCloud();
+
+    <T> T openUriByString(String str) throws Exception;
+
+    String getAppScheme();
+
+    Context getApplicationContext();
+
+    String getDomainUrl();
+
+    String getLanguage();
+
+    String getSSOCookie();
+
+    String getSettings();
+
+    String getTenantId();
+
+    String getWeCodeUriByName(String str);
+
+    String getMCloudUUID();
+
+    String getThirdLoginName();
+
+    String getCryptToken();
+
+    String getOneboxDomain();
+
+    String getAccessSettings(String str);
+
+    void logout();
+
+    String getDeviceAndroidId();
+
+    boolean isAdmin();
+
+    String getDeviceIdFromCloneForMDMDecrypt();
+
+    <T> T openUriWithUri(Context context, URI uri) throws Exception;
+
+    String getW3Account();
+
+    String getUUID();
+
+    void removeSettingChangeListener(OnCoreSettingChangeListener settingChangeListener);
+
+    String getMdmHwWeLinkGroup();
+
+    FontMode getFontMode();
+
+    boolean isContainBundleAlias(String str);
+
+    boolean isContainBundleAliasWith(String str, String str2);
+
+    String getConferenceDomain();
+
+    String getW3mDomain();
+
+    void exitSystem();
+
+    boolean isPad();
+    /** Hears the outcome of opening a route. */
+    interface CoreRouteCallback<T> {
+        void success(T value);
+
+        void failure(Exception e);
+    }
+
+    /** Hears the outcome of reading or saving cloud settings. */
+    interface CoreCloudListener {
+        void onSuccess(String type, JSONArray settings);
+
+        void onFail(String type, JSONArray settings);
+    }
+
+    /** Hears that the settings changed. */
+    interface OnCoreSettingChangeListener {
+        void onSettingChange();
+    }
+
+    /** Hears that a user's head picture changed. */
+    interface CoreOnHeadUpdateListener {
+    }
+}
