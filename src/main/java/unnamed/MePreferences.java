@@ -7,19 +7,14 @@ import android.content.SharedPreferences;
  * The Me page's stored values, in the app's own preferences.
  */
 public final class MePreferences {
-    private static MePreferences instance;
-
     private final SharedPreferences preferences;
 
     private MePreferences(Context context) {
         preferences = context.getSharedPreferences("me_preferences", Context.MODE_PRIVATE);
     }
 
-    public static synchronized MePreferences getInstance(Context context) {
-        if (instance == null) {
-            instance = new MePreferences(context.getApplicationContext());
-        }
-        return instance;
+    public static MePreferences getInstance(Context context) {
+        return new MePreferences(context.getApplicationContext());
     }
 
     public static String getHmsBindStatusKey() {
