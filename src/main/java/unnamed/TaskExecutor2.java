@@ -37,4 +37,8 @@ public final class TaskExecutor2 {
     public void runOnMainThread(Runnable task) {
         post(task);
     }
+
+    public void postOnMainThreadDelayed2(Runnable task, long delayMillis) {
+        mainHandler.postDelayed(task, delayMillis);
+    }
 }

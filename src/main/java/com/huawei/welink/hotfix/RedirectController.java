@@ -109,6 +109,11 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_welink_calendar_ui_main_TeamScheduleDetailFragment$2$PatchRedirect;
     public static PatchRedirect com_huawei_welink_calendar_ui_main_TeamScheduleDetailFragment$PatchRedirect;
     public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_BaseAPIService$PatchRedirect;
+    public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$3$PatchRedirect;
+    public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$4$PatchRedirect;
+    public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$5$PatchRedirect;
+    public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$6$PatchRedirect;
+    public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_databinding_ContactsActivityDialogSelectedLayoutBinding$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$2$1$PatchRedirect;
@@ -163,6 +168,10 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_works_mail_imap_ImapMailOp$PatchRedirect;
     public static PatchRedirect com_huawei_works_mail_imap_jchardet_NsSJISVerifier$PatchRedirect;
     public static PatchRedirect com_huawei_works_mail_log_CommonBridge$PatchRedirect;
+    public static PatchRedirect com_huawei_works_me_util_HmsBindUtils$1$PatchRedirect;
+    public static PatchRedirect com_huawei_works_me_util_HmsBindUtils$2$PatchRedirect;
+    public static PatchRedirect com_huawei_works_me_util_HmsBindUtils$3$PatchRedirect;
+    public static PatchRedirect com_huawei_works_me_util_HmsBindUtils$PatchRedirect;
     public static PatchRedirect com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$10$PatchRedirect;
     public static PatchRedirect com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$11$PatchRedirect;
@@ -225,6 +234,7 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_works_share_ui_ShareBaseActivity$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ui_ShareBaseActivity$2$PatchRedirect;
     public static PatchRedirect com_huawei_works_share_ui_ShareBaseActivity$PatchRedirect;
+    public static PatchRedirect com_huawei_works_store_utils_HwaUtils$PatchRedirect;
     public static PatchRedirect com_huawei_works_videolive_manager_LiveMessageManager$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_videolive_manager_LiveMessageManager$2$PatchRedirect;
     public static PatchRedirect com_huawei_works_videolive_manager_LiveMessageManager$3$PatchRedirect;

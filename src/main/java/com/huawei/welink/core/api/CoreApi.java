@@ -47,4 +47,12 @@ public final class CoreApi {
     public FontConfig getFontSettings() {
         return FontConfig.current();
     }
+
+    /**
+     * @return the app's mode (setting APP_MODE), 0 for the standard app
+     */
+    public int getAppMode() {
+        String mode = ConfigUtils.getString(getApplicationContext(), "APP_MODE");
+        return mode == null ? 0 : Integer.parseInt(mode);
+    }
 }

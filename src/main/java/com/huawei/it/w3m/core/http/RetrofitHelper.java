@@ -44,6 +44,16 @@ public final class RetrofitHelper {
             .build().create(api);
     }
 
+    /**
+     * Makes an API whose methods take the full request address ({@code @Url}) and return {@link HttpCall}.
+     */
+    public <T> T createForUrls(Class<T> api) {
+        return new Retrofit.Builder().baseUrl("http://127.0.0.1/")
+            .addConverterFactory(new StringConverters())
+            .addCallAdapterFactory(HttpCall.ADAPTERS)
+            .build().create(api);
+    }
+
     /** Bodies as plain strings. */
     private static final class StringConverters extends Converter.Factory {
         @Override

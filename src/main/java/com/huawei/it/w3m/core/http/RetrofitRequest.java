@@ -4,12 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.huawei.it.w3m.core.exception.BaseException;
-
-import java.io.IOException;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import java.io.IOException;
 
 /**
  * A request of an API made by {@link RetrofitHelper}: run it now ({@link #execute()}) or hand its
@@ -49,5 +48,18 @@ public class RetrofitRequest<T> {
 
     public void cancel() {
         call.cancel();
+    }
+
+    /**
+     * The request runs on the network threads once its callback is set; this keeps that.
+     */
+    public RetrofitRequest<T> setAsync(boolean async) {
+        return this;
+    }
+
+    /**
+     * Started already by {@link #setCallback}; nothing more to do.
+     */
+    public void submit() {
     }
 }

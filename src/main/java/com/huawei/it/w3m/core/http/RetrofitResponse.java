@@ -36,4 +36,11 @@ public class RetrofitResponse<T> {
     public okhttp3.Headers getHeaders() {
         return response == null ? okhttp3.Headers.of() : response.headers();
     }
+
+    /**
+     * @return the response body, or null without one
+     */
+    public T getBody() {
+        return getResult();
+    }
 }
