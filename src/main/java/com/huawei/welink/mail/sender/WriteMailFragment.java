@@ -3186,7 +3186,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // A single "exception" item discards every attachment and shows the toast once,
                 // because of the break.
                 if (attachmentBD.getFlag().equals("exception")) {
-                    CustomToast.makeText(PlatformApi.getApplicationContext(),
+                    CustomToast.makeToast(PlatformApi.getApplicationContext(),
                             hostActivity.getString(R.string.mail_unsupported_file_share), Prompt.NORMAL).show();
                     attachmentList.clear();
                     break;
@@ -4249,7 +4249,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // 3 selects the To container and 4 the Cc container. Any other value, including unexpected
         // ones, falls through to Bcc.
         if (addPoint == 3) {
-            toContainer.initContainer("to", toDivider, getString(R.string.mail_to_label), list);
+            toContainer.initContainer("to", separatorViewV4, getString(R.string.mail_to_label), list);
             toContainer.setCapsuleCallback(capsuleListener);
             toContainer.setOnAddContactImgClickListener(addContactClickListener);
         } else if (addPoint == 4) {
@@ -4937,7 +4937,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             if (MailApi.getInstance().hasDraft()) {
                 sendOrSaveMail(null);
             } else {
-                CustomToast.makeText(PlatformApi.getApplicationContext(), getString(R.string.mail_save_mail_no_login), Prompt.WARNING)
+                CustomToast.makeToast(PlatformApi.getApplicationContext(), getString(R.string.mail_save_mail_no_login), Prompt.WARNING)
                         .show();
                 presenter.cancel();
                 doBack();

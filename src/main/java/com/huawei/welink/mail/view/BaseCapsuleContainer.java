@@ -54,8 +54,15 @@ public class BaseCapsuleContainer extends ViewGroup {
                         contact.getEmail(), contact);
             }
         });
-        addView(capsule, capsules.size());
+        addView(capsule, capsuleStart() + capsules.size());
         capsules.add(capsule);
+    }
+
+    /**
+     * @return the index of the first capsule among the children (views in front of the capsules come first)
+     */
+    protected int capsuleStart() {
+        return 0;
     }
 
     /**

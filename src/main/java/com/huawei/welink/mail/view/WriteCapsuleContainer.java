@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import com.huawei.welink.mail.R;
 import com.huawei.works.mail.data.bd.ContactBD;
+import com.huawei.works.mail.data.bd.PersonBD;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The to, cc or bcc row of the writing page: capsules, the field where addresses are typed, and the image that
@@ -44,6 +48,7 @@ public class WriteCapsuleContainer extends BaseCapsuleContainer {
     }
 
     private final ImageView addImage;
+    private TextView label;
     private WriteCapsule input;
     private ContactClickListener contactClickListener;
     private boolean manualInputGenerateCapsule = true;
@@ -67,6 +72,35 @@ public class WriteCapsuleContainer extends BaseCapsuleContainer {
                 contactClickListener.onAddToContactClick(view);
             }
         });
+    }
+
+    /**
+     * Sets the row up: its tag ("to", "cc" or "bcc"), the divider under it, its label in front and the recipients
+     * it starts with.
+     */
+    public void initContainer(String tag, View divider, String labelText, List<PersonBD> persons) {
+        setTag(tag);
+        if (label == null) {
+            label = new TextView(getContext());
+            label.setTextColor(0xFF999999);
+            addView(label, 0);
+        }
+        label.setText(labelText);
+        if (divider != null) {
+            divider.setVisibility(View.VISIBLE);
+        }
+        List<ContactBD> contacts = new ArrayList<>();
+        if (persons != null) {
+            for (PersonBD person : persons) {
+                contacts.add(new ContactBD(person.getAccount(), person.getAddress(), person.getDisplayName()));
+            }
+        }
+        setContacts(contacts);
+    }
+
+    @Override
+    protected int capsuleStart() {
+        return label == null ? 0 : 1;
     }
 
     /**
