@@ -208,7 +208,7 @@ public class DraftController implements BasePresenter {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(fragment.requireContext()
                 .getPackageName()).putStringArrayListExtra("selected", addresses).putExtra("from", from);
         try {
-            fragment.startActivityForResult(intent, requestCode);
+            fragment.requireActivity().startActivityForResult(intent, requestCode);
         } catch (android.content.ActivityNotFoundException e) {
             LogUtils.warn("DraftController", "no page registered for route %s", url);
         }
@@ -246,7 +246,7 @@ public class DraftController implements BasePresenter {
     public void openFilePicker() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        fragment.startActivityForResult(intent, REQUEST_FILE);
+        fragment.requireActivity().startActivityForResult(intent, REQUEST_FILE);
     }
 
     public void openOneBoxPicker() {

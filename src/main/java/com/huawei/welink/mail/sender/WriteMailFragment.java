@@ -307,7 +307,6 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     private TextView bottomButton;
     private LinearLayout attachmentContainer;
     private TextView bccView;
-    private List<AttachmentBD> attachments2;
     ImageView attachIcon2;
     private boolean hasShowOtherUserContainer;
 
@@ -330,7 +329,6 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     private TextView statusView;
     private boolean isCcVisible2;
     private ImageView privateMailIcon;
-    private List<AttachmentBD> pictureAttachments;
     private View toDivider;
     private boolean htmlChanged;
     String savedText;
@@ -1734,7 +1732,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // With no image elements at all, every attachment is dropped.
         if (tempImages.isEmpty()) {
             synchronized (MailUtil.ARRAY_LOCK) {
-                attachments2.clear();
+                imageAttachments.clear();
             }
             return;
         }
@@ -1743,7 +1741,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // provider path. The matched element is removed, so one element keeps at most one
         // attachment. Two attachments with the same path therefore need two such elements.
         List<AttachmentBD> attachmentList = new ArrayList<>();
-        for (AttachmentBD attachment : this.attachments2) {
+        for (AttachmentBD attachment : this.imageAttachments) {
             Iterator<Element> itr = tempImages.iterator();
             while (itr.hasNext()) {
                 Element tempImage = itr.next();
@@ -1761,13 +1759,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // The surviving list is built first and then swapped in while MailUtil.ARRAY_LOCK is held,
         // so the clear and the refill happen within one lock hold.
         synchronized (MailUtil.ARRAY_LOCK) {
-            this.attachments2.clear();
+            this.imageAttachments.clear();
             if (!attachmentList.isEmpty()) {
-                this.attachments2.addAll(attachmentList);
+                this.imageAttachments.addAll(attachmentList);
             }
         }
         // Logs how many attachments are left after filtering.
-        LogUtils.logFormat("WriteMailFragment", "image1: %d", this.attachments2.size());
+        LogUtils.logFormat("WriteMailFragment", "image1: %d", this.imageAttachments.size());
     }
 
     private void setWindowSoftInputMode(int softInputMode) {
@@ -2141,7 +2139,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
         // Returns the field itself, so a caller's changes reach this fragment's list.
         // filterAttachmentsByImages clears and refills that same list under MailUtil.ARRAY_LOCK.
-        return fragment.attachments2;
+        return fragment.imageAttachments;
     }
 
     static boolean access$20000(WriteMailFragment fragment) {
@@ -2832,6 +2830,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fourthSizeText = rootView.findViewById(R.id.mail_wm_richedit_font_size_4);
         fifthSizeText = rootView.findViewById(R.id.mail_wm_richedit_font_size_5);
         sendTextView = rootView.findViewById(R.id.send_tv);
+        ccBtn = rootView.findViewById(R.id.cc_bcc_hide_label);
+        ccLayout = rootView.findViewById(R.id.cc_layout);
+        recipientLabel = rootView.findViewById(R.id.recipient_label);
+        privateMailIcon = rootView.findViewById(R.id.iv_pri_signs);
+        iconP2 = rootView.findViewById(R.id.iv_pri_signs);
         // inputMethodManager stays null when the fragment has no context at this point.
         if (getContext() != null) {
             inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -3162,7 +3165,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         {return;}
         // Cleared first so that repeated calls rebuild the picture list instead of appending to
         // it.
-        attachments2.clear();
+        imageAttachments.clear();
 
         if(this.mailHistory != null
             && this.mailHistory.getMailInfo() != null
@@ -3173,9 +3176,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 if (this.mailHistory.getEditMode() == 1) {
                     attachment.setType("new");
                 }
-                attachments2.add(attachment);
+                imageAttachments.add(attachment);
             }
-            LogUtils.info("WriteMailFragment", "image2: %d", attachments2.size());
+            LogUtils.info("WriteMailFragment", "image2: %d", imageAttachments.size());
         }
 
         if(attachments!=null && attachments.size()>0) {
@@ -3780,7 +3783,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return;
         }
         MailUtil.setCursorDrawableColor(subjectEdit);
-        richEditor.setPictureAttachments(pictureAttachments);
+        richEditor.setPictureAttachments(imageAttachments);
         richEditor.setEditorType(editorType);
         // The API 19 check guards a call that does not exist on older releases. The setting
         // applies to every WebView in the process, not just this editor.
@@ -4630,7 +4633,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (RedirectProxy.redirect("onUpdateImageDelay(java.lang.String)", new Object[]{content}, this,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
-        } else if (attachments2.isEmpty()) {
+        } else if (imageAttachments.isEmpty()) {
             return;
         } else {
             // Dropping the pending runnable before posting it again debounces the update. A burst
@@ -5791,10 +5794,10 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
         synchronized (MailUtil.ARRAY_LOCK) {
             List<AttachmentBD> tempAttach;
-            // Mode 1 reads attachments2 and any other mode reads attachmentList. Both lists are
+            // Mode 1 reads imageAttachments and any other mode reads attachmentList. Both lists are
             // read under ARRAY_LOCK, the same lock the remove callback takes.
             if (1 == mode) {
-                tempAttach = attachments2;
+                tempAttach = imageAttachments;
             } else {
                 tempAttach = attachmentList;
             }
@@ -5812,7 +5815,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             // Mode 2 returns the main list plus everything mode 1 would return, so the recursive
             // call runs while this thread already holds ARRAY_LOCK. Java monitors are reentrant,
             // so this does not block. For example, with three items in attachmentList (one of them
-            // OneBox) and two in attachments2, mode 0 yields 2 and mode 2 yields 4.
+            // OneBox) and two in imageAttachments, mode 0 yields 2 and mode 2 yields 4.
             if (2 == mode) {
                 ArrayList<AttachmentBD> temp = getCurrentAttachments(1);
 
