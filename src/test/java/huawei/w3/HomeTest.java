@@ -75,8 +75,9 @@ public class HomeTest {
         assertTrue(tabs.getChildAt(0).isSelected());
         tabs.getChildAt(1).performClick();
         assertTrue(tabs.getChildAt(1).isSelected() && !tabs.getChildAt(0).isSelected());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(log().contains("no page registered for route ui://welink.mail/home"));
+        android.content.Intent mail = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.huawei.welink.mail.sender.WriteMailActivity",
+                app.getPackageManager().resolveActivity(mail, 0).activityInfo.name);
     }
 
     @Test
