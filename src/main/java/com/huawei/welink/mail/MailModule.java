@@ -33,6 +33,7 @@ public final class MailModule implements CommonHelper {
     }
 
     public static void init(Context context) {
+        store = null;
         UrlRouter.registerMethod("welink.mail", "mailLogin", (ctx, uri) -> mailLogin(ctx.getApplicationContext()));
     }
 

@@ -118,7 +118,7 @@ public class MailDataStore implements MailProvider, MailListener {
     public List<DbMessage> getMessages(DbMailbox mailbox) {
         List<DbMessage> list = new ArrayList<>();
         for (DbMessage message : messages.values()) {
-            if (message.mailboxKey == mailbox.id) {
+            if (Long.valueOf(mailbox.id).equals(message.mailboxKey)) {
                 list.add(message);
             }
         }
