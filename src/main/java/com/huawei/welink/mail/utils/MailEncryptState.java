@@ -11,16 +11,8 @@ public final class MailEncryptState {
     private MailEncryptState() {
     }
 
-    public static boolean isEncrypted() {
-        return encrypted;
-    }
-
     public static void setEncrypted(boolean value) {
         encrypted = value;
-    }
-
-    public static boolean isSecretMail() {
-        return secretMail;
     }
 
     public static void setSecretMail(boolean value) {

@@ -22,16 +22,8 @@ public final class MailSPManager {
         prefs().edit().putBoolean("editing", editing).apply();
     }
 
-    public static boolean isEditing() {
-        return prefs().getBoolean("editing", false);
-    }
-
     public static void setSending(boolean sending) {
         prefs().edit().putBoolean("sending", sending).apply();
-    }
-
-    public static boolean isSending() {
-        return prefs().getBoolean("sending", false);
     }
 
     public static String getSignature() {

@@ -81,13 +81,6 @@ public class BaseCapsuleContainer extends ViewGroup {
         notifyChanged();
     }
 
-    public void removeCapsule(ReadCapsule capsule) {
-        if (capsules.remove(capsule)) {
-            removeView(capsule);
-            notifyChanged();
-        }
-    }
-
     public List<ReadCapsule> getContactCapsuleList() {
         return new ArrayList<>(capsules);
     }

@@ -30,10 +30,6 @@ public class ReadCapsule extends TextView {
         setTextColor(isValidEmail() ? Color.parseColor("#0D94FF") : Color.parseColor("#999999"));
     }
 
-    public ContactBD getContact() {
-        return contact;
-    }
-
     public String getContactId() {
         return contact.getId();
     }

@@ -12,16 +12,8 @@ public final class WriteBusUtil {
     private WriteBusUtil() {
     }
 
-    public static Activity getActivity() {
-        return activity;
-    }
-
     public static void setActivity(Activity value) {
         activity = value;
-    }
-
-    public static boolean isPrivateMail() {
-        return privateMail;
     }
 
     public static void setPrivateMail(boolean value) {

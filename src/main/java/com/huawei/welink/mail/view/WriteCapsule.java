@@ -59,20 +59,8 @@ public class WriteCapsule extends EditText {
         });
     }
 
-    public int getContainerId() {
-        return containerId;
-    }
-
-    public boolean isEnterGenerateCapsule() {
-        return enterGenerateCapsule;
-    }
-
     public void setIsEnterGenerateCapsule(boolean enterGenerateCapsule) {
         this.enterGenerateCapsule = enterGenerateCapsule;
-    }
-
-    public boolean isPrivateMailFlag() {
-        return privateMailFlag;
     }
 
     public void setIsPrivateMailFlag(boolean privateMailFlag) {

@@ -146,10 +146,6 @@ public class MailDataStore implements MailProvider, MailListener {
         drafts.add(draft);
     }
 
-    public List<DbMessage> getDrafts() {
-        return new ArrayList<>(drafts);
-    }
-
     /**
      * Marks a change made on the device (DbMessage.CHANGE_*) for the next sync to the server.
      */

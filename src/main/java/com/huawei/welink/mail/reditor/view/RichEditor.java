@@ -295,10 +295,6 @@ public class RichEditor extends WeWebView {
         pictureAttachments = pictures == null ? new ArrayList<>() : pictures;
     }
 
-    public List<AttachmentBD> getPictureAttachments() {
-        return pictureAttachments;
-    }
-
     /**
      * @param editorType 1 the body, 2 the quoted history
      */
