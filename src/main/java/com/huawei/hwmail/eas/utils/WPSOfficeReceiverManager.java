@@ -15,7 +15,7 @@ import java.util.Map;
  * Listens, while a mail page is open, for the office app telling that it saved a document opened from the mail.
  */
 public final class WPSOfficeReceiverManager {
-    public static final String ACTION_SAVE = "cn.wps.moffice.file.save";
+    public static final String ACTION_SAVE = "com.huawei.hwmail.eas.action.OFFICE_FILE_SAVED";
 
     private static final WPSOfficeReceiverManager INSTANCE = new WPSOfficeReceiverManager();
 
