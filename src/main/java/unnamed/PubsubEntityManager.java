@@ -9,7 +9,9 @@ import com.huawei.works.publicaccount.common.utils.PreferenceUtils;
 import com.huawei.works.publicaccount.entity.PubsubEntity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The followed public accounts kept on the device (the {@code pubsub_accounts} preferences, one
@@ -72,18 +74,31 @@ public final class PubsubEntityManager {
         return all;
     }
 
+    /**
+     * Keeps the account; the observers are told only when that changes what is kept.
+     */
     public void addOrUpdate(PubsubEntity entity) {
-        store().edit().putString(entity.pubsubId, gson.toJson(entity)).commit();
-        ObserverRegistry.getInstance().notifyChanged(PubsubEntity.class);
+        String json = gson.toJson(entity);
+        if (!json.equals(store().getString(entity.pubsubId, null))) {
+            store().edit().putString(entity.pubsubId, json).commit();
+            ObserverRegistry.getInstance().notifyChanged(PubsubEntity.class);
+        }
     }
 
     /**
      * Keeps exactly the given accounts.
      */
     public void replaceAll(List<PubsubEntity> entities) {
-        SharedPreferences.Editor editor = store().edit().clear();
+        Map<String, String> kept = new HashMap<>();
         for (PubsubEntity entity : entities) {
-            editor.putString(entity.pubsubId, gson.toJson(entity));
+            kept.put(entity.pubsubId, gson.toJson(entity));
+        }
+        if (kept.equals(store().getAll())) {
+            return;
+        }
+        SharedPreferences.Editor editor = store().edit().clear();
+        for (Map.Entry<String, String> entry : kept.entrySet()) {
+            editor.putString(entry.getKey(), entry.getValue());
         }
         editor.commit();
         ObserverRegistry.getInstance().notifyChanged(PubsubEntity.class);
