@@ -593,7 +593,6 @@ public class PubsubMessageAdapter extends BaseAdapter {
      * Views for a video message: cover, duration, play and action icons, and title.
      */
     public static class VideoViewHolder extends BaseViewHolder {
-        TextView headerText;
 
         ImageView coverImage;
 
@@ -3835,7 +3834,6 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
     // 留言提醒
     public static class NoticeViewHolder extends BaseViewHolder {
-        TextView headerText;
 
         TextView messageText;
         private NoticeViewHolder () {
@@ -4238,7 +4236,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             return;
         }
         // Header, title and duration text use the large, medium and small font sizes respectively.
-        videoViewHolder.headerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().largeSize));
+        videoViewHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().largeSize));
         videoViewHolder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().mediumSize));
         videoViewHolder.durationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().smallSize));
     }
@@ -4250,7 +4248,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             return;
         }
         // Title and source share the medium size, while summary and time use the small size.
-        newsViewHolder.headerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().largeSize));
+        newsViewHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().largeSize));
         newsViewHolder.titleView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().mediumSize));
         newsViewHolder.sourceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().mediumSize));
         newsViewHolder.summaryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().smallSize));
@@ -4278,7 +4276,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             return;
         }
         // Header and message text both use the large size.
-        noticeViewHolder.headerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().largeSize));
+        noticeViewHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().largeSize));
         noticeViewHolder.messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().largeSize));
     }
 
@@ -6194,7 +6192,6 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
     // 接收其他公众单图文消息
     public static class SingleNewsViewHolder extends BaseViewHolder {
-        TextView headerText;
         TextView viewAllText;
 
         public PubsubMessageEntity entity;
