@@ -1108,7 +1108,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         // This reads the audioViewHolder field, not a parameter, so that field must be set before
         // the call.
-        ImageView avatarView = audioViewHolder.avatarView;
+        ImageView avatarView = audioViewHolder.audioCover;
         String mPublicNoHeadUrl = this.mPublicNoHeadUrl;
         int pubsub_ic_default_avatar = R.drawable.pubsub_ic_default_avatar;
         CommonUtils.loadAvatar(avatarView, mPublicNoHeadUrl, 9, pubsub_ic_default_avatar,
@@ -1137,17 +1137,17 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         // The file icon is chosen from the entity's suffix name.
         int fileIconRes = CommonUtils.getFileIconResId(entity.suffixName);
-        ImageView avatarView = viewHolder.avatarView;
+        ImageView avatarView = viewHolder.iconView;
         String mPublicNoHeadUrl = this.mPublicNoHeadUrl;
         int pubsub_ic_default_avatar = R.drawable.pubsub_ic_default_avatar;
         CommonUtils.loadAvatar(avatarView, mPublicNoHeadUrl, 9, pubsub_ic_default_avatar,
                 pubsub_ic_default_avatar);
-        viewHolder.fileIcon.setBackgroundResource(fileIconRes);
-        viewHolder.fileName.setText(DisplayTextUtils.toDisplayText(entity.fileName));
+        viewHolder.actionIcon.setBackgroundResource(fileIconRes);
+        viewHolder.documentName.setText(DisplayTextUtils.toDisplayText(entity.fileName));
         String docId = entity.docId;
-        viewHolder.contentLayout.setOnLongClickListener(view -> onDocumentLongClick(entity, view));
+        viewHolder.container.setOnLongClickListener(view -> onDocumentLongClick(entity, view));
         // docId is read at bind time. The click acts on the value the entity had when bound.
-        viewHolder.contentLayout.setOnClickListener(view -> onDocumentClick(entity, docId, view));
+        viewHolder.container.setOnClickListener(view -> onDocumentClick(entity, docId, view));
     }
 
     private void bindDataForStreamingAudioViewHolder(StreamingAudioViewHolder playingHolder, PubsubMessageEntity entity) {
@@ -1879,13 +1879,13 @@ public class PubsubMessageAdapter extends BaseAdapter {
         if (isNotificationCenter){
             viewHolder.summaryView.setMaxLines(3);
             // The time view is hidden in both branches.
-            viewHolder.timeView.setVisibility(View.GONE);
+            viewHolder.viewAllText.setVisibility(View.GONE);
             viewHolder.titleView2.setVisibility(View.GONE);
             viewHolder.sourceView.setVisibility(View.VISIBLE);
             viewHolder.sourceView.setText(PublicAccountUtils.toDisplayText(model.getNewsTitle()));
         } else {
             viewHolder.summaryView.setMaxLines(2);
-            viewHolder.timeView.setVisibility(View.GONE);
+            viewHolder.viewAllText.setVisibility(View.GONE);
             viewHolder.sourceView.setVisibility(View.GONE);
             viewHolder.titleView2.setVisibility(View.VISIBLE);
             viewHolder.titleView2.setText(PublicAccountUtils.toDisplayText(model.getNewsTitle()));
@@ -2064,7 +2064,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     // Any row whose value yields an icon URL hides the card's title and time, even
                     // if the other rows have no icon.
                     holder.titleText.setVisibility(View.GONE);
-                    holder.timeText.setVisibility(View.GONE);
+                    holder.endText.setVisibility(View.GONE);
                 } else {
                     param.removeRule(RelativeLayout.CENTER_VERTICAL);
                     iv_value.setVisibility(View.GONE);
@@ -2079,7 +2079,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 } catch (Exception e) {
                     LogUtils2.error("PubsubMessageAdapter", "exception");
                 }
-                holder.footerLayout.addView(appCardView);
+                holder.bodyLayout.addView(appCardView);
             } catch (Exception e) {
                 LogUtils2.warn("PubsubMessageAdapter", "cardContent error");
             }
@@ -2443,8 +2443,6 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
     // Audio ViewHolder (no SeekBar)
     public static class AudioViewHolder extends BaseViewHolder {
-        ImageView avatarView;
-
         ImageView audioCover;
         TextView audioName;
         ImageView coverImage;       // 音频名称
@@ -3696,10 +3694,10 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         String messageEnd = jsonObject.optString("messageEnd");
         if (!TextUtils.isEmpty(messageEnd)) {
-            appCardViewHolder.timeText.setVisibility(View.VISIBLE);
-            appCardViewHolder.timeText.setText(RichTextUtils.parse(CommonUtils.getLanguageText(isLanguageZh, messageEnd)));
+            appCardViewHolder.endText.setVisibility(View.VISIBLE);
+            appCardViewHolder.endText.setText(RichTextUtils.parse(CommonUtils.getLanguageText(isLanguageZh, messageEnd)));
         } else {
-            appCardViewHolder.timeText.setVisibility(View.GONE);
+            appCardViewHolder.endText.setVisibility(View.GONE);
         }
     }
 
@@ -3714,10 +3712,10 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         String author = jsonObject.optString("author");
         if (StringUtils.isEmpty(author)) {
-            appCardViewHolder.appName.setVisibility(View.GONE);
+            appCardViewHolder.authorText.setVisibility(View.GONE);
         } else {
-            appCardViewHolder.appName.setVisibility(View.VISIBLE);
-            appCardViewHolder.appName.setText(author);
+            appCardViewHolder.authorText.setVisibility(View.VISIBLE);
+            appCardViewHolder.authorText.setText(author);
         }
     }
 
@@ -3758,14 +3756,14 @@ public class PubsubMessageAdapter extends BaseAdapter {
             return;
         }
         appCardViewHolder.titleView.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
-        appCardViewHolder.appName.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
-        appCardViewHolder.appDesc.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().contentSize));
+        appCardViewHolder.authorText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
+        appCardViewHolder.resultText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().contentSize));
         appCardViewHolder.titleText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
         appCardViewHolder.expandText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
-        appCardViewHolder.timeText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().hintSize));
-        appCardViewHolder.actionText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
-        appCardViewHolder.statusText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
-        appCardViewHolder.actionText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
+        appCardViewHolder.endText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().hintSize));
+        appCardViewHolder.detailText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
+        appCardViewHolder.accountNameText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
+        appCardViewHolder.detailText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
     }
 
     /**
@@ -3783,19 +3781,19 @@ public class PubsubMessageAdapter extends BaseAdapter {
         // through to the fixed label.
         final PubsubEntity pubsubEntity = PubsubEntityManager.getInstance().getPubsubEntity(nodeId);
         if (LanguageUtils.isChinese() && !TextUtils.isEmpty(messageEntity.moduleNameZH)) {
-            appCardViewHolder.statusText.setText(messageEntity.moduleNameZH);
+            appCardViewHolder.accountNameText.setText(messageEntity.moduleNameZH);
         } else if (!LanguageUtils.isChinese() && !TextUtils.isEmpty(messageEntity.moduleNameEN)) {
-            appCardViewHolder.statusText.setText(messageEntity.moduleNameEN);
+            appCardViewHolder.accountNameText.setText(messageEntity.moduleNameEN);
         } else {
             if (null != pubsubEntity && !TextUtils.isEmpty(pubsubEntity.getPubsubName())) {
-                appCardViewHolder.statusText.setText(pubsubEntity.getPubsubName());
+                appCardViewHolder.accountNameText.setText(pubsubEntity.getPubsubName());
             } else {
                 // Fixed label used only when neither a module name nor a pubsub name is available.
                 String nullText = "应用消息";
                 if(!LanguageUtils.isChinese()){
                     nullText = "Application message";
                 }
-                appCardViewHolder.statusText.setText(nullText);
+                appCardViewHolder.accountNameText.setText(nullText);
             }
         }
     }
@@ -3810,9 +3808,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
             return;
         }
         holder.titleView.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
-        holder.defaultText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().contentSize));
-        holder.actionText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
-        holder.timeText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().hintSize));
+        holder.contentText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().contentSize));
+        holder.titleText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().labelSize));
+        holder.descText.setTextSize(Dimension.SP, FontSizeUtils.getScaledTextSize(mContext, ChatMessageDispatcher.getInstance().getTextSizeConfig().hintSize));
     }
 
     /**
@@ -4035,9 +4033,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
         // branch.
         String iconUrl = messageEntity.moduleIcon;
         if (!TextUtils.isEmpty(iconUrl)) {
-            CommonUtils.loadImage(appCardViewHolder.appIcon, iconUrl, 9, R.drawable.pubsub_ic_default_avatar, R.drawable.pubsub_ic_default_avatar);
+            CommonUtils.loadImage(appCardViewHolder.logoView, iconUrl, 9, R.drawable.pubsub_ic_default_avatar, R.drawable.pubsub_ic_default_avatar);
         } else if (!StringUtils.isBlank(messageLogoUrl)) {
-            CommonUtils.loadImage(appCardViewHolder.appIcon, messageLogoUrl, 9, R.drawable.pubsub_ic_default_avatar, R.drawable.pubsub_ic_default_avatar);
+            CommonUtils.loadImage(appCardViewHolder.logoView, messageLogoUrl, 9, R.drawable.pubsub_ic_default_avatar, R.drawable.pubsub_ic_default_avatar);
             messageEntity.moduleIcon = messageLogoUrl;
         } else {
             PubsubEntity psEntity = PubsubEntityManager.getInstance().getPubsubEntity(nodeId);
@@ -4048,9 +4046,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 entityId = psEntity.iconUrl;
                 messageEntity.moduleIcon = entityId;
             }
-            CommonUtils.loadImage(appCardViewHolder.appIcon, entityId, 9, R.drawable.pubsub_ic_default_avatar, R.drawable.pubsub_ic_default_avatar);
+            CommonUtils.loadImage(appCardViewHolder.logoView, entityId, 9, R.drawable.pubsub_ic_default_avatar, R.drawable.pubsub_ic_default_avatar);
         }
-        appCardViewHolder.appIcon.setVisibility(View.VISIBLE);
+        appCardViewHolder.logoView.setVisibility(View.VISIBLE);
     }
 
     private void setNotificationCenterData(String title, TextView titleView, TextView title2, LinearLayout topContainer) {
@@ -4252,7 +4250,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         newsViewHolder.titleView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().mediumSize));
         newsViewHolder.sourceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().mediumSize));
         newsViewHolder.summaryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().smallSize));
-        newsViewHolder.timeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().smallSize));
+        newsViewHolder.viewAllText.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().smallSize));
     }
 
 
@@ -6176,8 +6174,6 @@ public class PubsubMessageAdapter extends BaseAdapter {
         TextView titleText;
         TextView descText;
         View cardLayout;
-        TextView defaultText;
-        TextView actionText;
 
         private TextView nameText;
         private TextView contentText;
