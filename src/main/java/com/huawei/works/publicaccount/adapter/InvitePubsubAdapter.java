@@ -20,7 +20,8 @@ import java.util.List;
  */
 public class InvitePubsubAdapter extends BaseAdapter {
     /**
-     * Told when the user followed recommended accounts.
+     * Told when the user followed recommended accounts (the screen then skips the reload that
+     * the stores' change would start).
      */
     public interface OnSubscribesAddedListener {
         void addSubscribes();
@@ -28,12 +29,10 @@ public class InvitePubsubAdapter extends BaseAdapter {
 
     private final Context context;
     private final List<InvitePubsubEntity> data;
-    private final OnSubscribesAddedListener listener;
 
     public InvitePubsubAdapter(Context context, List<InvitePubsubEntity> data, OnSubscribesAddedListener listener) {
         this.context = context;
         this.data = data;
-        this.listener = listener;
     }
 
     @Override

@@ -97,8 +97,9 @@ public class PubsubActivityTest {
 
         assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount() + 1, 0));
         SimpleListDialog menu = (SimpleListDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Unfollow", menu.getListView().getAdapter().getItem(0));
-        shadowOf(menu.getListView()).performItemClick(0);
+        ListView choices = CategoryChatActivityTest.findList(menu.getWindow().getDecorView());
+        assertEquals("Unfollow", choices.getAdapter().getItem(0));
+        shadowOf(choices).performItemClick(0);
         waitFor(() -> names(list).size() == 1);
 
         assertEquals(List.of("Alpha News"), names(list));

@@ -18,8 +18,4 @@ public final class ConversationCache {
     public static void clearLastConversation() {
         lastConversation = null;
     }
-
-    public static ConversationEntity getLastConversation() {
-        return lastConversation;
-    }
 }

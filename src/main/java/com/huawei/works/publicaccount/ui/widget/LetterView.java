@@ -38,10 +38,6 @@ public class LetterView extends View {
         invalidate();
     }
 
-    public String[] getLetters() {
-        return letters;
-    }
-
     public void setCurrent(String letter) {
         current = letter;
         invalidate();

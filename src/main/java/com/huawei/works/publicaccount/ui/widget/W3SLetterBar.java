@@ -35,8 +35,4 @@ public class W3SLetterBar extends FrameLayout {
     public void setLetterViewBackgroundColor(int color) {
         letterView.setBackgroundColor(color);
     }
-
-    public LetterView getLetterView() {
-        return letterView;
-    }
 }

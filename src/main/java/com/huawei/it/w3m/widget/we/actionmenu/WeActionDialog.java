@@ -33,10 +33,6 @@ public class WeActionDialog {
         listView.setAdapter(adapter);
     }
 
-    public ListView getListView() {
-        return listView;
-    }
-
     public void setOnMenuItemClick(AdapterView.OnItemClickListener listener) {
         listView.setOnItemClickListener(listener);
     }
@@ -51,9 +47,5 @@ public class WeActionDialog {
 
     public void dismiss() {
         dialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
     }
 }

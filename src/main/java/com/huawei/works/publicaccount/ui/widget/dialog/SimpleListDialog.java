@@ -24,8 +24,4 @@ public class SimpleListDialog extends Dialog {
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         listView.setOnItemClickListener(listener);
     }
-
-    public ListView getListView() {
-        return listView;
-    }
 }
