@@ -28,15 +28,15 @@ public class HiVoiceHttpClient {
   private static final Executor executor = Executors.newFixedThreadPool(5);
   private static HiVoiceHttpClient instance;
   private final CallbackDispatcher callbacks;
-  private final okhttp3.x client;
+  private final okhttp3.OkHttpClient client;
 
 
-  public HiVoiceHttpClient(okhttp3.x client) {
+  public HiVoiceHttpClient(okhttp3.OkHttpClient client) {
     this.callbacks = new CallbackDispatcher();
     if (client == null) {
       HiVoiceOpenSSLSocketFactory sslSocketFactory = new HiVoiceOpenSSLSocketFactory();
       HiVoiceHostnameVerifier hiVoiceHostnameVerifier = new HiVoiceHostnameVerifier();
-      okhttp3.x.a builder = new okhttp3.x.a();
+      okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
 
       try {
         sslSocketFactory.sslSocketFactory(builder);
@@ -44,8 +44,8 @@ public class HiVoiceHttpClient {
         AthenaLogger.error(TAG, "okhttp sslSocksslSocketFactory failed");
       }
 
-      builder.R(hiVoiceHostnameVerifier).T(Collections.unmodifiableList(Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1))).j(new okhttp3.o()).g(new okhttp3.j(5, 5000L, TimeUnit.MILLISECONDS));
-      this.client = builder.c();
+      builder.hostnameVerifier(hiVoiceHostnameVerifier).protocols(Collections.unmodifiableList(Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1))).dispatcher(new okhttp3.Dispatcher()).connectionPool(new okhttp3.ConnectionPool(5, 5000L, TimeUnit.MILLISECONDS));
+      this.client = builder.build();
     } else {
       this.client = client;
     }
@@ -56,44 +56,44 @@ public class HiVoiceHttpClient {
     return TAG;
   }
 
-  private void executeAsync(final RequestCall request, final int requestId, final String event, final ResponseCallback callback) {
+  private void executeAsync(final RequestCall request, final int requestId, final String event, final RequestCallback callback) {
     BackgroundExecutor.getInstance().execute(new Runnable() {
       @Override
       public void run() {
-        final okhttp3.e call = request.newCall();
+        final okhttp3.Call call = request.newCall();
 
         try {
-          final okhttp3.a0 response = call.execute();
+          final okhttp3.Response response = call.execute();
           HiVoiceLog.info(getTag(), "execute onResponse " + event);
 
           try {
             if (call.isCanceled()) {
               HiVoiceHttpClient.this.notifyFailure(call, new IOException("Canceled!"), callback, requestId, event);
-              if (response.c() != null) {
-                response.c().close();
+              if (response.body() != null) {
+                response.body().close();
               }
 
               return;
             }
 
             HiVoiceHttpClient.this.notifyResponse(response, callback, requestId, event);
-            callback.handleResponse(response, requestId, event);
-            if (response.c() != null) {
-              response.c().close();
+            callback.onParseResponse(response, requestId, event);
+            if (response.body() != null) {
+              response.body().close();
             }
           } catch (Exception e) {
-            HiVoiceLog.errorWithCause(getTag(), "onResponse Exception " + e, e);
+            HiVoiceLog.error(getTag(), "onResponse Exception " + e, e);
             HiVoiceHttpClient.this.notifyFailure(call, e, callback, requestId, event);
-            if (response.c() != null) {
-              response.c().close();
+            if (response.body() != null) {
+              response.body().close();
             }
           } catch (Throwable t) {
-            if (response.c() != null) {
-              response.c().close();
+            if (response.body() != null) {
+              response.body().close();
             }
           }
         } catch (Exception ex) {
-          HiVoiceLog.errorWithCause(getTag(), "execute onFailure " + event, ex);
+          HiVoiceLog.error(getTag(), "execute onFailure " + event, ex);
           HiVoiceHttpClient.this.notifyFailure(call, ex, callback, requestId, event);
         }
 
@@ -109,7 +109,7 @@ public class HiVoiceHttpClient {
     return getInstanceWithClient(null);
   }
 
-  public static synchronized HiVoiceHttpClient getInstanceWithClient(okhttp3.x client) {
+  public static synchronized HiVoiceHttpClient getInstanceWithClient(okhttp3.OkHttpClient client) {
     if (instance == null) {
       instance = new HiVoiceHttpClient(client);
     }
@@ -121,14 +121,14 @@ public class HiVoiceHttpClient {
     return new PostMultipartBuilder();
   }
 
-  private void notifyFailure(okhttp3.e call, Exception e, ResponseCallback callback, int requestId, String eventName) {
+  private void notifyFailure(okhttp3.Call call, Exception e, RequestCallback callback, int requestId, String eventName) {
     if (callback != null) {
       this.callbacks.dispatchFailure(call, e, callback, requestId, eventName);
     }
 
   }
 
-  private void notifyResponse(Object response, ResponseCallback callback, int requestId, String eventName) {
+  private void notifyResponse(Object response, RequestCallback callback, int requestId, String eventName) {
     if (callback != null) {
       this.callbacks.dispatchResponse(response, callback, requestId, eventName);
     }
@@ -137,17 +137,17 @@ public class HiVoiceHttpClient {
 
   public void cancelByTag(Object obj) {
     if (this.client == null) {
-      HiVoiceLog.error(TAG, "cancelTag null");
+      HiVoiceLog.error(TAG, "cancelTag null", null);
     } else {
       HiVoiceLog.info(TAG, "cancelTag  " + obj);
-      for (okhttp3.e call : this.client.o().l()) {
-        if (obj.equals(call.request().j())) {
+      for (okhttp3.Call call : this.client.dispatcher().queuedCalls()) {
+        if (obj.equals(call.request().tag())) {
           call.cancel();
         }
       }
 
-      for (okhttp3.e call : this.client.o().m()) {
-        if (obj.equals(call.request().j())) {
+      for (okhttp3.Call call : this.client.dispatcher().runningCalls()) {
+        if (obj.equals(call.request().tag())) {
           call.cancel();
         }
       }
@@ -155,9 +155,9 @@ public class HiVoiceHttpClient {
     }
   }
 
-  public void enqueue(RequestCall request, ResponseCallback callback) {
+  public void enqueue(RequestCall request, RequestCallback callback) {
     if (callback == null) {
-      callback = ResponseCallback.DEFAULT;
+      callback = RequestCallback.DEFAULT;
     }
 
     final int requestId = request.getRequestInfo().getId();
@@ -166,27 +166,27 @@ public class HiVoiceHttpClient {
     this.executeAsync(request, requestId, eventName, callback);
   }
 
-  public okhttp3.x getClient() {
+  public okhttp3.OkHttpClient getClient() {
     return this.client;
   }
 
   // Delivers request results to the callbacks on the main thread.
   private static final class CallbackDispatcher {
 
-    private okhttp3.e call;
+    private okhttp3.Call call;
     private Exception exception;
     private int requestId;
     private String eventName;
-    private ResponseCallback failureCallback;
+    private RequestCallback failureCallback;
     private Object responseTag;
-    private ResponseCallback responseCallback;
+    private RequestCallback responseCallback;
     private int responseId;
     private String responseEvent;
     private final Handler mainHandler;
     private final Runnable responseRunnable;
     private final Runnable failureRunnable;
 
-    private void dispatchFailure(okhttp3.e call, Exception e, ResponseCallback callback, int requestId, String eventName) {
+    private void dispatchFailure(okhttp3.Call call, Exception e, RequestCallback callback, int requestId, String eventName) {
       this.call = call;
       this.exception = e;
       this.requestId = requestId;
@@ -195,7 +195,7 @@ public class HiVoiceHttpClient {
       this.mainHandler.post(this.failureRunnable);
     }
 
-    private void dispatchResponse(Object obj, ResponseCallback callback, int requestId, String eventName) {
+    private void dispatchResponse(Object obj, RequestCallback callback, int requestId, String eventName) {
       this.responseTag = obj;
       this.responseCallback = callback;
       this.responseId = requestId;
@@ -208,13 +208,13 @@ public class HiVoiceHttpClient {
       this.responseRunnable = new Runnable() {
         @Override
         public void run() {
-          CallbackDispatcher.this.responseCallback.onResponse(CallbackDispatcher.this.responseTag, CallbackDispatcher.this.responseId, CallbackDispatcher.this.responseEvent);
+          CallbackDispatcher.this.responseCallback.onResponse((okhttp3.Response) CallbackDispatcher.this.responseTag, CallbackDispatcher.this.responseId, CallbackDispatcher.this.responseEvent);
         }
       };
       this.failureRunnable = new Runnable() {
         @Override
         public void run() {
-          CallbackDispatcher.this.failureCallback.onFailure(CallbackDispatcher.this.call, CallbackDispatcher.this.exception, CallbackDispatcher.this.requestId, CallbackDispatcher.this.eventName);
+          CallbackDispatcher.this.failureCallback.onError(CallbackDispatcher.this.call, CallbackDispatcher.this.exception, CallbackDispatcher.this.requestId, CallbackDispatcher.this.eventName);
         }
       };
     }

@@ -112,8 +112,8 @@ public class HttpsPoster {
 
             inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
             bufferedReader = new BufferedReader(inputStreamReader);
-            org.apache.commons.io.f itr = new org.apache
-                    .commons.io.f(bufferedReader);
+            org.apache.commons.io.LineIterator itr = new org.apache
+                    .commons.io.LineIterator(bufferedReader);
             StringBuilder strBuilder = new StringBuilder();
             // Lines are appended without separators, so line breaks in the response body are lost.
             // "a\nb" becomes "ab".

@@ -37,4 +37,25 @@ public interface RecordCallback {
      * 音频数据回调
      */
     void onAudioData(byte[] data);
+
+    /** Login to the speech service succeeded (once per session). */
+    void onLoginSucceeded();
+
+    /** The login expired; the next request logs in again. */
+    void onLoginTimeout();
+
+    /** Voice activity detection or the server ended the speech. */
+    void onSpeechEnd();
+
+    /** The answer to an event or audio upload. */
+    void onResult(HivoiceResult result);
+
+    /** What the server pushed on the down channel. */
+    void onGetResult(HivoiceResult result);
+
+    void setPendingResult(HivoiceResult result);
+
+    void onLogSent(int code);
+
+    void onAddressBookSent(int code);
 }

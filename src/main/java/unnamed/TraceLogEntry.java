@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.hivoice.cloud.utils.StringUtils2;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 

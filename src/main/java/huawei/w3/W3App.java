@@ -25,6 +25,7 @@ import com.huawei.it.w3m.core.utility.ProcessUtil;
 import com.huawei.it.w3m.meapstore.MeapStoreInitializer;
 import com.huawei.it.w3m.skin.api.SkinInitializer;
 import com.huawei.preconfui.PreconfModule;
+import com.huawei.works.athena.AthenaModule;
 import com.huawei.welink.core.api.ApiExtensionInitializer;
 import com.huawei.welink.core.api.ApiServiceInitializer;
 import com.huawei.welink.mail.MailModule;
@@ -162,6 +163,7 @@ public class W3App extends FrontiaApplication {
 
         WelinkApiInitializer.init();
         PreconfModule.init(this);
+        AthenaModule.init(this);
 
         //皮肤初始化
         SkinInitializer.init(this);

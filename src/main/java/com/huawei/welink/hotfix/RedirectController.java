@@ -87,6 +87,8 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_welink_calendar_ui_main_TeamScheduleDetailFragment$2$PatchRedirect;
     public static PatchRedirect com_huawei_welink_calendar_ui_main_TeamScheduleDetailFragment$PatchRedirect;
     public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_BaseAPIService$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_asr_cloudbu_bean_RasrResponse$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_core_plugin_AthenaOpenMethod$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_databinding_ContactsActivityDialogSelectedLayoutBinding$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$2$1$PatchRedirect;

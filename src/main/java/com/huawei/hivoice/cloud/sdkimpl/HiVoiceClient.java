@@ -132,7 +132,7 @@ public class HiVoiceClient {
     private final MultipartJsonParser cmdParser = new MultipartJsonParser(
             new MultipartJsonParser.MultipartListener() {
                 @Override
-                public void onParseFailed(Response response, String type) {
+                public void onResponse(Response response, String type) {
                     HiVoiceLog.verbose(TAG, "cmd onParseFailed ");
                     // A login body that cannot be parsed moves on to the next server address. GET
                     // parse failures are only logged.
@@ -153,13 +153,13 @@ public class HiVoiceClient {
                 }
 
                 @Override
-                public void onResponseBody(JSONObject json, String type) {
+                public void onJson(JSONObject json, String type) {
                     HiVoiceLog.info(TAG, "cmd onResponseBody");
                     parseResponse(json, type);
                 }
 
                 @Override
-                public void onClose(String type) {
+                public void onError(String type) {
                     HiVoiceLog.verbose(TAG, "cmd onClose");
                     if (!"GET".equals(type)) {
                         HiVoiceEnv.notifyError(801999, "other error");

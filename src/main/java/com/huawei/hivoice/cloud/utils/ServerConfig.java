@@ -107,6 +107,10 @@ public class ServerConfig {
         return false;
     }
 
+    public static boolean isLoggedIn() {
+        return !TextUtils.isEmpty(accessToken);
+    }
+
     public static void saveAccessToken(String token) {
         accessToken = token;
         Context context = HiVoiceEnv.getAppContext();
@@ -159,7 +163,7 @@ public class ServerConfig {
     }
 
     public static class ContentTypes {
-        public static final MediaType JSON_TYPE = MediaType.g("application/json; charset=UTF-8");
-        public static final MediaType OCTET_STREAM_TYPE = MediaType.g("application/octet-stream");
+        public static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=UTF-8");
+        public static final MediaType OCTET_STREAM_TYPE = MediaType.parse("application/octet-stream");
     }
 }

@@ -8,6 +8,10 @@ public class StringUtils2 {
         return source != null && target != null && indexOf2(source, target, 0) >= 0;
     }
 
+    public static boolean isEmpty(CharSequence cs) {
+        return cs == null || cs.length() == 0;
+    }
+
     private static int indexOf2(CharSequence cs, CharSequence searchChar, int start) {
         return cs.toString().indexOf(searchChar.toString(), start);
     }
