@@ -28,7 +28,7 @@ public final class AthenaModule {
     }
 
     public static void init(Context context) {
-        INSTANCE.context = context.getApplicationContext();
+        INSTANCE.context = context;
         HiVoiceEnv.setAppContext(INSTANCE.context);
         AthenaOpenMethod open = new AthenaOpenMethod();
         UrlRouter.registerMethod("welink.athena", "athenaOCR", (ctx, uri) -> open.athenaOCR(arg(uri, "imageData")));

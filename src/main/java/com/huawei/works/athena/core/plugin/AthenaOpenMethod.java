@@ -77,9 +77,8 @@ public class AthenaOpenMethod {
         if (result.isSupport) {
             return (String) result.result;
         }
-        // Only source is checked here; a null or empty source gives null, while content and target
-        // pass on unchecked.
-        if (TextUtils.isEmpty(source)) {
+        // A null or empty target gives null; content and source pass on unchecked.
+        if (TextUtils.isEmpty(target)) {
             AthenaLogger.d("AthenaOpenMethod", "textTranslate target is empty.");
             return null;
         }
