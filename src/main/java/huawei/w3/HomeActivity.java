@@ -36,6 +36,12 @@ public class HomeActivity extends BaseHostFragmentActivity {
                 }
                 UrlRouter.openUrl(this, tab.srcUrl);
             });
+            if (tab.shortcutUrl != null) {
+                tabView.setOnLongClickListener(v -> {
+                    UrlRouter.openUrl(this, tab.shortcutUrl);
+                    return true;
+                });
+            }
             tabBar.addView(tabView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
     }

@@ -1,0 +1,181 @@
+package com.huawei.works.athena.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.huawei.hivoice.cloud.sdkimpl.HiVoiceClient;
+import com.huawei.hivoice.cloud.sdkimpl.VoiceSession;
+import com.huawei.hivoice.cloud.utils.HiVoiceEnv;
+import com.huawei.it.w3m.core.utility.ConfigUtils;
+import com.huawei.works.athena.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Collections;
+
+import unnamed.AudioConfig;
+import unnamed.HivoiceResult;
+import unnamed.RecognizeMessageBuilder;
+import unnamed.RecordCallback;
+
+/**
+ * The assistant's dialogue screen (route ui://welink.athena/shortcut): the voice button records one utterance
+ * into the speech session (VoiceSession, HiVoiceClient with the server of the setting "HIVOICE_SERVER",
+ * "ip:port") and the recognized text is added to the dialogue.
+ */
+public class AthenaMainActivity extends AppCompatActivity {
+    private VoiceSession session;
+
+    private HiVoiceClient client;
+
+    private LinearLayout dialogue;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.athena_main_activity);
+        dialogue = findViewById(R.id.athena_dialogue_list);
+        Button voice = findViewById(R.id.athena_voice_button);
+        voice.setOnClickListener(v -> startVoiceInput());
+        String server = ConfigUtils.getString(this, "HIVOICE_SERVER");
+        HiVoiceEnv.setPackages(TextUtils.isEmpty(server) ? Collections.emptyList()
+            : Collections.singletonList(server));
+        HiVoiceEnv.setErrorListener(voiceCallback);
+        session = new VoiceSession();
+        client = new HiVoiceClient(session, new Intent().putExtra("DeviceId", getPackageName()));
+    }
+
+    private void startVoiceInput() {
+        addLine(getString(R.string.athena_voice_listening));
+        session.reset();
+        session.getAudioInput().startRecord();
+        session.setFirstRecordPending(true);
+        client.setSpeechEnded(false);
+        Intent request = new Intent().putExtra("requestEvent", "SpeechRecognizer").putExtra("isASROnly", "true");
+        JSONObject body = RecognizeMessageBuilder.buildRecognizeRequest(request, new AudioConfig());
+        request.putExtra("requestBody", body == null ? null : body.toString());
+        client.sendStreamEvent(request, session.getAudioInfo(), false);
+        session.getAudioRecorder().startRecord();
+    }
+
+    private void addLine(String text) {
+        TextView line = new TextView(this);
+        line.setText(text);
+        dialogue.addView(line);
+    }
+
+    @Override
+    protected void onDestroy() {
+        client.release();
+        session.stopEngine();
+        HiVoiceEnv.setErrorListener(null);
+        super.onDestroy();
+    }
+
+    /**
+     * What the speech session reports: a recognized text or an error is added to the dialogue.
+     */
+    private final RecordCallback voiceCallback = new RecordCallback() {
+        @Override
+        public void onResult(HivoiceResult result) {
+            try {
+                String text = new JSONObject(result.getRawJson()).optString("text");
+                runOnUiThread(() -> addLine(text));
+            } catch (JSONException e) {
+                onError2(801999, "bad result");
+            }
+        }
+
+        @Override
+        public void onError2(int errorCode, String msg) {
+            runOnUiThread(() -> addLine(getString(R.string.athena_voice_error, errorCode)));
+        }
+
+        @Override
+        public void onStart2() {
+        }
+
+        @Override
+        public void onPause() {
+        }
+
+        @Override
+        public void onResume() {
+        }
+
+        @Override
+        public void onFinish() {
+        }
+
+        @Override
+        public void onCancel() {
+        }
+
+        @Override
+        public void onVolume(int value) {
+        }
+
+        @Override
+        public void onFailure2(HivoiceResult hivoiceResult) {
+        }
+
+        @Override
+        public void onSuccess4(HivoiceResult hivoiceResult) {
+        }
+
+        @Override
+        public void onProgress(int value) {
+        }
+
+        @Override
+        public void onIntent(Intent intent) {
+        }
+
+        @Override
+        public void onRecordStart() {
+        }
+
+        @Override
+        public void onStopped() {
+        }
+
+        @Override
+        public void onAudioData(byte[] data) {
+        }
+
+        @Override
+        public void onLoginSucceeded() {
+        }
+
+        @Override
+        public void onLoginTimeout() {
+        }
+
+        @Override
+        public void onSpeechEnd() {
+        }
+
+        @Override
+        public void onGetResult(HivoiceResult result) {
+        }
+
+        @Override
+        public void setPendingResult(HivoiceResult result) {
+        }
+
+        @Override
+        public void onLogSent(int code) {
+        }
+
+        @Override
+        public void onAddressBookSent(int code) {
+        }
+    };
+}

@@ -1,0 +1,110 @@
+package com.huawei.works.athena.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.huawei.works.athena.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import huawei.w3.HomeActivity;
+import unnamed.SpeechServiceServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AthenaVoiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private SpeechServiceServer server;
+
+    private Locale locale;
+
+    @Before
+    public void setUp() throws Exception {
+        locale = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+        server = new SpeechServiceServer(new File("target"));
+        System.setProperty("javax.net.ssl.trustStore", server.trustStore().getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "speech");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        app.getSharedPreferences("welink_config", 0).edit().putString("HIVOICE_SERVER", server.address()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(locale);
+        System.clearProperty("athena.mic.file");
+        server.close();
+    }
+
+    /** 16-bit PCM frames of a 440 Hz tone (speech) or silence. */
+    private static byte[] pcm(int frames, boolean tone) {
+        byte[] data = new byte[frames * 640];
+        for (int i = 0; tone && i < data.length / 2; i++) {
+            short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000.0));
+            data[2 * i] = (byte) sample;
+            data[2 * i + 1] = (byte) (sample >> 8);
+        }
+        return data;
+    }
+
+    private static List<String> lines(AthenaMainActivity activity) {
+        LinearLayout list = activity.findViewById(R.id.athena_dialogue_list);
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            lines.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return lines;
+    }
+
+    @Test
+    public void voiceTurnFromTheContactsShortcutShowsTheRecognizedText() throws Exception {
+        byte[] speech = pcm(25, true);
+        server.answer("voice", speech, "打开我的日历");
+        ByteArrayOutputStream audio = new ByteArrayOutputStream();
+        audio.write(speech);
+        audio.write(pcm(10, false));
+        File mic = new File("target/athena-mic.pcm");
+        Files.write(mic.toPath(), audio.toByteArray());
+        System.setProperty("athena.mic.file", mic.getAbsolutePath());
+
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        LinearLayout tabs = home.findViewById(huawei.w3.R.id.welink_home_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).performLongClick();
+        }
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("ui://welink.athena/shortcut?from=welink.contacts", intent.getDataString());
+        ActivityController<AthenaMainActivity> controller = Robolectric.buildActivity(AthenaMainActivity.class,
+            intent).setup();
+        AthenaMainActivity activity = controller.get();
+        activity.findViewById(R.id.athena_voice_button).performClick();
+        long end = System.currentTimeMillis() + 20000;
+        while (lines(activity).size() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("[Listening…, 打开我的日历]", lines(activity).toString());
+        controller.destroy();
+    }
+}
