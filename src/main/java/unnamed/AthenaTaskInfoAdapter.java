@@ -175,7 +175,7 @@ public class AthenaTaskInfoAdapter extends RecyclerView.Adapter {
      */
     @CallSuper
     public int hotfixCallSuper__getItemCount() {
-        return super.getItemCount();
+        throw new AbstractMethodError("getItemCount");
     }
 
     /**
@@ -183,7 +183,7 @@ public class AthenaTaskInfoAdapter extends RecyclerView.Adapter {
      */
     @CallSuper
     public void hotfixCallSuper__onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
+        throw new AbstractMethodError("onBindViewHolder");
     }
 
     /**
@@ -191,6 +191,6 @@ public class AthenaTaskInfoAdapter extends RecyclerView.Adapter {
      */
     @CallSuper
     public RecyclerView.ViewHolder hotfixCallSuper__onCreateViewHolder(ViewGroup parent, int viewType) {
-        return super.onCreateViewHolder(parent, viewType);
+        throw new AbstractMethodError("onCreateViewHolder");
     }
 }

@@ -90,7 +90,7 @@ public class HelpDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @CallSuper
     public int hotfixCallSuper__getItemCount() {
-        return super.getItemCount();
+        throw new AbstractMethodError("getItemCount");
     }
 
     @CallSuper
@@ -100,12 +100,12 @@ public class HelpDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @CallSuper
     public void hotfixCallSuper__onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
+        throw new AbstractMethodError("onBindViewHolder");
     }
 
     @CallSuper
     public RecyclerView.ViewHolder hotfixCallSuper__onCreateViewHolder(ViewGroup parent, int viewType) {
-        return super.onCreateViewHolder(parent, viewType);
+        throw new AbstractMethodError("onCreateViewHolder");
     }
 
     public static class DetailHolder extends RecyclerView.ViewHolder {

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.huawei.welink.core.api.AppContextProvider;
+import com.huawei.welink.core.api.AppContextHolder;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 import com.huawei.works.athena.model.MeLogsFileInfo;
@@ -159,7 +159,7 @@ public class MeLogFileUtils {
         }
         // "connectivity" is the platform connectivity service. The active network info is null
         // when no network is active.
-        ConnectivityManager connectivity = (ConnectivityManager) AppContextProvider.getApplication().getApplicationContext().getSystemService("connectivity");
+        ConnectivityManager connectivity = (ConnectivityManager) AppContextHolder.getInstance().getApplicationContext().getSystemService("connectivity");
         NetworkInfo activeNetInfo = connectivity.getActiveNetworkInfo();
         return activeNetInfo;
     }

@@ -89,6 +89,17 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_BaseAPIService$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_asr_cloudbu_bean_RasrResponse$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_core_plugin_AthenaOpenMethod$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_util_upload_MeLogFileUtils$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_AthenaTaskInfoAdapter$1$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_AthenaTaskInfoAdapter$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_AthenaTaskInfoAdapter$TaskViewHolder$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_HelpDetailAdapter$DetailHolder$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_HelpDetailAdapter$HintHolder$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_HelpDetailAdapter$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_holder_H5WeCodeViewHolder$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_holder_RemindVoiceViewHolder$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_viewmodel_FaqInfo$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_viewmodel_GraphicInfo$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_databinding_ContactsActivityDialogSelectedLayoutBinding$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$2$1$PatchRedirect;

@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.works.athena.R;
+import com.huawei.works.athena.model.training.AthenaTaskInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AthenaScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void taskRowsOfferTheChatOnlyForOpenTasks() {
+        AthenaTaskInfoAdapter adapter = new AthenaTaskInfoAdapter();
+        List<String> clicked = new ArrayList<>();
+        adapter.setOnTaskClickListener(clicked::add);
+        adapter.setList(Arrays.asList(new AthenaTaskInfo.TaskInfo("Ask for the weather", true),
+            new AthenaTaskInfo.TaskInfo("Book a room", false)));
+        RecyclerView list = show(adapter);
+        View open = list.getChildAt(0);
+        View done = list.getChildAt(1);
+        assertEquals("Chat", text(open, R.id.tv_to_chat));
+        assertEquals("Done", text(done, R.id.tv_to_chat));
+        assertTrue(open.findViewById(R.id.tv_to_chat).isEnabled());
+        assertFalse(done.findViewById(R.id.tv_to_chat).isEnabled());
+        assertEquals(View.VISIBLE, open.findViewById(R.id.view_divider).getVisibility());
+        assertEquals(View.GONE, done.findViewById(R.id.view_divider).getVisibility());
+        done.performClick();
+        open.performClick();
+        assertEquals(Arrays.asList("Ask for the weather"), clicked);
+    }
+
+    @Test
+    public void helpDetailListsTheTopicThenItsExamples() {
+        HelpDetailAdapter adapter = new HelpDetailAdapter();
+        adapter.notifyData(Arrays.asList("Call Li Lei", "Mail Han Meimei"), "Contacts");
+        RecyclerView list = show(adapter);
+        assertEquals(3, list.getChildCount());
+        assertEquals("Contacts", text(list.getChildAt(0), R.id.help_title));
+        assertEquals("• Mail Han Meimei", text(list.getChildAt(2), R.id.detail_text));
+    }
+
+    @Test
+    public void logSizesAreShownInKilobytesOrMegabytes() {
+        assertEquals("0.01KB", MeLogFileUtils.getFormatFileSize(100));
+        assertEquals("1KB", MeLogFileUtils.getFormatFileSize(600));
+        assertEquals("1.5M", MeLogFileUtils.getFormatFileSize(1572864));
+    }
+}
