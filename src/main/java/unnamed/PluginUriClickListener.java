@@ -45,7 +45,7 @@ public class PluginUriClickListener implements View.OnClickListener {
         // With useThread, the fetch runs on TaskExecutor and only the toast is posted back to the
         // UI thread. Otherwise everything runs on the click thread.
         if (bean.useThread) {
-            TaskExecutor.getInstance().execute(() -> fetchAndShow(bean));
+            TaskExecutor2.getInstance().execute(() -> fetchAndShow(bean));
         } else {
             Object o = BundleApi.getObjectFromUrl(outer.activity, bean.url);
             AthenaLogger.log("PluginUriAdapter", o + "");

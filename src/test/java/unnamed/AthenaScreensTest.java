@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,16 +14,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.works.athena.R;
+import com.huawei.works.athena.model.aware.Aware;
+import com.huawei.works.athena.model.standard.PluginUriBean;
 import com.huawei.works.athena.model.training.AthenaTaskInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AthenaScreensTest {
@@ -77,5 +85,46 @@ public class AthenaScreensTest {
         assertEquals("0.01KB", MeLogFileUtils.getFormatFileSize(100));
         assertEquals("1KB", MeLogFileUtils.getFormatFileSize(600));
         assertEquals("1.5M", MeLogFileUtils.getFormatFileSize(1572864));
+    }
+
+    private static PluginUriBean plugin(String url, boolean useThread) {
+        PluginUriBean bean = new PluginUriBean();
+        bean.name = url;
+        bean.url = url;
+        bean.useThread = useThread;
+        return bean;
+    }
+
+    @Test
+    public void pluginRowsCallTheirRouteAndShowTheAnswer() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = show(new PluginUriAdapter(activity, Arrays.asList(
+            plugin("method://welink.athena/athenaOCR?imageData=", false),
+            plugin("method://welink.athena/voiceToText?audioData=AA", true))));
+        list.getChildAt(0).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("\"-1\""));
+        list.getChildAt(1).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (!ShadowToast.getTextOfLatestToast().contains("\"-2\"") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // off the main thread the call reaches the service (no server set here), not the main-thread refusal
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("\"-2\""));
+    }
+
+    @Test
+    public void knowledgeCardShowsItsPageAtItsHeight() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Aware aware = new Aware();
+        aware.url = "https://example.org/card";
+        aware.rootId = "root-1";
+        KnowledgeInfo info = KnowledgeInfo.create(activity, aware);
+        assertEquals("https://example.org/card", shadowOf((android.webkit.WebView) info.getView()).getLastLoadedUrl());
+        assertEquals("root-1", info.getRootId());
+        float density = app.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(120 * density), info.getHeight());
+        aware.height = 50;
+        assertEquals(Math.round(50 * density), info.getHeight());
     }
 }

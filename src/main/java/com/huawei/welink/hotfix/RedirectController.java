@@ -96,10 +96,12 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_works_athena_view_adapter_HelpDetailAdapter$DetailHolder$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_HelpDetailAdapter$HintHolder$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_HelpDetailAdapter$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_PluginUriAdapter$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_holder_H5WeCodeViewHolder$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_holder_RemindVoiceViewHolder$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_viewmodel_FaqInfo$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_viewmodel_GraphicInfo$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_viewmodel_KnowledgeInfo$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_databinding_ContactsActivityDialogSelectedLayoutBinding$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_contact_presenter_CountryCodePresenter$2$1$PatchRedirect;

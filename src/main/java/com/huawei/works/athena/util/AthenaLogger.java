@@ -41,6 +41,10 @@ public final class AthenaLogger {
         }
     }
 
+    public static void log(String tag, String message) {
+        info(tag, message);
+    }
+
     public static void d(String tag, String message) {
         debug(tag, message);
     }
