@@ -92,8 +92,8 @@ public final class SpeechServiceServer implements Closeable {
     }
 
     /**
-     * Keeps an answer: kind "voice" (audio clip inside an upload), "ocr" (image), "translate:src:target"
-     * (text), "rasr" (recording) or "languages" (empty input, JSON array answer).
+     * Keeps an answer: kind "voice" (audio clip inside an upload), "text" (the corpus of a text event), "ocr"
+     * (image), "translate:src:target" (text), "rasr" (recording) or "languages" (empty input, JSON array answer).
      */
     public void answer(String kind, byte[] input, String text) {
         answers.computeIfAbsent(kind, k -> new ConcurrentHashMap<>())
@@ -150,10 +150,18 @@ public final class SpeechServiceServer implements Closeable {
         if (path.endsWith("/login")) {
             return answer.put("accessToken", UUID.randomUUID() + "|600000");
         }
-        if (path.endsWith("/events") || !parts.containsKey("audio")) {
+        if (path.endsWith("/events")) {
             return answer;
         }
-        String text = find("voice", parts.get("audio"), true);
+        String text;
+        if (parts.containsKey("audio")) {
+            text = find("voice", parts.get("audio"), true);
+        } else {
+            JSONObject event = new JSONObject(new String(parts.getOrDefault("metadata", new byte[0]),
+                StandardCharsets.UTF_8));
+            text = find("text", event.optJSONObject("payload") == null ? new byte[0]
+                : event.getJSONObject("payload").optString("corpus").getBytes(StandardCharsets.UTF_8), false);
+        }
         if (text == null) {
             return new JSONObject().put("errorCode", "801001").put("errorMsg", "no speech recognized");
         }

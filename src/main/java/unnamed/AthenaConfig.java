@@ -5,7 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 /**
- * The assistant's dialogue settings: makes the view of a knowledge card (a web page).
+ * The assistant's dialogue settings: the state of the current request (reset before a new one) and the view
+ * of a knowledge card (a web page).
  */
 public final class AthenaConfig {
     private static final AthenaConfig INSTANCE = new AthenaConfig();
@@ -15,6 +16,20 @@ public final class AthenaConfig {
 
     public static AthenaConfig getInstance() {
         return INSTANCE;
+    }
+
+    private String pendingIntent;
+
+    public void reset() {
+        pendingIntent = null;
+    }
+
+    public String getPendingIntent() {
+        return pendingIntent;
+    }
+
+    public void setPendingIntent(String pendingIntent) {
+        this.pendingIntent = pendingIntent;
     }
 
     public View createKnowledgeView(Activity activity, String url) {

@@ -110,7 +110,7 @@ public class BaseDialogueAdapter extends RecyclerView.Adapter {
         holder.title.setVisibility(View.VISIBLE);
         // Size is in pixels from the shared font config, so the title follows the global chat font
         // setting.
-        holder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChatMessageDispatcher.getInstance().getFontConfig().textSize);
+        holder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChatMessageDispatcher.getInstance().getTextSizeConfig().fontSize);
         holder.recommendList.setVisibility(View.VISIBLE);
 
         // Both branches set all four backgrounds so a recycled holder never keeps the other

@@ -93,6 +93,11 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_works_athena_view_adapter_AthenaTaskInfoAdapter$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_AthenaTaskInfoAdapter$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_AthenaTaskInfoAdapter$TaskViewHolder$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_BaseDialogueAdapter$1$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_BaseDialogueAdapter$2$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_BaseDialogueAdapter$AnswerViewHolder$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_BaseDialogueAdapter$MyOnTouchListener$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_view_adapter_BaseDialogueAdapter$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_HelpDetailAdapter$DetailHolder$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_HelpDetailAdapter$HintHolder$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_HelpDetailAdapter$PatchRedirect;

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.huawei.hivoice.cloud.sdkimpl.HiVoiceClient;
 import com.huawei.hivoice.cloud.sdkimpl.VoiceSession;
@@ -30,7 +29,7 @@ import unnamed.RecordCallback;
  * into the speech session (VoiceSession, HiVoiceClient with the server of the setting "HIVOICE_SERVER",
  * "ip:port") and the recognized text is added to the dialogue.
  */
-public class AthenaMainActivity extends AppCompatActivity {
+public class AthenaMainActivity extends MainActivity {
     private VoiceSession session;
 
     private HiVoiceClient client;

@@ -1,0 +1,133 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hivoice.cloud.sdkimpl.HiVoiceClient;
+import com.huawei.hivoice.cloud.sdkimpl.VoiceSession;
+import com.huawei.works.athena.R;
+import com.huawei.works.athena.model.standard.AthenaRecommendAnswer;
+import com.huawei.works.athena.view.AthenaMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseDialogueAdapterTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private SpeechServiceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new SpeechServiceServer(new File("target"));
+        System.setProperty("javax.net.ssl.trustStore", server.trustStore().getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "speech");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        app.getSharedPreferences("welink_config", 0).edit().putString("HIVOICE_SERVER", server.address()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private static <T extends View> T add(LinearLayout parent, T view, int id) {
+        view.setId(id);
+        parent.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    /** The answer footer row: a tip and the recommended answers, then the feedback switch. */
+    private static View footer(AthenaMainActivity activity) {
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout answers = add(root, new LinearLayout(activity), R.id.recommend_answer_layout);
+        answers.setOrientation(LinearLayout.VERTICAL);
+        add(answers, new TextView(activity), R.id.tv_faq_foot_header);
+        add(answers, new RecyclerView(activity), R.id.rv_faq_foot_content);
+        LinearLayout feedback = add(root, new LinearLayout(activity), R.id.switch_layout);
+        add(feedback, new TextView(activity), R.id.tv_feedback_hint);
+        add(feedback, new TextView(activity), R.id.tv_feedback_switch);
+        return root;
+    }
+
+    private static String lastLine(AthenaMainActivity activity) {
+        LinearLayout list = activity.findViewById(R.id.athena_dialogue_list);
+        return list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(list.getChildCount() - 1)).getText()
+            .toString();
+    }
+
+    @Test
+    public void answerFooterShowsTipsRecommendationsAndFeedback() throws Exception {
+        ActivityController<AthenaMainActivity> controller = Robolectric.buildActivity(AthenaMainActivity.class).setup();
+        AthenaMainActivity activity = controller.get();
+        HiVoiceClient client = new HiVoiceClient(new VoiceSession(), new Intent());
+        BaseDialogueAdapter adapter = new BaseDialogueAdapter(activity, new AthenaMainPresenter(client));
+
+        BaseDialogueAdapter.AnswerViewHolder bare = adapter.new AnswerViewHolder(footer(activity));
+        adapter.setRecommendAnswerHolder(bare, new AnswerModel());
+        assertEquals(View.GONE, bare.title.getVisibility());
+        assertEquals(View.GONE, bare.recommendList.getVisibility());
+        assertEquals(View.GONE, bare.itemView.findViewById(R.id.recommend_answer_layout).getVisibility());
+        assertEquals(View.GONE, bare.itemView.findViewById(R.id.switch_layout).getVisibility());
+
+        AthenaRecommendAnswer.AthenaAnswer room = new AthenaRecommendAnswer.AthenaAnswer();
+        room.corpus = "book a meeting room";
+        server.answer("text", room.corpus.getBytes("UTF-8"), "Room 3 is free at 10:00");
+        AnswerModel model = new AnswerModel();
+        model.setTips("You may also ask", true);
+        model.setRecommendAnswers(Collections.singletonList(room));
+        model.setShowFeedback(true);
+        model.setCorpus(Arrays.asList("where can we meet"));
+        BaseDialogueAdapter.AnswerViewHolder holder = adapter.new AnswerViewHolder(footer(activity));
+        adapter.setRecommendAnswerHolder(holder, model);
+        assertEquals("You may also ask", holder.title.getText().toString());
+        assertEquals(View.VISIBLE, holder.recommendList.getVisibility());
+        assertEquals("Not what you wanted?", holder.feedbackHint.getText().toString());
+
+        holder.feedbackSwitch.performClick();
+        assertTrue(model.isFeedbackDone());
+        assertEquals(View.GONE, holder.feedbackSwitch.getVisibility());
+        assertEquals("Thanks for your feedback", holder.feedbackHint.getText().toString());
+        assertTrue(new String(Files.readAllBytes(new File(app.getFilesDir(), "athena/feedback.log").toPath()),
+            "UTF-8").contains("where can we meet"));
+
+        holder.recommendList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        holder.recommendList.layout(0, 0, 1000, 1000);
+        TextView row = (TextView) holder.recommendList.getChildAt(0);
+        assertEquals("book a meeting room", row.getText().toString());
+        row.performClick();
+        long end = System.currentTimeMillis() + 20000;
+        while (!lastLine(activity).equals("Room 3 is free at 10:00") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Room 3 is free at 10:00", lastLine(activity));
+        client.release();
+        controller.destroy();
+    }
+}
