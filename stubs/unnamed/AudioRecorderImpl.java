@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the device microphone (no microphone here): "records" 16 kHz 16-bit mono PCM from the file named
+ * by the system property "athena.mic.file", feeding it to the voice session in 640-byte frames (20 ms each) until
+ * the file ends or recording stops.
+ */
 package unnamed;
 
 import com.huawei.hivoice.cloud.sdkimpl.VoiceSession;
@@ -7,11 +12,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Stand-in for the device microphone (no microphone here): "records" 16 kHz 16-bit mono PCM from the file
- * named by the system property "athena.mic.file", feeding it to the session in 640-byte frames (20 ms each)
- * until the file ends or recording stops.
- */
 public class AudioRecorderImpl implements AudioRecorder {
     private final VoiceSession session;
 

@@ -1,11 +1,10 @@
+/*
+ * Stand-in for the speech SDK's native engine (voice activity detection and audio encoding), which is not
+ * available here. Detection is by energy: once a voiced frame has been seen, the first silent 640-byte frame
+ * (16-bit samples all under the threshold) ends the speech and answers 100. Encoding passes the PCM through.
+ */
 package com.huawei.hivoice.cloud.library;
 
-/**
- * Stand-in for the speech SDK's native engine (voice activity detection and audio encoding), which is not
- * available here. Detection is by energy: once a voiced frame has been seen, the first silent 640-byte
- * frame (16-bit samples all under the threshold) ends the speech and answers 100. Encoding passes the
- * PCM through unchanged.
- */
 public class LibraryEngine {
     private static final int SILENCE = 500;
 
