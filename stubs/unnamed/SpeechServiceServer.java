@@ -2,10 +2,10 @@
  * Stand-in for the assistant's cloud services, which cannot be had here: one small HTTPS server on 127.0.0.1
  * (free port) for the speech session (login, events, voice upload, down channel; multipart answers with
  * "hivoice-boundary" parts) and for the open services (OCR, translation languages, text translation, voice
- * to text). It keeps the answers it is given: the text for an audio clip (found inside an upload), an image,
- * a source text or a recording, and answers from them. Its certificate (for 127.0.0.1 and the name the
- * speech client checks) is made at start with the JDK's keytool into a PKCS12 file, which callers trust as
- * their default trust store (trustStore()).
+ * to text). It keeps the answers it is given: the text for an audio clip (found inside an upload), the corpus
+ * of a text event, an image, a source text or a recording, and answers from them. Its certificate (for
+ * 127.0.0.1 and the name the speech client checks) is made at the first start in the process with the JDK's
+ * keytool into a PKCS12 file, which callers trust as their default trust store (trustStore()).
  */
 package unnamed;
 
@@ -35,6 +35,7 @@ import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -45,23 +46,18 @@ public final class SpeechServiceServer implements Closeable {
 
     private static final String BOUNDARY = "hivoice-boundary";
 
+    private static File certificate;
+
     private final Map<String, Map<String, String>> answers = new ConcurrentHashMap<>();
 
     private final File trustStore;
 
     private final HttpsServer server;
 
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+
     public SpeechServiceServer(File dir) throws IOException, GeneralSecurityException, InterruptedException {
-        trustStore = new File(dir, "speech-server.p12");
-        trustStore.delete();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-            "-alias", "speech", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname",
-            "CN=speech-api.example", "-ext", "SAN=dns:speech-api.example,ip:127.0.0.1", "-keystore",
-            trustStore.getPath(), "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD)
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        if (keytool.waitFor() != 0) {
-            throw new IOException("keytool failed");
-        }
+        trustStore = certificate(dir);
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(trustStore)) {
             keys.load(in, PASSWORD.toCharArray());
@@ -72,9 +68,30 @@ public final class SpeechServiceServer implements Closeable {
         ssl.init(keyManagers.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /**
+     * Makes the certificate once per process (clients made earlier keep trusting it).
+     */
+    private static synchronized File certificate(File dir) throws IOException, InterruptedException {
+        if (certificate != null && certificate.exists()) {
+            return certificate;
+        }
+        File store = new File(dir, "speech-server.p12");
+        store.delete();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+            "-alias", "speech", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname",
+            "CN=speech-api.example", "-ext", "SAN=dns:speech-api.example,ip:127.0.0.1", "-keystore",
+            store.getPath(), "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD)
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        if (keytool.waitFor() != 0) {
+            throw new IOException("keytool failed");
+        }
+        certificate = store;
+        return store;
     }
 
     /**
@@ -239,5 +256,6 @@ public final class SpeechServiceServer implements Closeable {
     @Override
     public void close() {
         server.stop(0);
+        executor.shutdownNow();
     }
 }
