@@ -47,4 +47,11 @@ public final class AppLogger {
     public static void error(String tag, String message) {
         LogTool.error(tag, message);
     }
+
+    /**
+     * Writes a line of a module's log.
+     */
+    public void log(String module, String tag, String message, Throwable t) {
+        LogTool.info(module + "/" + tag, message, t);
+    }
 }

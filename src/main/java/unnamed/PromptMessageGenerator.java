@@ -22,7 +22,7 @@ public final class PromptMessageGenerator {
      * @param group        target group
      * @param groupMsgType message type
      */
-    public static void generatePromptMsg(String msg, ConstGroup group, int groupMsgType) {
+    public static void generate(String msg, ConstGroup group, int groupMsgType) {
         // When the redirect handles the call, nothing below runs.
         if (RedirectProxy.redirect("generate(java.lang.String,com.huawei.im.esdk.data.ConstGroup,int)", new Object[]{msg, group, new Integer(groupMsgType)}, null, RedirectController.com_huawei_hwespace_module_group_utils_PromptMessageGenerator$PatchRedirect).isSupport) {
             return;

@@ -73,7 +73,8 @@ public class RedPacketNotifyAckConsumer implements Consumer {
                             AppNotifyEvent.AppNotify notify = notifyIterator.next();
                             // Notifies whose id already has a stored message are skipped, so a
                             // repeated ack does not handle them again.
-                            if (notify != null && !existing.containsKey(String.valueOf(notify.getNotifyId()))) {
+                            if (notify != null && "welink-redpacket".equals(notify.getNotifyModule())
+                                    && !existing.containsKey(String.valueOf(notify.getNotifyId()))) {
                                 handler.handle(notify, false);
                             }
                         }

@@ -13,6 +13,22 @@ public final class Logger {
         Log.i(tag, msg);
     }
 
+    public static void info(String tag, Object msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void warn(String tag, Object msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
     public static Line beginDebug(String tag) {
         return new Line(tag);
     }

@@ -7,10 +7,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.huawei.hwespace.R$drawable;
-import com.huawei.hwespace.R$id;
-import com.huawei.hwespace.R$layout;
-import com.huawei.hwespace.R$string;
+import com.huawei.hwespace.R;
 import com.huawei.hwespace.framework.ui.base.BaseActivity;
 import com.huawei.hwespace.module.chat.adapter.ChatFragmentPagerAdapter;
 import com.huawei.hwespace.module.chat.logic.ChatLogicManager;
@@ -72,12 +69,12 @@ public class StickerMallActivity extends BaseActivity
         int currentItemIndex = getIntent().getIntExtra("sticker_mall_page_index", 0);
 
         // Initialize navigation bar;
-        navigationBar = findViewById(R$id.ill_navigation_bar);
+        navigationBar = findViewById(R.id.ill_navigation_bar);
         navigationBar.setScrollBar(new ActivityScrollBar(this));
         navigationBar.setOnTransitionListener(new ScrollTransitionListener());
 
         // Initialize view pager;
-        viewPager = findViewById(R$id.cvp_viewpager);
+        viewPager = findViewById(R.id.cvp_viewpager);
         // With only two pages, a limit of 1 keeps the other page's fragment created while one is
         // shown.
         viewPager.setOffscreenPageLimit(1);
@@ -89,8 +86,8 @@ public class StickerMallActivity extends BaseActivity
         // Titles and fragments are paired by position, so both lists must keep the same order and
         // count: 0 is album, 1 is single.
         List<String> titles = new ArrayList<>();
-        titles.add(ResourceHelper.getString(R$string.im_sticker_album_label));
-        titles.add(ResourceHelper.getString(R$string.im_sticker_single_label));
+        titles.add(ResourceHelper.getString(R.string.im_sticker_album_label));
+        titles.add(ResourceHelper.getString(R.string.im_sticker_single_label));
 
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new StickerAlbumFragment());
@@ -112,21 +109,21 @@ public class StickerMallActivity extends BaseActivity
             RedirectController.com_huawei_hwespace_module_stickermall_StickerMallActivity$PatchRedirect).isSupport) {
             return;
         }
-        setContentView(R$layout.im_activity_sticker_mall);
+        setContentView(R.layout.im_activity_sticker_mall);
 
         // Dropping the window background means the layout's own views must paint the whole area.
         getWindow().setBackgroundDrawable(null);
 
-        setTitle(getString(R$string.im_title_sticker_mall));
+        setTitle(getString(R.string.im_title_sticker_mall));
 
-        initBackView(R$id.back_iv);
+        initBackView(R.id.back_iv);
 
-        settingImageView = (ImageView) findViewById(R$id.more_iv);
+        settingImageView = (ImageView) findViewById(R.id.more_iv);
         settingImageView.setVisibility(View.VISIBLE);
-        settingImageView.setImageResource(R$drawable.im_sticker_mall_setting);
+        settingImageView.setImageResource(R.drawable.im_sticker_mall_setting);
         settingImageView.setOnClickListener(this);
 
-        searchEditText = (WeEditText) findViewById(R$id.et_search);
+        searchEditText = (WeEditText) findViewById(R.id.et_search);
         searchEditText.setOnClickListener(this);
 
         // This runs after setContentView because initViewPager looks up views from this layout.
@@ -176,9 +173,9 @@ public class StickerMallActivity extends BaseActivity
             return;
         }
 
-        if (view.getId() == R$id.more_iv) {
+        if (view.getId() == R.id.more_iv) {
             startActivity(new Intent(this, StickerManagerActivity.class));
-        } else if (view.getId() == R$id.et_search) {
+        } else if (view.getId() == R.id.et_search) {
             startActivity(new Intent(this, StickerSearchActivity.class));
         }
     }
@@ -233,7 +230,6 @@ public class StickerMallActivity extends BaseActivity
     }
 
     @Override
-    @unnamed.Override
     public void onCreate(Bundle savedInstanceState) {
         if (RedirectProxy.redirect("onCreate(android.os.Bundle)", new Object[]{savedInstanceState}, this,
             RedirectController.com_huawei_hwespace_module_stickermall_StickerMallActivity$PatchRedirect).isSupport) {

@@ -27,4 +27,11 @@ public final class CoreApi {
     public boolean isIntranet() {
         return Boolean.parseBoolean(ConfigUtils.getString(getApplicationContext(), "INTRANET"));
     }
+
+    /**
+     * @return the user's font size (the system's font scale)
+     */
+    public com.huawei.it.w3m.core.font.FontMode getFontMode() {
+        return new com.huawei.it.w3m.core.font.FontMode(getApplicationContext().getResources().getConfiguration().fontScale);
+    }
 }

@@ -115,10 +115,9 @@ public class GroupSelectAdapter extends MultipleGroupAdapter {
             int start = 0;
             int index;
             int color = ResourceHelper.getColor(R.color.welink_main_color);
-            // Matching runs on an upper-cased copy of the name, so only upper-case letters in the
-            // keyword can match letters. Spans are placed on the original text at the offsets
-            // found in the copy.
-            while ((index = temp.indexOf(keyword, start)) != -1) {
+            // Matching runs on upper-cased copies of the name and the keyword. Spans are placed on
+            // the original text at the offsets found in the copy.
+            while ((index = temp.indexOf(keyword.toUpperCase(Locale.getDefault()), start)) != -1) {
                 ForegroundColorSpan chMattColor = new ForegroundColorSpan(color);
                 spannableString.setSpan(chMattColor, index, index + keywordLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Searching resumes after the end of each match, so matches never overlap. For

@@ -149,6 +149,9 @@ public class ForwardTargetAdapter implements ForwardAdapter<RecentChatContact> {
         // stays hidden for a group that is not found and is not a VIP team.
         boolean showGroupLevel = session.isVipTeam() || (null != group1 && 0 < group1.getGroupLevel());
         groupLevel.setVisibility(showGroupLevel ? View.VISIBLE : View.GONE);
+        GridView members = view.findViewById(R.id.member_head_vg);
+        members.setAdapter(new MemberHeadsAdapter(ConstGroupManager.ins().getGroupMembers(jid)));
+        view.setOnClickListener(onHeadClickListener);
     }
 
     /**

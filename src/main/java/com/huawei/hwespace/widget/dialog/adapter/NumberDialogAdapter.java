@@ -268,22 +268,22 @@ public class NumberDialogAdapter extends BaseAdapter {
      */
     @CallSuper
     public int hotfixCallSuper__getCount() {
-        return super.getCount();
+        throw new AbstractMethodError("getCount");
     }
 
     @CallSuper
     public Object hotfixCallSuper__getItem(int position) {
-        return super.getItem(position);
+        throw new AbstractMethodError("getItem");
     }
 
     @CallSuper
     public long hotfixCallSuper__getItemId(int position) {
-        return super.getItemId(position);
+        throw new AbstractMethodError("getItemId");
     }
 
     @CallSuper
     public View hotfixCallSuper__getView(int position, View convertView, ViewGroup parent) {
-        return super.getView(position, convertView, parent);
+        throw new AbstractMethodError("getView");
     }
 
     @CallSuper

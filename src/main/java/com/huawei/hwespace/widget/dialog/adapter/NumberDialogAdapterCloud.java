@@ -122,10 +122,10 @@ public class NumberDialogAdapterCloud extends BaseAdapter {
             // sp scaling.
             numberText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.getTextSize());
             holder.numberText = numberText;
-            holder.number = item.getNumber();
         } else {
             holder = (ViewHolder) convertView.getTag(R.id.im_holderKey);
         }
+        holder.number = item.getNumber();
 
         // Prefers the display form and falls back to the raw number when it is null or empty.
         String number = item.getShowNumber();
@@ -145,21 +145,21 @@ public class NumberDialogAdapterCloud extends BaseAdapter {
      */
     @CallSuper
     public int hotfixCallSuper__getCount() {
-        return super.getCount();
+        throw new AbstractMethodError("getCount");
     }
 
     @CallSuper
     public Object hotfixCallSuper__getItem(int position) {
-        return super.getItem(position);
+        throw new AbstractMethodError("getItem");
     }
 
     @CallSuper
     public long hotfixCallSuper__getItemId(int position) {
-        return super.getItemId(position);
+        throw new AbstractMethodError("getItemId");
     }
 
     @CallSuper
     public View hotfixCallSuper__getView(int position, View convertView, ViewGroup parent) {
-        return super.getView(position, convertView, parent);
+        throw new AbstractMethodError("getView");
     }
 }

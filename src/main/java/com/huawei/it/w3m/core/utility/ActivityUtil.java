@@ -27,4 +27,11 @@ public final class ActivityUtil {
     public static void applyWindowStyle(Activity activity) {
         setupWindow(activity);
     }
+
+    /**
+     * Readies a screen of a module: the app's window look.
+     */
+    public static void initActivity(Activity activity) {
+        setupWindow(activity);
+    }
 }

@@ -44,8 +44,9 @@ public class W3Dialog extends AlertDialog {
         return this;
     }
 
-    public void setBodyText(CharSequence text) {
+    public W3Dialog setBodyText(CharSequence text) {
         setMessage(text);
+        return this;
     }
 
     public void setBodyTextGravity(int gravity) {
@@ -62,12 +63,14 @@ public class W3Dialog extends AlertDialog {
         }
     }
 
-    public void setMiddleButton(CharSequence text, DialogInterface.OnClickListener listener) {
+    public W3Dialog setMiddleButton(CharSequence text, DialogInterface.OnClickListener listener) {
         setButton(BUTTON_NEUTRAL, text, listener);
+        return this;
     }
 
-    public void setMiddleButtonColor(MiddleButtonColor color) {
+    public W3Dialog setMiddleButtonColor(MiddleButtonColor color) {
         setOnShowListener(dialog -> getButton(BUTTON_NEUTRAL).setTextColor(color.color));
+        return this;
     }
 
     public void setRightButtonColor(RightButtonColor color) {
