@@ -28,6 +28,7 @@ import com.huawei.preconfui.PreconfModule;
 import com.huawei.welink.core.api.ApiExtensionInitializer;
 import com.huawei.welink.core.api.ApiServiceInitializer;
 import com.huawei.welink.mail.MailModule;
+import com.huawei.hwespace.ImModule;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.annotation.HotfixInitial;
 import com.huawei.welink.hotfix.common.RedirectProxy;
@@ -156,6 +157,7 @@ public class W3App extends FrontiaApplication {
 
         ModuleInitializer.init();
         MailModule.init(this);
+        ImModule.init(this);
 
         H5APIInitializer.init();
         H5ExtraInitializer.init();
