@@ -55,4 +55,11 @@ public final class CoreApi {
         String mode = ConfigUtils.getString(getApplicationContext(), "APP_MODE");
         return mode == null ? 0 : Integer.parseInt(mode);
     }
+
+    /**
+     * @return the user's font size (the system's font scale)
+     */
+    public com.huawei.it.w3m.core.font.FontMode getFontMode() {
+        return new com.huawei.it.w3m.core.font.FontMode(getApplicationContext().getResources().getConfiguration().fontScale);
+    }
 }
