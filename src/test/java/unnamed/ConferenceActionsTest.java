@@ -15,6 +15,8 @@ import com.huawei.conference.ConferenceLogin;
 import com.huawei.conference.UserSession;
 import com.huawei.conference.adapter.AppInfoAdapter;
 import com.huawei.ecs.mip.msg.StopConferenceAck;
+import com.huawei.hwmsdk.LoginApi;
+import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.LoginState;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.LoginStateInfo;
@@ -65,18 +67,19 @@ public class ConferenceActionsTest {
 
     @Test
     public void tokenErrorLogsInAgainAndLoginKeepsTheSipNumber() throws Exception {
-        WeLinkLoginNotifyCallback callback = new WeLinkLoginNotifyCallback();
+        // the app's start registers WeLinkLoginNotifyCallback with the SDK's login API
+        LoginApi callback = NativeSDK.getLoginApi();
         int before = ConferenceLogin.getLogins().size();
-        callback.onLoginInvalidNotify(SDKERR.SDK_NETWORK_ERROR, "");
-        callback.onLoginInvalidNotify(SDKERR.USG_INVALID_TOKEN, "");
+        callback.notifyLoginInvalid(SDKERR.SDK_NETWORK_ERROR, "");
+        callback.notifyLoginInvalid(SDKERR.USG_INVALID_TOKEN, "");
         awaitSdkThread();
         assertEquals(Arrays.asList(ConferenceLogin.MODE_SINGLE),
             ConferenceLogin.getLogins().subList(before, ConferenceLogin.getLogins().size()));
 
-        callback.onLoginStateInfoChanged(new LoginStateInfo().setLoginState(LoginState.LOGIN_STATUS_LOGINING)
+        callback.notifyLoginStateInfo(new LoginStateInfo().setLoginState(LoginState.LOGIN_STATUS_LOGINING)
             .setSipNumber("+861"));
         assertNull(UserSession.getInstance().getSipNumber());
-        callback.onLoginStateInfoChanged(new LoginStateInfo().setLoginState(LoginState.LOGIN_STATUS_LOGINED)
+        callback.notifyLoginStateInfo(new LoginStateInfo().setLoginState(LoginState.LOGIN_STATUS_LOGINED)
             .setSipNumber("+862"));
         assertEquals("+862", UserSession.getInstance().getSipNumber());
     }

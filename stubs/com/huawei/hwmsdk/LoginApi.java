@@ -2,8 +2,8 @@ package com.huawei.hwmsdk;
 
 /*
  * Stand-in: the login part of the native meeting engine (not part of this project, not served). It keeps the
- * corporate configuration and hands each login-state change (notifyLoginPrivateState, called where the engine
- * would report it) to the registered listeners.
+ * corporate configuration and hands each login-state change (notifyLoginPrivateState, notifyLoginStateInfo,
+ * notifyLoginInvalid, called where the engine would report it) to the registered listeners and callbacks.
  */
 public class LoginApi {
     public com.huawei.hwmsdk.CorpConfigInfo getCorpConfigInfo() {
@@ -23,6 +23,27 @@ public class LoginApi {
     public void notifyLoginPrivateState(com.huawei.hwmsdk.model.result.LoginPrivateStateInfo info) {
         for (java.util.function.Consumer<com.huawei.hwmsdk.model.result.LoginPrivateStateInfo> listener : loginStateListeners) {
             listener.accept(info);
+        }
+    }
+
+    private final java.util.List<com.huawei.hwmsdk.jni.callback.IHwmLoginNotifyCallback> loginNotifyCallbacks =
+        new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addLoginNotifyCallback(com.huawei.hwmsdk.jni.callback.IHwmLoginNotifyCallback callback) {
+        if (!loginNotifyCallbacks.contains(callback)) {
+            loginNotifyCallbacks.add(callback);
+        }
+    }
+
+    public void notifyLoginStateInfo(com.huawei.hwmsdk.model.result.LoginStateInfo info) {
+        for (com.huawei.hwmsdk.jni.callback.IHwmLoginNotifyCallback callback : loginNotifyCallbacks) {
+            callback.onLoginStateInfoChanged(info);
+        }
+    }
+
+    public void notifyLoginInvalid(com.huawei.hwmsdk.enums.SDKERR error, String reason) {
+        for (com.huawei.hwmsdk.jni.callback.IHwmLoginNotifyCallback callback : loginNotifyCallbacks) {
+            callback.onLoginInvalidNotify(error, reason);
         }
     }
 }

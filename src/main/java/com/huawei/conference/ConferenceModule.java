@@ -6,11 +6,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.huawei.cloudservice.mediasdk.MediaServiceFactory;
 import com.huawei.cloudservice.mediaserviceui.R;
+import com.huawei.hwmsdk.NativeSDK;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.UconfFragmentUserAndWaitListBinding;
+import unnamed.WeLinkLoginNotifyCallback;
 
 /**
  * The meeting module of the app.
@@ -24,13 +26,17 @@ public final class ConferenceModule {
 
     private static volatile long signatureTime;
 
+    private static final WeLinkLoginNotifyCallback LOGIN_NOTIFY_CALLBACK = new WeLinkLoginNotifyCallback();
+
     private ConferenceModule() {
     }
 
     /**
-     * Starts the meeting module with the app: its page bindings and the media SDK, for the signed-in user.
+     * Starts the meeting module with the app: its page bindings, the SDK's login notifications and the media SDK,
+     * for the signed-in user.
      */
     public static void init(Application app) {
+        NativeSDK.getLoginApi().addLoginNotifyCallback(LOGIN_NOTIFY_CALLBACK);
         DataBindingUtil.addBinder(R.layout.uconf_fragment_user_and_wait_list, UconfFragmentUserAndWaitListBinding::bind);
         try {
             MediaServiceFactory.getInstance().init(app, app.getPackageName(), new ConferenceUserInfoProvider(), 0);
