@@ -82,6 +82,7 @@ public class ConfToolbar extends android.widget.FrameLayout {
         leaveBtn.setText(p0);
     }
     public void setListener(com.huawei.hwmconf.presentation.presenter.InMeetingPresenter p0) {
+        leaveBtn.setOnClickListener(p0 == null ? null : v -> p0.onClickLeave());
     }
     public void setMessageNum(int p0) {
     }

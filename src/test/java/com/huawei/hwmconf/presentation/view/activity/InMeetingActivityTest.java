@@ -6,13 +6,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import com.huawei.cloudservice.mediasdk.capability.screenshare.ScreenShareService;
+import com.huawei.cloudservice.mediasdk.conference.api.Conference;
+import com.huawei.cloudservice.mediasdk.conference.bean.ConferenceInfo;
+import com.huawei.cloudservice.mediasdk.jni.MediaShareOperatorNative;
+import com.huawei.cloudservice.mediaserviceui.handle.ConferenceJoinManager;
 import com.huawei.hwmconf.presentation.eventbus.InMeetingFinishEvent;
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.model.result.MeetingInfo;
+import com.huawei.im.esdk.uportal.UportalServer;
+import com.huawei.tup.confctrl.ConfctrlAddAttendee;
+import com.huawei.tup.confctrl.ConfctrlAttendee;
 import com.huawei.hwmmobileconfui.R;
 import com.huawei.preconfui.service.UrlRouter;
 
@@ -23,6 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.List;
+
+import unnamed.ConferenceDataManager;
 
 import huawei.w3.HomeActivity;
 
@@ -57,5 +74,42 @@ public class InMeetingActivityTest {
         assertTrue(activity.isFinishing());
         controller.destroy();
         assertFalse(EventBus.getDefault().isRegistered(activity));
+    }
+
+    @Test
+    public void leaveButtonLeavesTheMeetingAndClosesTheScreen() {
+        NativeSDK.getConfStateApi().setMeetingInfo(new MeetingInfo("conf-31"));
+        InMeetingActivity activity = openFromHome().get();
+        activity.findViewById(R.id.hwmconf_toolbar_leave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("conf-31", NativeSDK.getConfCtrlApi().getLeftConfId());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void captureResultStartsTheScreenShare() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ScreenShareService service = Robolectric.setupService(ScreenShareService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ScreenShareService.class),
+            service.binder);
+        ConferenceDataManager.getInstance().setConference(new Conference(115L, new ConferenceInfo()));
+        InMeetingActivity activity = openFromHome().get();
+        activity.onActivityResult(115, Activity.RESULT_OK, new Intent().putExtra("token", "projection-2"));
+        assertTrue(MediaShareOperatorNative.isSharing(115L));
+        ConferenceDataManager.getInstance().getConference().getShareOperator().stopShare();
+    }
+
+    @Test
+    public void pickedContactsAreAddedToTheMeeting() {
+        ConferenceJoinManager.getInstance().setConference("9116", null);
+        InMeetingActivity activity = openFromHome().get();
+        int sent = UportalServer.getInstance().getRequests().size();
+        activity.onActivityResult(116, Activity.RESULT_OK,
+            new Intent().putExtra("data", "[{\"email\":\"dan@x\",\"name\":\"Dan\",\"userId\":\"dan\"}]"));
+        List<Object[]> requests = UportalServer.getInstance().getRequests();
+        assertEquals(sent + 1, requests.size());
+        ConfctrlAddAttendee add = (ConfctrlAddAttendee) requests.get(sent)[2];
+        assertEquals(9116, add.confHandle);
+        assertEquals("dan", ((ConfctrlAttendee) add.info.attendees.get(0)).number);
     }
 }
