@@ -13,13 +13,13 @@ public class ApiRequest extends BaseHttpRequest {
      * null.
      */
     @Override
-    protected okhttp3.y createCall(okhttp3.z modelRequestBody) {
+    protected okhttp3.Request createCall(okhttp3.RequestBody modelRequestBody) {
 
         return ChatMessageDispatcher.getInstance().buildRequest();
     }
 
     @Override
-    protected okhttp3.z buildBody() {
+    protected okhttp3.RequestBody buildBody() {
         return null;
     }
 }
