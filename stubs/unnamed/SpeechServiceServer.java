@@ -110,7 +110,8 @@ public final class SpeechServiceServer implements Closeable {
 
     /**
      * Keeps an answer: kind "voice" (audio clip inside an upload), "text" (the corpus of a text event), "ocr"
-     * (image), "translate:src:target" (text), "rasr" (recording) or "languages" (empty input, JSON array answer).
+     * (image), "translate:src:target" (text), "rasr" (recording), "languages" (empty input, JSON array answer) or
+     * "nlp" (audio clip: the NLP's understanding, a JSON object, sent with the recognized text).
      */
     public void answer(String kind, byte[] input, String text) {
         answers.computeIfAbsent(kind, k -> new ConcurrentHashMap<>())
@@ -185,6 +186,10 @@ public final class SpeechServiceServer implements Closeable {
         JSONObject directive = new JSONObject().put("header",
             new JSONObject().put("namespace", "SpeechRecognizer").put("name", "RecognizeResult"))
             .put("payload", new JSONObject().put("text", text));
+        String nlp = parts.containsKey("audio") ? find("nlp", parts.get("audio"), true) : null;
+        if (nlp != null) {
+            answer.put("nlp", new JSONObject(nlp));
+        }
         return answer.put("directives", new JSONArray().put(directive)).put("text", text);
     }
 

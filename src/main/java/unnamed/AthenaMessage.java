@@ -2,6 +2,9 @@ package unnamed;
 
 import com.huawei.works.athena.model.hivoice.INlpResult;
 import com.huawei.works.athena.model.hivoice.RequestBean;
+import com.huawei.works.athena.model.userinfo.UserInfo;
+
+import java.util.List;
 
 /**
  * A message of the assistant's dialogue; its type tells the row that shows it. An answer carries the
@@ -18,6 +21,9 @@ public class AthenaMessage {
 
     public String fieldSlot;
 
+    /** The persons an answer found. */
+    public List<UserInfo> persons;
+
     private String intent;
 
     public String getIntent() {
@@ -26,5 +32,14 @@ public class AthenaMessage {
 
     public void setIntent(String intent) {
         this.intent = intent;
+    }
+
+    /**
+     * @return an answer of the assistant with the text
+     */
+    public static AthenaMessage createFromAthena(String content) {
+        AthenaMessage message = new AthenaMessage();
+        message.content = content;
+        return message;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 import com.huawei.welink.hotfix.common.annotation.CallSuper;
-import com.huawei.works.athena.R$string;
+import com.huawei.works.athena.R;
 import com.huawei.works.athena.model.hivoice.INlpResult;
 import com.huawei.works.athena.model.hivoice.RequestBean;
 import com.huawei.works.athena.model.meeting.MeetingService;
@@ -96,7 +96,7 @@ public class OnlineServiceHandler extends NlpHandlerBase{
 
         // The confirmation bubble is shown before the URL request, so it appears even if the
         // request is slow.
-        bubbleMessage.content = taskDispatcher.getString(R$string.athena_tips_intent_open);
+        bubbleMessage.content = taskDispatcher.getString(R.string.athena_tips_intent_open);
         presenter.showDialogueItem2(bubbleMessage);
         // 跳转在线协助
         String url = parseUri2(nlpResult.getOriginalText());

@@ -6,7 +6,7 @@ import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 import com.huawei.welink.hotfix.common.annotation.CallSuper;
 import com.huawei.works.athena.AthenaModule;
-import com.huawei.works.athena.R$string;
+import com.huawei.works.athena.R;
 import com.huawei.works.athena.model.api.ApiFactory;
 import com.huawei.works.athena.model.hivoice.INlpResult;
 import com.huawei.works.athena.model.hivoice.RequestBean;
@@ -50,7 +50,7 @@ public class SalesActivityHandler extends NlpHandlerBase {
             return;
         }
         if (!NetworkUtil.isNetworkConnected()) {
-            athenaMessage.content = AthenaModule.getInstance().getContext().getString(R$string.athena_greeting_tip_net_disconnect);
+            athenaMessage.content = AthenaModule.getInstance().getContext().getString(R.string.athena_greeting_tip_net_disconnect);
             chatMessageDispatcher.dispatch(athenaMessage);
             return;
         }
@@ -74,7 +74,7 @@ public class SalesActivityHandler extends NlpHandlerBase {
             return;
         }
         if (list == null || list.isEmpty()) {
-            athenaMessage.content = AthenaModule.getInstance().getContext().getString(R$string.athena_find_contacts_null);
+            athenaMessage.content = AthenaModule.getInstance().getContext().getString(R.string.athena_find_contacts_null);
             chatMessageDispatcher.dispatch(athenaMessage);
             return;
         }
@@ -83,7 +83,7 @@ public class SalesActivityHandler extends NlpHandlerBase {
         // Sets finish and attaches the result so this turn closes instead of waiting for more
         // input.
         if (!isValidTime(slotTime, slotTime2)) {
-            athenaMessage.content = AthenaModule.getInstance().getContext().getString(R$string.athena_isales_activity_time_error);
+            athenaMessage.content = AthenaModule.getInstance().getContext().getString(R.string.athena_isales_activity_time_error);
             iNlpResult.setFinish(true);
             athenaMessage.nlpResponseInfo = iNlpResult;
             chatMessageDispatcher.dispatch(athenaMessage);
@@ -154,7 +154,7 @@ public class SalesActivityHandler extends NlpHandlerBase {
             hashMap.put("isExactMatch", requestBean.isExactMatch());
             request(createFromAthena, iNlpResult, hashMap);
         } else {
-            createFromAthena.content = AthenaModule.getInstance().getContext().getString(R$string.athena_tips_intent_check);
+            createFromAthena.content = AthenaModule.getInstance().getContext().getString(R.string.athena_tips_intent_check);
             chatMessageDispatcher.dispatch(createFromAthena);
             taskDispatcher.openUrl("h5://welink.isalesmyproject/html/frameapp/index.html?shownavbar=0&mainpath=welinkmyproject&mainTab=Feeds");
         }

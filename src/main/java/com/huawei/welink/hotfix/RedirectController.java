@@ -204,6 +204,8 @@ public final class RedirectController {
     public static PatchRedirect com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_asr_cloudbu_bean_RasrResponse$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_core_plugin_AthenaOpenMethod$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_presenter_isales_ISalesActivityHandler$PatchRedirect;
+    public static PatchRedirect com_huawei_works_athena_presenter_meeting_OnlineServiceHandler$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_util_upload_MeLogFileUtils$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_AthenaTaskInfoAdapter$1$PatchRedirect;
     public static PatchRedirect com_huawei_works_athena_view_adapter_AthenaTaskInfoAdapter$PatchRedirect;

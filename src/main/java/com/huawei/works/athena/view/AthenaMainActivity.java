@@ -13,12 +13,15 @@ import com.huawei.hivoice.cloud.sdkimpl.VoiceSession;
 import com.huawei.hivoice.cloud.utils.HiVoiceEnv;
 import com.huawei.it.w3m.core.utility.ConfigUtils;
 import com.huawei.works.athena.R;
+import com.huawei.works.athena.model.hivoice.NlpResult;
+import com.huawei.works.athena.model.hivoice.RequestBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Collections;
 
+import unnamed.AthenaMainPresenter;
 import unnamed.AudioConfig;
 import unnamed.HivoiceResult;
 import unnamed.RecognizeMessageBuilder;
@@ -27,12 +30,15 @@ import unnamed.RecordCallback;
 /**
  * The assistant's dialogue screen (route ui://welink.athena/shortcut): the voice button records one utterance
  * into the speech session (VoiceSession, HiVoiceClient with the server of the setting "HIVOICE_SERVER",
- * "ip:port") and the recognized text is added to the dialogue.
+ * "ip:port") and the recognized text is added to the dialogue; the NLP's understanding that comes with it goes to
+ * the presenter, whose intent handlers add their answers.
  */
 public class AthenaMainActivity extends MainActivity {
     private VoiceSession session;
 
     private HiVoiceClient client;
+
+    private AthenaMainPresenter presenter;
 
     private LinearLayout dialogue;
 
@@ -49,6 +55,7 @@ public class AthenaMainActivity extends MainActivity {
         HiVoiceEnv.setErrorListener(voiceCallback);
         session = new VoiceSession();
         client = new HiVoiceClient(session, new Intent().putExtra("DeviceId", getPackageName()));
+        presenter = new AthenaMainPresenter(client, message -> addLine(message.content));
     }
 
     private void startVoiceInput() {
@@ -85,8 +92,15 @@ public class AthenaMainActivity extends MainActivity {
         @Override
         public void onResult(HivoiceResult result) {
             try {
-                String text = new JSONObject(result.getRawJson()).optString("text");
-                runOnUiThread(() -> addLine(text));
+                JSONObject json = new JSONObject(result.getRawJson());
+                String text = json.optString("text");
+                JSONObject nlp = json.optJSONObject("nlp");
+                runOnUiThread(() -> {
+                    addLine(text);
+                    if (nlp != null) {
+                        presenter.handleNlpResult(new RequestBean(), new NlpResult(nlp));
+                    }
+                });
             } catch (JSONException e) {
                 onError2(801999, "bad result");
             }

@@ -23,12 +23,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import huawei.w3.HomeActivity;
+import unnamed.OneBoxServer;
 import unnamed.SpeechServiceServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +79,8 @@ public class AthenaVoiceTest {
         return lines;
     }
 
-    @Test
-    public void voiceTurnFromTheContactsShortcutShowsTheRecognizedText() throws Exception {
-        byte[] speech = pcm(25, true);
-        server.answer("voice", speech, "打开我的日历");
+    /** Opens the assistant from the contacts shortcut of the home screen and speaks the audio into it. */
+    private ActivityController<AthenaMainActivity> speak(byte[] speech, int lines) throws Exception {
         ByteArrayOutputStream audio = new ByteArrayOutputStream();
         audio.write(speech);
         audio.write(pcm(10, false));
@@ -100,11 +100,35 @@ public class AthenaVoiceTest {
         AthenaMainActivity activity = controller.get();
         activity.findViewById(R.id.athena_voice_button).performClick();
         long end = System.currentTimeMillis() + 20000;
-        while (lines(activity).size() < 2 && System.currentTimeMillis() < end) {
+        while (lines(activity).size() < lines && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals("[Listening…, 打开我的日历]", lines(activity).toString());
+        return controller;
+    }
+
+    @Test
+    public void voiceTurnFromTheContactsShortcutShowsTheRecognizedText() throws Exception {
+        byte[] speech = pcm(25, true);
+        server.answer("voice", speech, "打开我的日历");
+        ActivityController<AthenaMainActivity> controller = speak(speech, 2);
+        assertEquals("[Listening…, 打开我的日历]", lines(controller.get()).toString());
         controller.destroy();
+    }
+
+    @Test
+    public void salesActivityIntentSearchesThePersonAndAnswersWithTheMatch() throws Exception {
+        try (OneBoxServer people = new OneBoxServer()) {
+            people.hold("/athena/people/search", ("{\"success\":true,\"data\":{\"userInfo\":["
+                + "{\"name\":\"Li Lei\",\"w3account\":\"l00123\"}]}}").getBytes(StandardCharsets.UTF_8));
+            app.getSharedPreferences("welink_config", 0).edit().putString("ATHENA_SERVER", people.address()).commit();
+            byte[] speech = pcm(25, true);
+            server.answer("voice", speech, "李雷的客户接触");
+            server.answer("nlp", speech, "{\"intent\":\"salesActivity\",\"payload\":{},"
+                + "\"slots\":{\"userName\":\"李雷\",\"start\":\"2024-02\"}}");
+            ActivityController<AthenaMainActivity> controller = speak(speech, 3);
+            assertEquals("[Listening…, 李雷的客户接触, Found Li Lei (l00123)]", lines(controller.get()).toString());
+            controller.destroy();
+        }
     }
 }

@@ -8,11 +8,20 @@ public class RequestBean {
 
     private String dialogId;
 
+    public boolean exactMatch;
+
     public String getDialogId() {
         return dialogId;
     }
 
     public void setDialogId(String dialogId) {
         this.dialogId = dialogId;
+    }
+
+    /**
+     * @return "true" when the person asked for must match the name exactly
+     */
+    public String isExactMatch() {
+        return String.valueOf(exactMatch);
     }
 }
