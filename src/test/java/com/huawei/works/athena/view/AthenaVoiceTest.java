@@ -131,4 +131,15 @@ public class AthenaVoiceTest {
             controller.destroy();
         }
     }
+
+    @Test
+    public void onlineServiceIntentOpensTheHelpInAMeetingRoom() throws Exception {
+        app.getSharedPreferences("welink_config", 0).edit().putString("ATHENA_MEETING_ROOM_ID", "r1").commit();
+        byte[] speech = pcm(25, true);
+        server.answer("voice", speech, "投影怎么用");
+        server.answer("nlp", speech, "{\"intent\":\"onlineService\",\"payload\":{},\"originalText\":\"投影怎么用\"}");
+        ActivityController<AthenaMainActivity> controller = speak(speech, 3);
+        assertEquals("[Listening…, 投影怎么用, Opening it for you]", lines(controller.get()).toString());
+        controller.destroy();
+    }
 }
