@@ -6,6 +6,7 @@ import android.view.Gravity;
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.cloudlink.tup.TupConfig;
+import com.huawei.conference.model.dotting.JoinSucceededData;
 import com.huawei.hwmbiz.HWMBizSdk;
 import com.huawei.hwmbiz.eventbus.JoinVmrState;
 import com.huawei.hwmbiz.eventbus.TokenInvalidState;
@@ -70,6 +71,7 @@ import unnamed.ConfBaseInfoManager;
 import unnamed.ToastBuilder;
 import unnamed.ConfChatManager;
 import unnamed.PinyinCacheUtil;
+import unnamed.DottingHttpManager;
 
 // 监听会议通知类
 public class ConfMgrObserver extends ConfMgrNotifyCallback
@@ -131,6 +133,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
         if (ConfUIConfig.getInstance().getStartTime() == 0) {
             ConfUIConfig.getInstance().setStartTime(System.currentTimeMillis());
         }
+        DottingHttpManager.joinSucceeded(new JoinSucceededData());
         // Reset for each conference so saveConfHistory gets a fresh set of retries.
         confTypeRetryCount = 0;
         // 初始化会议渲染

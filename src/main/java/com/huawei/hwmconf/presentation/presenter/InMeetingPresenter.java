@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.huawei.cloudservice.mediasdk.conference.api.Conference;
 import com.huawei.cloudservice.mediaserviceui.handle.ConferenceJoinManager;
+import com.huawei.conference.model.dotting.LeaveMeetingData;
+import com.huawei.conference.model.dotting.ShareScreenData;
 import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
@@ -18,6 +20,7 @@ import java.util.List;
 
 import unnamed.AddAttendeeCommand;
 import unnamed.ConferenceDataManager;
+import unnamed.DottingHttpManager;
 
 /**
  * The in-meeting screen's presenter: the toolbar's leave, the screen share started by the capture result (115)
@@ -38,6 +41,9 @@ public class InMeetingPresenter {
     public void onClickLeave() {
         MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         NativeSDK.getConfCtrlApi().leaveConf(meetingInfo == null ? null : meetingInfo.getConfId());
+        LeaveMeetingData left = new LeaveMeetingData();
+        left.setReason("user");
+        DottingHttpManager.leaveMeeting(left);
         if (activity != null) {
             activity.justFinish();
         }
@@ -100,7 +106,10 @@ public class InMeetingPresenter {
     public void startShareScreen(android.content.Intent p0) {
         Conference conference = ConferenceDataManager.getInstance().getConference();
         if (conference != null) {
-            conference.getShareOperator().startShare(p0);
+            ShareScreenData share = new ShareScreenData();
+            share.setEvent("start");
+            share.setStatus(conference.getShareOperator().startShare(p0) == 0 ? "success" : "fail");
+            DottingHttpManager.shareScreen(share);
         }
     }
 }

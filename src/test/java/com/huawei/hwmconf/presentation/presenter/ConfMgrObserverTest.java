@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AnalyticsServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ConfMgrObserverTest {
 
@@ -47,8 +49,10 @@ public class ConfMgrObserverTest {
     }
 
     @Test
-    public void connectedMeetingKeepsItsFirstStartTime() {
-        RuntimeEnvironment.getApplication();
+    public void connectedMeetingKeepsItsFirstStartTimeAndIsReported() throws Exception {
+        AnalyticsServer server = new AnalyticsServer();
+        RuntimeEnvironment.getApplication().getSharedPreferences("welink_config", 0).edit()
+                .putString("DOTTING_SERVER", server.address()).commit();
         assertTrue(NativeSDK.getConfMgrApi().getConfMgrNotifyCallbacks().contains(ConfMgrObserver.getInstance()));
         ConfConnectedInfo info = new ConfConnectedInfo();
         info.setConfId("987654");
@@ -61,5 +65,10 @@ public class ConfMgrObserverTest {
         assertTrue(start > 0);
         NativeSDK.getConfMgrApi().notifyConfConnected(base, info);
         assertEquals(start, ConfUIConfig.getInstance().getStartTime());
+        for (int i = 0; i < 200 && server.reports().isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        server.close();
+        assertTrue(server.reports().get(0).contains("join_succeeded"));
     }
 }

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.List;
 
 import unnamed.ConferenceDataManager;
+import unnamed.AnalyticsServer;
 
 import huawei.w3.HomeActivity;
 
@@ -77,13 +78,20 @@ public class InMeetingActivityTest {
     }
 
     @Test
-    public void leaveButtonLeavesTheMeetingAndClosesTheScreen() {
+    public void leaveButtonLeavesTheMeetingAndClosesTheScreen() throws Exception {
+        AnalyticsServer server = new AnalyticsServer();
+        app.getSharedPreferences("welink_config", 0).edit().putString("DOTTING_SERVER", server.address()).commit();
         NativeSDK.getConfStateApi().setMeetingInfo(new MeetingInfo("conf-31"));
         InMeetingActivity activity = openFromHome().get();
         activity.findViewById(R.id.hwmconf_toolbar_leave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("conf-31", NativeSDK.getConfCtrlApi().getLeftConfId());
         assertTrue(activity.isFinishing());
+        for (int i = 0; i < 200 && server.reports().isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        server.close();
+        assertTrue(server.reports().get(0).contains("leave_meeting"));
     }
 
     @Test
