@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -76,6 +79,21 @@ public class BookConfTest {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         UrlRouter.openUrl(home, "ui://welink.cloudconference/BookConfActivity");
         return Robolectric.buildActivity(BookConfActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void timeZonePickerShowsAndMarksTheChosenZone() throws Exception {
+        BookConfActivity screen = openBooking();
+        screen.findViewById(R.id.preconfui_book_time_zone_row).performClick();
+        ViewGroup page = screen.findViewById(R.id.preconfui_page_time_zone);
+        ListView zones = (ListView) page.getChildAt(0);
+        String chosen = zones.getAdapter().getItem(2).toString();
+        shadowOf(zones).performItemClick(2);
+        assertEquals(chosen, ((TextView) screen.findViewById(R.id.preconfui_book_time_zone)).getText().toString());
+        screen.findViewById(R.id.preconfui_book_time_zone_row).performClick();
+        shadowOf(zones).populateItems();
+        assertTrue(((CheckedTextView) zones.getChildAt(2)).isChecked());
+        assertFalse(((CheckedTextView) zones.getChildAt(1)).isChecked());
     }
 
     @Test

@@ -2,18 +2,21 @@ package com.huawei.preconfui.view.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import android.widget.ListView;
 
-import com.huawei.preconfui.R;
+import com.huawei.hwmcommonui.ui.popup.picker.timezonepicker.TimeZoneAdapter;
 import com.huawei.preconfui.utils.ZoneUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The time-zone page: one row per zone, the checked one marked.
+ * The time-zone page: the zone picker's list (TimeZoneAdapter), one row per zone, the checked one marked.
  */
 public class ConfTimeZone extends ConfPage {
     private TimeZoneListener listener;
+
+    private final TimeZoneAdapter adapter;
 
     /**
      * What the time-zone page asks of its presenter.
@@ -27,14 +30,16 @@ public class ConfTimeZone extends ConfPage {
     public ConfTimeZone(Context context, AttributeSet attrs) {
         super(context, attrs);
         List<String> names = ZoneUtils.getInstance().getNames();
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < names.size(); i++) {
-            int pos = i;
-            TextView row = new TextView(context);
-            row.setText(ZoneUtils.getInstance().getOffset(i) + " " + names.get(i));
-            row.setPadding(24, 24, 24, 24);
-            row.setOnClickListener(v -> listener.onSelectedTimeZone(names.get(pos), names.get(pos), pos));
-            addView(row);
+            rows.add(ZoneUtils.getInstance().getOffset(i) + " " + names.get(i));
         }
+        adapter = new TimeZoneAdapter(context, rows, -1);
+        ListView list = new ListView(context);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, view, pos, id) ->
+            listener.onSelectedTimeZone(names.get(pos), names.get(pos), pos));
+        addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setListener(TimeZoneListener listener) {
@@ -45,8 +50,7 @@ public class ConfTimeZone extends ConfPage {
      * Marks the zone at the position.
      */
     public void setChecked(int pos) {
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setBackgroundResource(i == pos ? R.color.preconfui_color_gray_999999 : 0);
-        }
+        adapter.setCheckedAtPosition(pos);
+        adapter.notifyDataSetChanged();
     }
 }
