@@ -4,6 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -13,7 +15,10 @@ import com.huawei.hwmchat.model.ItemType;
 import com.huawei.hwmchat.model.PrivateChatTarget;
 import com.huawei.hwmchat.util.ChatTargetUtil;
 import com.huawei.hwmchat.util.PrivateChatManager;
+import com.huawei.hwmconf.sdk.model.im.IMManager;
 import com.huawei.hwmconf.sdk.util.Utils;
+import com.huawei.hwmsdk.jni.callback.IHwmPrivateConfChatNotifyCallback;
+import com.huawei.imsdk.msg.data.ChatInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +32,13 @@ public class ChatPresenter {
     private static final List<ChatMessage> MESSAGES = Collections.synchronizedList(new ArrayList<>());
 
     private ChatView chatView;
+
+    private final IHwmPrivateConfChatNotifyCallback chatListener = new IHwmPrivateConfChatNotifyCallback() {
+        @Override
+        public void onReceiveTextMessage(ChatInfo message) {
+            new Handler(Looper.getMainLooper()).post(() -> receiveMessage(message));
+        }
+    };
 
     public ChatPresenter(ChatView chatView) {
         this.chatView = chatView;
@@ -42,6 +54,7 @@ public class ChatPresenter {
         if (chatView == null) {
             return;
         }
+        IMManager.getInstance().addListener(chatListener);
         chatView.setMessages(new ArrayList<>(MESSAGES));
         chatView.applySendButtonEnabled(!TextUtils.isEmpty(chatView.getInputText().trim()));
         chatView.setRtmMessageVisibility(View.GONE);
@@ -53,7 +66,20 @@ public class ChatPresenter {
     }
 
     public void onDestroy() {
+        IMManager.getInstance().removeListener(chatListener);
         chatView = null;
+    }
+
+    /**
+     * Adds a message that the meeting IM client received and shows it last.
+     */
+    private void receiveMessage(ChatInfo message) {
+        MESSAGES.add(new ChatMessage(ItemType.MsgRecvText, message.getSenderName(), null, message.getContent(),
+                message.getTime()));
+        if (chatView != null) {
+            chatView.setMessages(new ArrayList<>(MESSAGES));
+            chatView.scrollToPosition(MESSAGES.size() - 1, 0);
+        }
     }
 
     /**

@@ -6,6 +6,7 @@
 package com.huawei.imsdk;
 
 import com.huawei.imsdk.msg.appnotify.AppNotify;
+import com.huawei.imsdk.msg.data.ChatInfo;
 
 public class HwMClient {
     public static final int STATUS_LOGGED_IN = 6;
@@ -59,6 +60,15 @@ public class HwMClient {
     public void deliverAppNotify(AppNotify appNotify) {
         if (callBack != null && loginStatus == STATUS_LOGGED_IN) {
             callBack.onReceiveAppNotify(appNotify);
+        }
+    }
+
+    /**
+     * A text message of the meeting chat reaching this client, as the IM server would deliver it.
+     */
+    public void deliverTextMessage(ChatInfo message) {
+        if (callBack != null && loginStatus == STATUS_LOGGED_IN) {
+            callBack.onReceiveTextMessage(message);
         }
     }
 }

@@ -12,11 +12,11 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-
 import androidx.appcompat.app.AlertDialog;
 
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmchat.model.ChatMessage;
+import com.huawei.hwmchat.model.ItemType;
 import com.huawei.hwmchat.model.PrivateChatTarget;
 import com.huawei.hwmchat.util.PrivateChatManager;
 import com.huawei.hwmchat.view.widget.SpanPasteEditText;
@@ -24,8 +24,12 @@ import com.huawei.hwmconf.presentation.view.activity.ConfMsgActivity;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.ChatPermission;
 import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.enums.LoginState;
+import com.huawei.hwmsdk.model.result.LoginPrivateStateInfo;
+import com.huawei.imsdk.HwMClient;
+import com.huawei.imsdk.msg.data.ChatInfo;
 import com.huawei.preconfui.service.UrlRouter;
-
+import huawei.w3.HomeActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import huawei.w3.HomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
@@ -86,6 +88,19 @@ public class ChatFragmentTest {
 
         page.findViewById(R.id.conf_title_back_view).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void messageFromTheMeetingImClientIsListed() {
+        NativeSDK.getLoginApi().notifyLoginPrivateState(
+            new LoginPrivateStateInfo(LoginState.LOGIN_STATUS_LOGINED, "t1", "u1", "im.local", false));
+        ConfMsgActivity page = openChat();
+        HwMClient.getInstance().deliverTextMessage(new ChatInfo("Bob", "agenda is out", 1000L));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = page.findViewById(R.id.lvChatHistory);
+        ChatMessage last = (ChatMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        assertEquals("agenda is out", last.getContent());
+        assertEquals(ItemType.MsgRecvText, last.getItemType());
     }
 
     @Test
