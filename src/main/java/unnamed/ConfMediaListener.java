@@ -16,7 +16,7 @@ import com.huawei.cloudservice.mediaserviceui.conference.bean.AudioQuality;
 import com.huawei.cloudservice.mediaserviceui.conference.bean.VideoQuality;
 import com.huawei.cloudservice.mediaserviceui.conference.optioncmd.AttendeeOptions;
 import com.huawei.cloudservice.mediaserviceui.utils.ArrayUtil;
-import com.huawei.cloudservice.mediaserviceui.utils.VideoRenderUtil;
+import com.huawei.cloudservice.mediaserviceui.utils.VideoRatioUtils;
 import com.huawei.cloudservice.mediaserviceui.utils.WindowFlagUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,7 +88,7 @@ public class ConfMediaListener extends AbstractMediaListener {
     private void updateShareState() {
         ConfUserInfo selfUserInfo = ConferenceDataManager.getInstance().getSelfUserInfo();
         if (selfUserInfo != null) {
-            if (ConfState.getInstance().isSharingActive()) {
+            if (ConfState.getInstance().isSharing()) {
                 selfUserInfo.setShareState(1);
             } else {
                 selfUserInfo.setShareState(0);
@@ -235,7 +235,7 @@ public class ConfMediaListener extends AbstractMediaListener {
                     continue;
                 }
 
-                String nickName = ConferenceDataManager.getInstance().getNickName(conferenceUser.getCombinedId());
+                String nickName = ConferenceDataManager.getInstance().getDisplayName(conferenceUser.getCombinedId());
                 if (!TextUtils.isEmpty(nickName)) {
                     conferenceUser.setNickName(nickName);
                 }
@@ -275,7 +275,7 @@ public class ConfMediaListener extends AbstractMediaListener {
                 return;
             }
             confManager.performOptionOnCurrentUser(AttendeeOptions.MUTE);
-            confManager.refreshView();
+            confManager.refreshInMeetingView();
         }
     }
 
@@ -584,7 +584,7 @@ public class ConfMediaListener extends AbstractMediaListener {
 
             // Everywhere else, VideoRenderUtil decides between hidden and fit for the rotated
             // size.
-            if (VideoRenderUtil.shouldCropVideo(canvasWidth, canvasHeight,
+            if (!VideoRatioUtils.isWideRatio(canvasWidth, canvasHeight,
                     confManager.getContextOrDefault())) {
                 if (attendeeCanvas.getRenderMode() != 1) {
                     Logger.i(TAG, "onRemoteVideoStats: HIDDEN");

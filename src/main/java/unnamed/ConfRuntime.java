@@ -36,4 +36,21 @@ public final class ConfRuntime {
     public synchronized void clear() {
         values.clear();
     }
+
+    /**
+     * Drops the values kept for the conference that is left.
+     */
+    public synchronized void release(String conferenceId) {
+        if (conferenceId != null) {
+            values.keySet().removeIf(key -> key.startsWith(conferenceId));
+        }
+    }
+
+    /**
+     * Ends the runtime of the conference: its listener and values go.
+     */
+    public synchronized void finish() {
+        listener = null;
+        values.clear();
+    }
 }

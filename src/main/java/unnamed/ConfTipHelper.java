@@ -13,6 +13,25 @@ public final class ConfTipHelper {
         EventBus.getDefault().post(new Message(what, data));
     }
 
+    public static void post(int what) {
+        sendMessage(what, null);
+    }
+
+    public static void postTip(int what) {
+        sendMessage(what, null);
+    }
+
+    /**
+     * One value is posted as it is, several as an array in their order.
+     */
+    public static void postWithData(int what, Object... data) {
+        sendMessage(what, data.length == 1 ? data[0] : data);
+    }
+
+    public static void postEvent(int what, Object... data) {
+        postWithData(what, data);
+    }
+
     /**
      * A posted tip: its kind and data.
      */

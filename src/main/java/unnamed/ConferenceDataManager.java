@@ -91,6 +91,8 @@ public class ConferenceDataManager {
     private String sessionId;
     private String passcode;
 
+    private boolean shareStopped;
+
     private ConferenceDataManager() {
     }
 
@@ -1941,5 +1943,56 @@ public class ConferenceDataManager {
                     ? HwVideoEncoderConfig.VD_360X640 : HwVideoEncoderConfig.VD_720X1280;
             ConfState.getInstance().setVideoDimensions(encoderConfig);
         }
+    }
+
+    public boolean hasAudioCdnPush(String conbId) {
+        return audioUserIds.contains(conbId);
+    }
+
+    public boolean hasVideoCdnPush(String conbId) {
+        return videoUserIds.contains(conbId);
+    }
+
+    /**
+     * A webinar before its start.
+     */
+    public boolean isPreparation() {
+        return isWebinarConference() && !isWebinarStarted();
+    }
+
+    /**
+     * A conference that is also pushed to a live stream for its audience.
+     */
+    public boolean isAttendeeConference() {
+        return !TextUtils.isEmpty(streamUrl);
+    }
+
+    public boolean canStartAttendee() {
+        return !isWebinarPaused();
+    }
+
+    public void setShareStopped(boolean shareStopped) {
+        this.shareStopped = shareStopped;
+    }
+
+    public boolean isShareStopped() {
+        return shareStopped;
+    }
+
+    /**
+     * The in-meeting page leaves its preview.
+     */
+    public void exitPreview() {
+        InMeetingManager manager = InMeetingManager.getInstance();
+        if (manager.getInMeetingView() != null) {
+            manager.setViewPreview(false);
+        }
+    }
+
+    /**
+     * The users already in the conference get their audio once the local user joined.
+     */
+    public void onConferenceJoined() {
+        refreshAudioUsers();
     }
 }

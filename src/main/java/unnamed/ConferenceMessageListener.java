@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.huawei.cloudservice.mediasdk.capability.bean.HRTCOrientationMode;
 import com.huawei.cloudservice.mediasdk.capability.whiteboard.bean.WhiteboardServiceEvent;
 import com.huawei.cloudservice.mediasdk.common.Logger;
-import com.huawei.cloudservice.mediasdk.common.util.ListUtils;
+import com.huawei.preconfui.utils.ListUtils2;
 import com.huawei.cloudservice.mediasdk.conference.UserInfoSiteUtil;
 import com.huawei.cloudservice.mediasdk.conference.api.AbstractConferenceListener;
 import com.huawei.cloudservice.mediasdk.conference.api.ConfUserInfoCallback;
@@ -71,7 +71,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
      * as "username7", then plain "username". A null or empty map leaves the name unchanged.
      */
     private void fillNickNameFromExtensions(ConfUserInfo user) {
-        if (TextUtils.isEmpty(user.getNickName())) {
+        if (TextUtils.isEmpty(user.getDisplayName())) {
             Map<String, String> extensions = user.getExtensions();
             if (extensions != null && !extensions.isEmpty()) {
                 String userName = extensions.get("username" + user.getDeviceId());
@@ -123,7 +123,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
      */
     private void handleBroadcastUserVideo(String combinedId, ConfUserInfo userInfo) {
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        if (conferenceDataManager.isSelf(combinedId)) {
+        if (conferenceDataManager.isLocalUser(combinedId)) {
             if (!ConfState.getInstance().isRecovering()) {
                 ToastUtil.show(inMeetingMediator.getContext2(), R.string.conf_been_broadcast);
             }
@@ -150,13 +150,13 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
     private void handleShareStart(String shareUserId) {
         Logger.i(TAG, "onShareStateStart:%s", shareUserId);
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        if (conferenceDataManager.containsShare(shareUserId)) {
+        if (conferenceDataManager.hasShareCanvas(shareUserId)) {
             Logger.i(TAG, "share list has contained this info already");
             return;
         }
         if (!ConfState.getInstance().isRecovering()) {
-            conferenceDataManager.clearShares();
-            if (ConfState.getInstance().isSharingScreen()) {
+            conferenceDataManager.clearShareCanvases();
+            if (ConfState.getInstance().isSharing()) {
                 Logger.i(TAG, "stop share screen ");
                 InMeetingManager.getInstance().getConference().getShareOperator().stopShare();
             }
@@ -171,7 +171,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
      * nothing.
      */
     private void handleWebinarState(Map<String, String> payload) {
-        if (!ConferenceDataManager.getInstance().isWebinar()) {
+        if (!ConferenceDataManager.getInstance().isWebinarConference()) {
             return;
         }
         String webinarState = payload.get("webinar_pause");
@@ -189,7 +189,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
      */
     private void exitPreviewIfNeeded() {
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        if (conferenceDataManager.isP2P() && conferenceDataManager.isChairman()) {
+        if (conferenceDataManager.isPersonalRoom() && conferenceDataManager.isSelfChairman()) {
             conferenceDataManager.exitPreview();
         }
     }
@@ -256,7 +256,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
      * per batch, and only on success. A null or empty list does nothing.
      */
     private void queryUserInfoAndNotify(List<ConfUserInfo> users, int event) {
-        if (ListUtils.isEmpty(users)) {
+        if (ListUtils2.isEmpty(users)) {
             return;
         }
         List<ConfUserInfo> queryUsers = new ArrayList<>();
@@ -276,11 +276,11 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             }
         };
 
-        if (!ListUtils.isEmpty(queryUsers)) {
+        if (!ListUtils2.isEmpty(queryUsers)) {
             UserInfoSiteUtil.query(inMeetingMediator.getConferenceInfo(), queryUsers, callback);
         }
 
-        if (!ListUtils.isEmpty(localUsers)) {
+        if (!ListUtils2.isEmpty(localUsers)) {
             UserInfoSiteUtil.queryAccessedUserInfo(localUsers, callback);
         }
     }
@@ -342,7 +342,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // Only the allow case reacts, and only with a toast outside start preparation. A disallow
         // changes no state here.
         boolean isInStartPreparation = ConferenceDataManager.getInstance().isPreparation()
-            && !ConferenceDataManager.getInstance().isMeetingStarted();
+            && !ConferenceDataManager.getInstance().isWebinarStarted();
         if (allowOpenMic) {
             if (inMeetingMediator.getInMeetingView() != null && !isInStartPreparation) {
                 inMeetingMediator.getInMeetingView()
@@ -388,7 +388,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // tip 23 with a one-element list before the CDN change.
         Logger.i(TAG, "onAudienceMediaRightChanged " + audienceRight);
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        if (conferenceDataManager.isSelf(userInfo.getCombinedId())) {
+        if (conferenceDataManager.isLocalUser(userInfo.getCombinedId())) {
             ConfTipHelper.post(78);
         }
         List<ConfUserInfo> userInfos = new ArrayList<>();
@@ -408,11 +408,11 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // user.
         Logger.i(TAG, " onBroadcastUserVideo  lock " + lock);
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        boolean isLocked = conferenceDataManager.isVideoLocked();
-        ConfUserInfo userInfo = conferenceDataManager.getUserById(combinedId);
+        boolean isLocked = conferenceDataManager.hasLockedUser();
+        ConfUserInfo userInfo = conferenceDataManager.getUserInfo(combinedId);
         Context context = inMeetingMediator.getContext2();
         if (lock) {
-            if (conferenceDataManager.isSelf(combinedId)) {
+            if (conferenceDataManager.isLocalUser(combinedId)) {
                 ToastUtil.show(context, R.string.conf_been_broadcast);
             } else {
                 if (userInfo == null) {
@@ -426,7 +426,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             }
         } else {
             if (!isLocked) {
-                if (conferenceDataManager.isSelf(combinedId)) {
+                if (conferenceDataManager.isLocalUser(combinedId)) {
                     ToastUtil.show(context, R.string.conf_been_cancel_broadcast);
                 } else if (userInfo != null) {
                     ToastUtil.showWithArg(context,
@@ -450,7 +450,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // chairman; tip 23 is posted for everyone.
         Logger.i(TAG, "onChairmanConvertRole " + isBeChairman);
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        if (conferenceDataManager.isSelf(user.getCombinedId())) {
+        if (conferenceDataManager.isLocalUser(user.getCombinedId())) {
             ConfTipHelper.postWithData(77, isBeChairman);
             if (isBeChairman) {
                 ConferenceJoinManager.getInstance().updateConfInfo();
@@ -474,7 +474,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // muted, so the user must unmute.
         Logger.i(TAG, "onChangeMediaState mediaState=" + mediaState);
         if (mediaType == 0) {
-            ConferenceDataManager.getInstance().setAudioMediaState(mediaState);
+            ConferenceDataManager.getInstance().setMediaState(mediaState);
             if (mediaState == 0) {
                 if (ConfState.getInstance().isMicOpen()) {
                     ToastUtil.showWithGravity(inMeetingMediator.getContext2(), R.string.conf_been_silenced, Gravity.CENTER);
@@ -489,7 +489,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             // Video follows audio only in video calls. State 0 closes an open camera and disables
             // video, and 1 enables it muted. Any other value, for example 2, enables audio muted
             // and leaves video as it was.
-            if (ConferenceDataManager.getInstance().isVideoCall()) {
+            if (ConferenceDataManager.getInstance().isVideoConference()) {
                 if (mediaState == 0) {
                     if (ConfState.getInstance().isCameraOpen()) {
                         ToastUtil.show(inMeetingMediator.getContext2(), R.string.conf_been_close_camera);
@@ -542,7 +542,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         Logger.i(TAG, " onConferenceOpenCamera  open " + openCamera);
         if (openCamera) {
             if (!ConfState.getInstance().isCameraOpen()
-                && ConferenceDataManager.getInstance().isMeetingStarted()
+                && ConferenceDataManager.getInstance().isWebinarStarted()
                 && !ConferenceDataManager.getInstance().isPreparation()) {
                 inMeetingMediator.getDialogManager().showOpenCameraRequest();
             }
@@ -582,7 +582,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         Logger.i(TAG, "onExtendConference " + extendTime + " " + resultCode);
         // 会议延长提示
         if (resultCode == 0
-            && ConferenceDataManager.getInstance().isChairman()) {
+            && ConferenceDataManager.getInstance().isSelfChairman()) {
             ToastUtil.show(inMeetingMediator.getContext2(), R.string.conf_extend_time);
         }
     }
@@ -603,7 +603,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             Logger.e(TAG, "already unmute");
             return;
         }
-        if (ConfState.getInstance().isHandRaised()) {
+        if (ConfState.getInstance().isRaiseHanded()) {
             // 已经举手，快速同意打开麦克风
             inMeetingMediator.showUserSelector(new String[]{"android.permission.RECORD_AUDIO"}, new SelectionCallback() {
 
@@ -620,7 +620,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
                 }
             });
         } else {
-            if (ConferenceDataManager.getInstance().isMeetingStarted()) {
+            if (ConferenceDataManager.getInstance().isWebinarStarted()) {
                 inMeetingMediator.getDialogManager().showUnmuteRequest();
             }
         }
@@ -646,7 +646,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         if (errorCode == 0) {
             ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
             // Only the P2P caller sends the invite push, and only after a successful join.
-            if (conferenceDataManager.isP2P() && CallStateManager.getInstance().isCaller()) {
+            if (conferenceDataManager.isPersonalRoom() && CallStateManager.getInstance().isCaller()) {
                 sendInviteToCallee();
             }
 
@@ -661,16 +661,16 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             inMeetingMediator.setRemoteVideoEnabled(conferenceDataManager.isWebinarPaused());
 
             // 默认打开扬声器且打开自己麦克风且静音
-            if (!conferenceDataManager.isWebinar()
-                && ConfState.getInstance().isSpeakerDefaultOn()
-                && ConfState.getInstance().isMicDefaultOn()
+            if (!conferenceDataManager.isWebinarConference()
+                && ConfState.getInstance().isSpeakerOn()
+                && ConfState.getInstance().isInitMicEnabled()
                 && ConfState.getInstance().isLocalMuted()) {
                 inMeetingMediator.performOption(AttendeeOptions.CANCEL_MUTE);
             }
             ConfTipHelper.post(1);
 
             // 默认打开自己的麦克风
-            if (!conferenceDataManager.isPreparation() && conferenceDataManager.isMicDefaultOpen()) {
+            if (!conferenceDataManager.isPreparation() && ConfState.getInstance().isInitMicEnabled()) {
                 inMeetingMediator.enableLocalAudio(true);
             }
 
@@ -678,7 +678,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             conference.getVideoOperator().setLayoutDirect(HRTCOrientationMode.HRTC_ORIENTATION_MODE_EXTERN);
 
             // join conf success, query self SNS
-            ConfUserInfo selfInfo = conferenceDataManager.getSelfInfo();
+            ConfUserInfo selfInfo = conferenceDataManager.getSelfUserInfo();
             if (selfInfo != null) {
                 List<ConfUserInfo> users = new ArrayList<>();
                 users.add(selfInfo);
@@ -699,11 +699,11 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             // Video mode is off only in webinar preparation mode while not paused. For example,
             // preparation true and paused false shows audio-only.
             boolean isVideo =
-                conferenceDataManager.isWebinarPaused() || !conferenceDataManager.isWebinarPreparationMode();
+                conferenceDataManager.isWebinarPaused() || !conferenceDataManager.isPreparation();
             if (inMeetingMediator.getInMeetingView() != null) {
                 inMeetingMediator.getInMeetingView().setVideoMode(isVideo);
             }
-            conferenceDataManager.updateNickname(loginUserInfo.getCombinedId(),
+            conferenceDataManager.cacheUserName(loginUserInfo.getCombinedId(),
                 loginUserInfo.getDisplayName());
 
             conferenceDataManager.onConferenceJoined();
@@ -735,7 +735,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         ConfState.getInstance().setInConference(false);
 
         // 点对点会议
-        if (ConferenceDataManager.getInstance().isP2P() && !CallStateManager.getInstance().isCaller()) {
+        if (ConferenceDataManager.getInstance().isPersonalRoom() && !CallStateManager.getInstance().isCaller()) {
             ConfTipHelper.postWithData(48, Boolean.TRUE, Boolean.FALSE);
             return;
         }
@@ -743,7 +743,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // from onUserKickOut and posts tip 19. Unknown reasons fall back to the inner error tip.
         switch (reason) {
             case 0:
-                if (ConferenceDataManager.getInstance().isP2P()) {
+                if (ConferenceDataManager.getInstance().isPersonalRoom()) {
                     ConfTipHelper.postWithData(48, Boolean.TRUE, Boolean.FALSE);
                 } else {
                     ConfTipHelper.postWithData(18, R.string.conf_over);
@@ -795,9 +795,9 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // muteAll is false.
         super.onMuteAll(muteAll);
         Logger.i(TAG, "onMuteAll:%b", muteAll);
-        ConfState.getInstance().setMuteAll(muteAll);
+        ConfState.getInstance().setConfMicMuted(muteAll);
         boolean isInStartPreparation = ConferenceDataManager.getInstance().isPreparation()
-            && !ConferenceDataManager.getInstance().isMeetingStarted();
+            && !ConferenceDataManager.getInstance().isWebinarStarted();
         if (!muteAll) {
             if (inMeetingMediator.getInMeetingView() != null && !isInStartPreparation) {
                 inMeetingMediator.getInMeetingView().showToast(R.string.conf_all_mute_cancelled);
@@ -806,9 +806,9 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             // Unmute-all only acts for a non-chairman whose mic is closed, once the meeting has
             // started. A raised hand is taken as consent: the mic opens and the hand drops without
             // a dialog.
-            if (!ConferenceDataManager.getInstance().isChairman() && !ConfState.getInstance().isMicOpen()) {
-                if (ConferenceDataManager.getInstance().isMeetingStarted()) {
-                    if (ConfState.getInstance().isHandRaised()) {
+            if (!ConferenceDataManager.getInstance().isSelfChairman() && !ConfState.getInstance().isMicOpen()) {
+                if (ConferenceDataManager.getInstance().isWebinarStarted()) {
+                    if (ConfState.getInstance().isRaiseHanded()) {
                         // 已经举手，直接打开麦克风
                         ConfState.getInstance().setUnmuteApproved(true);
                         inMeetingMediator.performOptionOnCurrentUser(AttendeeOptions.CANCEL_MUTE);
@@ -819,7 +819,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
                 }
             }
         } else {
-            if (ConferenceDataManager.getInstance().isChairman()) {
+            if (ConferenceDataManager.getInstance().isSelfChairman()) {
                 return;
             }
             // Non-chairman path: the dialog state is updated first. An open mic is muted through
@@ -838,7 +838,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             }
         }
 
-        if (ConferenceDataManager.getInstance().isChairman()) {
+        if (ConferenceDataManager.getInstance().isSelfChairman()) {
             ConfTipHelper.postWithData(15, Boolean.TRUE, muteAll);
         }
     }
@@ -855,7 +855,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // behavior is shared.
         super.onMuteAllCamera(muteAllCamera);
         Logger.i(TAG, "onMuteAllCamera:%b", muteAllCamera);
-        ConfState.getInstance().setMuteAllCamera(muteAllCamera);
+        ConfState.getInstance().setCameraDisabled(muteAllCamera);
         ConferenceInfo currentConf = ConferenceDataManager.getInstance().getConferenceInfo();
         if (currentConf != null) {
             currentConf.setCameraState(muteAllCamera ? 0 : 1);
@@ -880,7 +880,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         if (userInfo == null) {
             return;
         }
-        if (ConferenceDataManager.getInstance().isSelf(userInfo.getCombinedId())) {
+        if (ConferenceDataManager.getInstance().isLocalUser(userInfo.getCombinedId())) {
             ConfTipHelper.postWithData(27, streamId, networkStatus);
         }
     }
@@ -956,7 +956,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         if (errorCode == 0) {
             if (TextUtils.isEmpty(broadcastUserName)) {
                 ConfState.getInstance().setAllowOpenCamera(allowed);
-                boolean hasCameraPermission = !(ConfState.getInstance().isMuteAllCamera() && !allowed);
+                boolean hasCameraPermission = !(ConfState.getInstance().isCameraDisabled() && !allowed);
                 ConferenceInfo currentConf = ConferenceDataManager.getInstance().getConferenceInfo();
                 if (currentConf != null) {
                     if (hasCameraPermission) {
@@ -1008,12 +1008,12 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             return;
         }
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        ConfUserInfo conferenceUserInfo = conferenceDataManager.getUserById(combinedId);
+        ConfUserInfo conferenceUserInfo = conferenceDataManager.getUserInfo(combinedId);
         if (lock) {
             handleBroadcastUserVideo(combinedId, conferenceUserInfo);
         } else {
             if (!ConfState.getInstance().isRecovering()) {
-                if (conferenceDataManager.isSelf(combinedId)) {
+                if (conferenceDataManager.isLocalUser(combinedId)) {
                     ToastUtil.show(inMeetingMediator.getContext2(), R.string.conf_been_cancel_broadcast);
                 } else {
                     if (conferenceUserInfo != null) {
@@ -1047,9 +1047,9 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             String failUserName;
             if (isSelf && mediaState == 0) {
                 Logger.i(TAG, "turn off media permissions success");
-                if (TextUtils.equals(combinedId, ConferenceDataManager.getInstance().getBroadcastUserId())) {
+                if (TextUtils.equals(combinedId, ConferenceDataManager.getInstance().getLockedUserCombinedId())) {
                     inMeetingMediator.performOptionWith(AttendeeOptions.CANCEL_BROADCAST,
-                        ConferenceDataManager.getInstance().getUserById(combinedId));
+                        ConferenceDataManager.getInstance().getUserInfo(combinedId));
                 }
                 ConfState.getInstance().setPendingCloseUserId(null);
                 inMeetingMediator.setRemoteMedia(ConfState.getInstance().getPendingOpenUserId());
@@ -1058,7 +1058,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
                 Logger.i(TAG, "turn on media permissions success");
                 ConfState.getInstance().setPendingOpenUserId(null);
                 ConfTipHelper.post(13);
-                ConfUserInfo failedUserInfo = ConferenceDataManager.getInstance().getUserById(combinedId);
+                ConfUserInfo failedUserInfo = ConferenceDataManager.getInstance().getUserInfo(combinedId);
                 failUserName = failedUserInfo == null ?
                     null : failedUserInfo.getDisplayName();
                 if (TextUtils.isEmpty(failUserName)) {
@@ -1068,7 +1068,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
                         failUserName);
                 }
             } else {
-                ConfUserInfo failedUserInfo = ConferenceDataManager.getInstance().getUserById(combinedId);
+                ConfUserInfo failedUserInfo = ConferenceDataManager.getInstance().getUserInfo(combinedId);
                 failUserName = failedUserInfo == null
                     ? null : failedUserInfo.getDisplayName();
                 if (TextUtils.isEmpty(failUserName)) {
@@ -1119,7 +1119,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             return;
         }
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        ConfUserInfo userInfo = conferenceDataManager.getUserById(userCombinedId);
+        ConfUserInfo userInfo = conferenceDataManager.getUserInfo(userCombinedId);
         if (userInfo.getRole() == 0) {
             userInfo.setMediaRole(1);
             userInfo.setMediaState(1);
@@ -1161,10 +1161,10 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             // this callback.
             try {
                 ConfTipHelper.post(12);
-                ConferenceInfo copyInfo = ConferenceDataManager.getInstance().getConferenceInfo().copyShareInfo();
+                ConferenceInfo copyInfo = ConferenceDataManager.getInstance().getConferenceInfo().deepClone();
                 copyInfo.setAttendeeUserInfoMap(toBeInvitedUsers);
-                if (ConfLauncher.getInstance().getUserProvider() != null) {
-                    ConfLauncher.getInstance().getUserProvider().inviteUsers(copyInfo,
+                if (ConfLauncher.getInstance().getInviteHandler() != null) {
+                    ConfLauncher.getInstance().getInviteHandler().resendInvitation(copyInfo,
                         inMeetingMediator.getContext2().getApplicationContext());
                     Logger.i(TAG, "invite user copy share");
                     ToastUtil.show(inMeetingMediator.getContext2(), R.string.conf_invite_user_success);
@@ -1192,7 +1192,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // The user is removed locally before tip 12 so listeners see the updated list.
         Logger.i(TAG, "onOperKickoffParticipant " + errCode);
         if (errCode == 0) {
-            ConferenceDataManager.getInstance().removeUser(userCombinedId);
+            ConferenceDataManager.getInstance().removeAttendeeUserInfo(userCombinedId);
             ConfTipHelper.post(12);
         } else {
             if (errorHandler != null) {
@@ -1212,7 +1212,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // The lock state changes only on success; failures pass the code on.
         Logger.i(TAG, "onOperLockConference " + lockUp + " " + errCode);
         if (errCode == 0) {
-            ConfState.getInstance().setConferenceLocked(lockUp);
+            ConfState.getInstance().setLock(lockUp);
             ConfTipHelper.postWithData(3, lockUp);
         } else {
             errorHandler.onLockFailed(errCode);
@@ -1247,7 +1247,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // On success the local mute-all flag follows the response.
         Logger.i(TAG, "onOperMuteAll " + bAllowMute + " " + errCode);
         if (errCode == 0) {
-            ConfState.getInstance().setMuteAll(bAllowMute);
+            ConfState.getInstance().setConfMicMuted(bAllowMute);
         } else {
             if (errorHandler != null) {
                 errorHandler.showError(R.string.uconference_operation_failure);
@@ -1303,11 +1303,11 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         Logger.i(TAG, "onOperRaiseHand " + openHand + " " + errCode);
 
         if (errCode == 0) {
-            ConfUserInfo myInfo = ConferenceDataManager.getInstance().getSelfInfo();
+            ConfUserInfo myInfo = ConferenceDataManager.getInstance().getSelfUserInfo();
             if (myInfo != null) {
                 myInfo.setRaiseHanded(openHand);
             }
-            ConfState.getInstance().setHandRaised(openHand);
+            ConfState.getInstance().setRaiseHanded(openHand);
             ConfTipHelper.postWithData(5, openHand);
         } else {
             errorHandler.showError(R.string.uconference_operation_failure);
@@ -1328,9 +1328,9 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
             conferenceDataManager.getConferenceInfo().setChairman(false);
             String oldChairmanId = conferenceDataManager.getChairmanId();
-            ConfUserInfo oldChairman = conferenceDataManager.getUserById(oldChairmanId);
-            if (TextUtils.equals(oldChairmanId, conferenceDataManager.getSelfId())) {
-                conferenceDataManager.setChairmanId("");
+            ConfUserInfo oldChairman = conferenceDataManager.getUserInfo(oldChairmanId);
+            if (TextUtils.equals(oldChairmanId, conferenceDataManager.getLocalCombinedId())) {
+                conferenceDataManager.setChairmanCombinedId("");
             }
             ConfTipHelper.postWithData(10, oldChairman);
         }
@@ -1350,7 +1350,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         Logger.i(TAG, "onOperSetAudienceMediaRight " + grantId + " " + mute);
         if (errCode == 0) {
             ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-            ConfUserInfo userInfo = conferenceDataManager.getUserById(grantId);
+            ConfUserInfo userInfo = conferenceDataManager.getUserInfo(grantId);
             if (mute.intValue() == 1) {
                 userInfo.setMediaRole(1);
                 userInfo.setMediaState(1);
@@ -1380,10 +1380,10 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             if (!TextUtils.isEmpty(nickname)) {
                 // 获取自己的标识
                 ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-                conferenceDataManager.updateNickname(conferenceDataManager.getSelfId(), nickname);
-                ConfUserInfo userInfo = conferenceDataManager.getSelfInfo();
+                conferenceDataManager.cacheUserName(conferenceDataManager.getLocalCombinedId(), nickname);
+                ConfUserInfo userInfo = conferenceDataManager.getSelfUserInfo();
                 if (userInfo != null) {
-                    userInfo.setChangeName(nickname);
+                    userInfo.setNickName(nickname);
                 }
                 ConfTipHelper.postWithData(6, nickname);
             }
@@ -1460,16 +1460,16 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         if (result == 0) {
             ConferenceDataManager conferenceDataManager =
                     ConferenceDataManager.getInstance();
-            ConfUserInfo bakChairman = conferenceDataManager.getSelfInfo();
+            ConfUserInfo bakChairman = conferenceDataManager.getSelfUserInfo();
             // 设置我本地角色
             conferenceDataManager.setChairman(false);
             // 设置下对方信息
-            conferenceDataManager.setChairmanId(userId);
-            List<ConfUserInfo> waitingUsers = conferenceDataManager.getWaitingUsers();
+            conferenceDataManager.setChairmanCombinedId(userId);
+            List<ConfUserInfo> waitingUsers = conferenceDataManager.getWaitingRoomUsers();
             if (waitingUsers != null) {
                 waitingUsers.clear();
             }
-            ConfUserInfo newChairman = conferenceDataManager.getUserById(userId);
+            ConfUserInfo newChairman = conferenceDataManager.getUserInfo(userId);
             // 切换媒体状态
             if (bakChairman != null) {
                 bakChairman.setMediaState(mediaType);
@@ -1512,7 +1512,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // see the new content. Tip 56 is true only when info is non-empty. The name query then
         // posts tip 31 again per batch.
         if (errCode == 0) {
-            List<ConfUserInfo> waitingUsers = ConferenceDataManager.getInstance().getWaitingUsers();
+            List<ConfUserInfo> waitingUsers = ConferenceDataManager.getInstance().getWaitingRoomUsers();
             if (waitingUsers != null) {
                 waitingUsers.clear();
                 waitingUsers.addAll(info);
@@ -1520,7 +1520,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             }
             ConfTipHelper.postWithData(31, info);
             ConfTipHelper.postWithData(56,
-                    !ListUtils.isEmpty(info));
+                    !ListUtils2.isEmpty(info));
             queryUserInfoAndNotify(info, 31);
         } else {
             Logger.w(TAG, "onQueryWaitingUserList: " + errCode);
@@ -1538,9 +1538,9 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // the given id.
         Logger.i(TAG, " onReleaseChairman:%s", combinedId);
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        conferenceDataManager.setChairmanId("");
+        conferenceDataManager.setChairmanCombinedId("");
         conferenceDataManager.setChairman(false);
-        ConfTipHelper.postWithData(10, conferenceDataManager.getUserById(combinedId));
+        ConfTipHelper.postWithData(10, conferenceDataManager.getUserInfo(combinedId));
     }
 
     /**
@@ -1555,7 +1555,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // through its iterator. Tip 32 is posted with the list even when it is null.
         if (result == 0 && suspendMessageNotify != null) {
             // 本地维护一个等待的人员的列表
-            List<ConfUserInfo> waitingUsers = ConferenceDataManager.getInstance().getWaitingUsers();
+            List<ConfUserInfo> waitingUsers = ConferenceDataManager.getInstance().getWaitingRoomUsers();
             if (waitingUsers != null) {
                 Iterator<ConfUserInfo> interators = waitingUsers.iterator();
                 while (interators.hasNext()) {
@@ -1586,7 +1586,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // The invite tip shows only for self and only when not already sharing the screen.
         Logger.i(TAG, " onShareInvited ");
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        if (conferenceDataManager.isSelf(combinedId) && !ConfState.getInstance().isSharingScreen()) {
+        if (conferenceDataManager.isLocalUser(combinedId) && !ConfState.getInstance().isSharing()) {
             ConfTipHelper.postWithData(16, combinedId);
         }
     }
@@ -1623,7 +1623,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
     @Override
     public void onShowSmallVideoScreen(boolean showVideoScreen) {
         Logger.i(TAG, " onShowSmallVideoScreen ");
-        inMeetingMediator.setViewMicFlag(showVideoScreen);
+        inMeetingMediator.setViewFlag(showVideoScreen);
     }
 
     /**
@@ -1637,7 +1637,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // Events are ignored until joined. Event 4 with info 2 marks the network as lost, and
         // event 3 with info 1 as restored. Info 9 with any event goes to onTokenError.
         Logger.i(TAG, event + " onStateChange " + info);
-        if (!ConfState.getInstance().isJoined()) {
+        if (!ConfState.getInstance().isInConference()) {
             return;
         }
         if (event == 4 && info == 2) {
@@ -1667,8 +1667,8 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
     public void onStopShareApply(String combinedId) {
         Logger.i(TAG, " onStopShareApply ");
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
-        if (conferenceDataManager.isSelf(combinedId)) {
-            ConfTipHelper.postWithData(17, conferenceDataManager.getUserById(combinedId));
+        if (conferenceDataManager.isLocalUser(combinedId)) {
+            ConfTipHelper.postWithData(17, conferenceDataManager.getUserInfo(combinedId));
         }
     }
 
@@ -1691,11 +1691,11 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // updateConfInfo and the webinar tip 78 run for self before the no-change check, so they
         // repeat even when the chairman id is unchanged. The roles, media state and tip 14 below
         // run only on a real change.
-        boolean self = ConferenceDataManager.getInstance().isSelf(combinedId);
+        boolean self = ConferenceDataManager.getInstance().isLocalUser(combinedId);
         if (self) {
             ConferenceJoinManager.getInstance().updateConfInfo();
             Logger.i(TAG, " onUpdateChairman self");
-            if (ConferenceDataManager.getInstance().isWebinar()) {
+            if (ConferenceDataManager.getInstance().isWebinarConference()) {
                 ConfTipHelper.post(78);
             }
         }
@@ -1706,26 +1706,26 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         }
         Logger.i(TAG, "onUpdateChairman " + oldChairmanId + " to " + combinedId);
         // 更新主持权
-        ConfUserInfo oldChairman = ConferenceDataManager.getInstance().getUserById(oldChairmanId);
+        ConfUserInfo oldChairman = ConferenceDataManager.getInstance().getUserInfo(oldChairmanId);
         if (oldChairman != null) {
             oldChairman.setRole(0);
         }
-        ConfUserInfo newChairMan = ConferenceDataManager.getInstance().getUserById(combinedId);
+        ConfUserInfo newChairMan = ConferenceDataManager.getInstance().getUserInfo(combinedId);
         if (newChairMan != null) {
             newChairMan.setRole(1);
             newChairMan.setMediaState(1);
             // 设置主持人名字
-            ConferenceDataManager.getInstance().setChairmanName(newChairMan.getDisplayName());
+            ConferenceDataManager.getInstance().setChairmanNickname(newChairMan.getDisplayName());
         }
-        ConferenceDataManager.getInstance().setChairmanId(combinedId);
+        ConferenceDataManager.getInstance().setChairmanCombinedId(combinedId);
         ConferenceDataManager.getInstance().setChairman(self);
         // 新的主持人就是自己
-        if (ConferenceDataManager.getInstance().isChairman()) {
+        if (ConferenceDataManager.getInstance().isSelfChairman()) {
             inMeetingMediator.setMediaState(1);
-            if (ConfState.getInstance().isHandRaised()) {
+            if (ConfState.getInstance().isRaiseHanded()) {
                 inMeetingMediator.performOption(AttendeeOptions.CANCEL_RAISE_HAND);
             }
-            ConferenceDataManager.getInstance().onBecomeChairman();
+            ConferenceDataManager.getInstance().setChairman(true);
             inMeetingMediator.updateCdnPush(combinedId, false,
                 combinedId, false, true);
             inMeetingMediator.queryUsersInWaitingRoom();
@@ -1740,10 +1740,10 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
     public void onUpdateConf() {
         Logger.i(TAG, " onUpdateConf ");
         // Only a chairman re-queries the waiting room. Tip 73 is true only for sync status 1.
-        if (ConferenceDataManager.getInstance().isChairman()) {
+        if (ConferenceDataManager.getInstance().isSelfChairman()) {
             inMeetingMediator.queryUsersInWaitingRoom();
             ConfState.getInstance().setDataSynced(true);
-            ConfTipHelper.postWithData(73, ConferenceDataManager.getInstance().getSyncStatus() == 1);
+            ConfTipHelper.postWithData(73, ConfState.getInstance().isDataSynced());
         }
     }
 
@@ -1753,7 +1753,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
     @Override
     public void onUpgradeP2PToConf() {
         Logger.i(TAG, "onUpgradeP2PToConf");
-        ConferenceDataManager.getInstance().upgradeToConference();
+        ConferenceDataManager.getInstance().setTemporaryType();
         ConfTipHelper.post(82);
     }
 
@@ -1793,15 +1793,15 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             Logger.e(TAG, "onUserJoined userList is null or empty");
             return;
         }
-        if (!ConfState.getInstance().isJoined()) {
+        if (!ConfState.getInstance().isInConference()) {
             Logger.e(TAG, "onUserJoined not join:%b user:%s:", loginStatus, userList);
             return;
         }
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
         for (ConfUserInfo user : userList) {
-            String nickName = conferenceDataManager.getChangedName(user.getCombinedId());
+            String nickName = conferenceDataManager.getCachedName(user.getCombinedId());
             if (!TextUtils.isEmpty(nickName)) {
-                user.setChangeName(nickName);
+                user.setNickName(nickName);
             }
             onAttendeeJoinedRole(user);
         }
@@ -1838,20 +1838,20 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         // the view and stream entries are dropped. A user still sharing (share state 1) ends the
         // whiteboard service, and their CDN pushes are removed. Tip 25 is posted once for the
         // whole list.
-        if (ListUtils.isEmpty(userList)) {
+        if (ListUtils2.isEmpty(userList)) {
             Logger.i(TAG, " onUserLeave userList null");
             return;
         }
         Logger.e(TAG, "onUserLeave size=" + userList.size());
-        String ownId = ConferenceDataManager.getInstance().getSelfId();
+        String ownId = ConferenceDataManager.getInstance().getLocalCombinedId();
         for (ConfUserInfo user : userList) {
             if (!TextUtils.isEmpty(ownId) && ownId.equals(user.getCombinedId())) {
                 Logger.i(TAG, " onUserLeave self leave");
             }
             user.setState(2);
             fillNickNameFromExtensions(user);
-            inMeetingMediator.getUserViewMap().remove(user.getCombinedId());
-            inMeetingMediator.getUserStreamMap().remove(user.getCombinedId());
+            ConferenceDataManager.getInstance().getAttendeeCanvases().remove(user.getCombinedId());
+            inMeetingMediator.getVideoQualities().remove(user.getCombinedId());
 
             // 离开的用户正在共享时，结束白板服务
             if (user.getShareState() == 1) {
@@ -1871,10 +1871,10 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
     @Override
     public void onUserLeaveWaitingRoom() {
         // The count is taken before the tip and view refresh so both use the same list size.
-        List<ConfUserInfo> waitingUsers = ConferenceDataManager.getInstance().getWaitingUsers();
+        List<ConfUserInfo> waitingUsers = ConferenceDataManager.getInstance().getWaitingRoomUsers();
         int mCount = waitingUsers != null ? waitingUsers.size() : 0;
         ConfTipHelper.postWithData(32,
-                ConferenceDataManager.getInstance().getWaitingUsers());
+                ConferenceDataManager.getInstance().getWaitingRoomUsers());
         if (inMeetingMediator.getInMeetingView() != null) {
             // 等候室刷新
             inMeetingMediator.getInMeetingView().updateWaitingCount(mCount);
@@ -1890,7 +1890,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
     @Override
     public void onUserNameChange(List<ConfUserInfo> userList) {
         // Results go through handleUserNameQueryResult, which also runs onUserUpdate.
-        if (!ListUtils.isEmpty(userList)) {
+        if (!ListUtils2.isEmpty(userList)) {
             Logger.i(TAG, "onUserNameChange size=" + userList.size());
             UserInfoSiteUtil.query(inMeetingMediator.getConferenceInfo(), userList, (refreshId, result, mNames) ->
                 handleUserNameQueryResult(refreshId, result, mNames));
@@ -1921,13 +1921,13 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
         for (ConfUserInfo user : userList) {
             user.setState(1);
-            String nickName = conferenceDataManager.getChangedName(user.getCombinedId());
+            String nickName = conferenceDataManager.getCachedName(user.getCombinedId());
             fillNickNameFromExtensions(user);
             if (!TextUtils.isEmpty(nickName)) {
-                user.setChangeName(nickName);
+                user.setNickName(nickName);
             }
             if (ConfState.getInstance().isJoinTipEnabled()
-                && !ConferenceDataManager.getInstance().updateExistingUser(user)) {
+                && !ConferenceDataManager.getInstance().updateUser(user)) {
                 ToastUtil.showWithArg(inMeetingMediator.getContext2(), R.string.conf_attendee_join_conf,
                     user.getDisplayName());
             }
@@ -1963,10 +1963,10 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
     @Override
     public void onWebinarPreparationModeChange(int state) {
         // state is only logged; visibility follows the data manager's preparation flag.
-        boolean isWebinar = ConferenceDataManager.getInstance().isWebinarPreparationMode();
+        boolean isWebinar = ConferenceDataManager.getInstance().isPreparation();
         Logger.i(TAG, "onWebinarPreparationModeChange:" + state + " " + isWebinar);
         inMeetingMediator.setMeetingViewVisible(isWebinar);
-        if (isWebinar && !ConferenceDataManager.getInstance().isChairman()) {
+        if (isWebinar && !ConferenceDataManager.getInstance().isSelfChairman()) {
             ToastUtil.show(inMeetingMediator.getContext2(), R.string.wise_webiner_waitting_mode_tip_close);
         }
     }
@@ -2016,7 +2016,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             return;
         }
         if (TextUtils.isEmpty(combinedId)) {
-            ConfState.getInstance().setMuteAllCamera(!openCamera);
+            ConfState.getInstance().setCameraDisabled(!openCamera);
         }
     }
 }

@@ -34,7 +34,7 @@ import com.huawei.cloudservice.mediasdk.conference.internal.listener.IConference
 import com.huawei.cloudservice.mediasdk.service.ConferenceService;
 import com.huawei.cloudservice.mediasdk.service.PreviewService;
 import com.huawei.cloudservice.mediaserviceui.R;
-import com.huawei.cloudservice.mediaserviceui.conference.activity.BaseActivity;
+import com.huawei.hwmconf.presentation.view.activity.InMeetingBaseActivity;
 import com.huawei.cloudservice.mediaserviceui.conference.bean.AudioQuality;
 import com.huawei.cloudservice.mediaserviceui.conference.bean.VideoQuality;
 import com.huawei.cloudservice.mediaserviceui.conference.dialog.ConfDialogManager;
@@ -43,14 +43,13 @@ import com.huawei.cloudservice.mediaserviceui.conference.optioncmd.OptionCommand
 import com.huawei.cloudservice.mediaserviceui.conference.optioncmd.OptionCommandFactory;
 import com.huawei.cloudservice.mediaserviceui.conference.service.WhiteboardService;
 import com.huawei.cloudservice.mediaserviceui.conference.view.ConfPanelView;
-import com.huawei.cloudservice.mediaserviceui.conference.view.InMeetingView2;
 import com.huawei.cloudservice.mediaserviceui.handle.ConferenceJoinManager;
 import com.huawei.cloudservice.mediaserviceui.handle.MeetingTracker;
 import com.huawei.cloudservice.mediaserviceui.receiver.HeadsetListener;
 import com.huawei.cloudservice.mediaserviceui.receiver.HeadsetReceiver;
 import com.huawei.cloudservice.mediaserviceui.receiver.MeetingReceiver;
 import com.huawei.cloudservice.mediaserviceui.utils.CallerTracer;
-import com.huawei.cloudservice.mediaserviceui.utils.LogUI;
+import com.huawei.conference.LogUI;
 import com.huawei.cloudservice.mediaserviceui.utils.PrefUtil;
 import com.huawei.cloudservice.mediaserviceui.utils.ToastUtil;
 
@@ -235,7 +234,7 @@ public class InMeetingManager {
      * A webinar audience member can't change video while the meeting is pending.
      */
     public int muteLocalVideo(boolean mute, boolean open) {
-        if (ConfState.getInstance().isPending()) {
+        if (ConfState.getInstance().isJoinPending()) {
             if (ConferenceDataManager.getInstance().isWebinarConference() && ConferenceDataManager.getInstance()
                     .isAudience()) {
                 return -1;
@@ -845,7 +844,7 @@ public class InMeetingManager {
     public void switchWhiteboardService(boolean firstTime, int stream) {
         Context context = ConferenceJoinManager.getInstance().getAppContext();
         if (context == null) {
-            LogUI.c(TAG, "switchWhiteBoardService context == null");
+            LogUI.info(TAG, "switchWhiteBoardService context == null");
             return;
         }
 
@@ -938,7 +937,7 @@ public class InMeetingManager {
         frontCamera = intent.getBooleanExtra("conference_front_camera", ConfState.getInstance().isFrontCamera());
         boolean earPhone = intent.getBooleanExtra("conference_ear_phone", false);
         // A missing ear-phone extra reads as false, so the mode is set to true.
-        ConfState.getInstance().setEarPhoneMode(!earPhone);
+        ConfState.getInstance().setSpeakerOn(!earPhone);
         // The dialog is only shown. Joining continues with cameraEnabled unchanged. The argument
         // is 1 when the requested camera is not the front one, and 0 otherwise.
         if (cameraEnabled && !MediaUtil.checkCurrentCameraEnable(frontCamera)) {
@@ -987,7 +986,7 @@ public class InMeetingManager {
             ConferenceJoinManager.getInstance().notifyConfInfoSuccess(conferenceInfo.getConferenceId(), conferenceInfo.getTopic());
         } else {
             Logger.e(TAG, "joinConference error mConference == null:%s", conference);
-            MessageNotifier.sendMessageWithData(18, R.string.conf_join_fail_tip);
+            ConfTipHelper.postWithData(18, R.string.conf_join_fail_tip);
         }
     }
 
@@ -1026,7 +1025,7 @@ public class InMeetingManager {
     }
 
     private void resumeFromFloatView(Conference conference) {
-        if (ConfState.getInstance().isConferenceActive() || ConfState.getInstance().isPending()) {
+        if (ConfState.getInstance().isInConference() || ConfState.getInstance().isJoinPending()) {
             getInMeetingView().resumeView();
             return;
         }
@@ -1065,9 +1064,9 @@ public class InMeetingManager {
         boolean sameConfNow = (conference != null)
                 && (conference.getConferenceInfo() != null)
                 && TextUtils.equals(conference.getConferenceInfo().getConferenceId(), conferenceId);
-        boolean confActive = ConfState.getInstance().isConferenceActive();
+        boolean confActive = ConfState.getInstance().isInConference();
         rejoin = !(sameConfNow && confActive);
-        rejoin = rejoin && (!ConfState.getInstance().isPending());
+        rejoin = rejoin && (!ConfState.getInstance().isJoinPending());
         rejoin = rejoin && (!ConfState.getInstance().isFloating());
         return rejoin;
     }
@@ -1148,7 +1147,7 @@ public class InMeetingManager {
     public void queryConferenceById(String serviceId) {
         Logger.i(TAG, "queryConferenceByConferenceId code empty:%b", TextUtils.isEmpty(conferenceCode));
         if (micEnabled && !PermissionChecker.getInstance()
-                .checkPermission(getContext2(), Manifest.permission.RECORD_AUDIO)) {
+                .hasPermission(getContext2(), Manifest.permission.RECORD_AUDIO)) {
             micEnabled = false;
         }
         queryConferenceByCode(serviceId, conferenceCode);
@@ -1233,7 +1232,7 @@ public class InMeetingManager {
      * is pending.
      */
     public int muteLocalAudio(boolean mute) {
-        if (ConfState.getInstance().isPending() && ConferenceDataManager.getInstance().isWebinarConference()) {
+        if (ConfState.getInstance().isJoinPending() && ConferenceDataManager.getInstance().isWebinarConference()) {
             if (ConferenceDataManager.getInstance().isAudience()) {
                 return -1;
             }
@@ -1579,7 +1578,7 @@ public class InMeetingManager {
 
     public int toggleConferenceLock() {
         if (confController != null) {
-            int result = confController.lockConf(!ConfState.getInstance().isLocked());
+            int result = confController.lockConf(!ConfState.getInstance().isLock());
             Logger.i(TAG, "toggleConferenceLock result=" + result);
             if (result != 0) {
                 ToastUtil.show(getContext2(), R.string.uconference_operation_failure);
@@ -1594,7 +1593,7 @@ public class InMeetingManager {
      * not consumed.
      */
     public boolean handleBackEvent(long backKeyPressedTime) {
-        if (getInMeetingView() instanceof BaseActivity) {
+        if (getInMeetingView() instanceof InMeetingBaseActivity) {
             return getInMeetingView().handleBack(backKeyPressedTime);
         }
         return false;
@@ -1642,11 +1641,11 @@ public class InMeetingManager {
     }
 
     public void showOperationTip() {
-        MessageNotifier.sendMessage(42);
+        ConfTipHelper.post(42);
     }
 
     public void showNotifyTip() {
-        MessageNotifier.sendMessage(43);
+        ConfTipHelper.post(43);
     }
 
     /**
@@ -1688,7 +1687,7 @@ public class InMeetingManager {
     public void updateUserList(List<ConfUserInfo> userList) {
         List<ConfUserInfo> participantList = ConferenceDataManager.getInstance().getWaitingRoomUsers();
         if (participantList != null) {
-            MessageNotifier.sendMessageWithData(31, userList);
+            ConfTipHelper.postWithData(31, userList);
             if (getInMeetingView() != null) {
                 getInMeetingView().setWaitingFlag(true);
                 getInMeetingView().setWaitingCount(participantList.size());
@@ -1773,7 +1772,7 @@ public class InMeetingManager {
         }
 
         boolean isChanged = false;
-        if (!dataManager.hasActiveSpeakers()) {
+        if (!dataManager.hasSpeakerUsers()) {
             dataManager.refreshVideoUsers();
             dataManager.refreshAudioUsers();
             isChanged = true;
@@ -1901,7 +1900,7 @@ public class InMeetingManager {
     public void setMicState(boolean openMic, boolean isRecover) {
         this.micEnabled = openMic;
         joinOption.setMicState(openMic);
-        ConfState.getInstance().setMicEnabledState(openMic);
+        ConfState.getInstance().setMicOpen(openMic);
         if (isRecover) {
             ConfState.getInstance().setRecoverFlag(2);
         }
@@ -1910,7 +1909,7 @@ public class InMeetingManager {
     public void setCameraState(boolean openCamera, boolean isRecover) {
         this.cameraEnabled = openCamera;
         joinOption.setCameraState(openCamera);
-        ConfState.getInstance().setCameraEnabledState(openCamera);
+        ConfState.getInstance().setCameraOpen(openCamera);
         if (isRecover) {
             ConfState.getInstance().setRecoverFlag(1);
         }

@@ -1,7 +1,13 @@
 package com.huawei.cloudservice.mediasdk.jni;
 
+import android.view.SurfaceView;
+
+import com.huawei.cloudservice.mediasdk.capability.bean.HRTCOrientationMode;
+import com.huawei.cloudservice.mediasdk.capability.entry.HwBeautyOptions;
+import com.huawei.cloudservice.mediasdk.capability.entry.HwBgBlurOptions;
 import com.huawei.cloudservice.mediasdk.capability.api.MediaVideoOperator;
 import com.huawei.cloudservice.mediasdk.capability.entry.HwVideoCanvas;
+import com.huawei.cloudservice.mediasdk.common.MediaDataWrapper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,6 +28,16 @@ public class MediaVideoOperatorNative implements MediaVideoOperator {
     private final Set<String> muted = new HashSet<>();
 
     private boolean localVideo = true;
+
+    private HwVideoCanvas localCanvas;
+
+    private boolean localMuted;
+
+    private boolean allRemoteMuted;
+
+    private boolean frontCamera = true;
+
+    private HRTCOrientationMode layoutDirect;
 
     @Override
     public synchronized void releaseLocalVideo() {
@@ -72,5 +88,74 @@ public class MediaVideoOperatorNative implements MediaVideoOperator {
 
     public synchronized boolean isMuted(String combinedId) {
         return muted.contains(combinedId);
+    }
+
+    @Override
+    public SurfaceView createRendererView() {
+        return new SurfaceView(MediaDataWrapper.getInstance().getContext());
+    }
+
+    @Override
+    public SurfaceView createLocalRendererView() {
+        return new SurfaceView(MediaDataWrapper.getInstance().getContext());
+    }
+
+    @Override
+    public synchronized int setupLocalVideo(HwVideoCanvas canvas) {
+        localCanvas = canvas;
+        return 0;
+    }
+
+    @Override
+    public synchronized int enableLocalVideo(boolean enabled) {
+        localVideo = enabled;
+        return 0;
+    }
+
+    @Override
+    public synchronized int muteLocalVideoStream(boolean mute) {
+        localMuted = mute;
+        return 0;
+    }
+
+    @Override
+    public synchronized int muteAllRemoteVideoStreams(boolean mute) {
+        allRemoteMuted = mute;
+        return 0;
+    }
+
+    @Override
+    public synchronized int switchCamera() {
+        frontCamera = !frontCamera;
+        return 0;
+    }
+
+    @Override
+    public int setBeautyEffectOptions(boolean enabled, HwBeautyOptions options) {
+        return 0;
+    }
+
+    @Override
+    public int setBgBlurOptions(boolean enabled, HwBgBlurOptions options) {
+        return 0;
+    }
+
+    @Override
+    public int setBackgroundReplace(boolean enabled, String backgroundPath) {
+        return 0;
+    }
+
+    @Override
+    public synchronized int setLayoutDirect(HRTCOrientationMode mode) {
+        layoutDirect = mode;
+        return 0;
+    }
+
+    public synchronized HwVideoCanvas getLocalCanvas() {
+        return localCanvas;
+    }
+
+    public synchronized boolean isLocalMuted() {
+        return localMuted;
     }
 }

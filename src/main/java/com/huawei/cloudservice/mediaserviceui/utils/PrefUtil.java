@@ -17,4 +17,11 @@ public final class PrefUtil {
         Context context = MediaDataWrapper.getInstance().getContext();
         return context == null ? defValue : context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getBoolean(key, defValue);
     }
+
+    public static void putBoolean(String key, boolean value) {
+        Context context = MediaDataWrapper.getInstance().getContext();
+        if (context != null) {
+            context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+        }
+    }
 }

@@ -1,7 +1,10 @@
 package com.huawei.cloudservice.mediaserviceui.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.WindowManager;
+
+import unnamed.InMeetingManager;
 
 public final class WindowFlagUtil {
     private WindowFlagUtil() {
@@ -18,6 +21,16 @@ public final class WindowFlagUtil {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    /**
+     * Sets the flag on the in-meeting page while a screen share runs, so the page stays out of it.
+     */
+    public static void updateWindowFlag(boolean secure) {
+        Context context = InMeetingManager.getInstance().getInMeetingViewContext();
+        if (context instanceof Activity) {
+            setSecureFlag((Activity) context, secure);
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.huawei.cloudservice.mediasdk.capability.api;
 
+import android.view.SurfaceView;
+
+import com.huawei.cloudservice.mediasdk.capability.bean.HRTCOrientationMode;
+import com.huawei.cloudservice.mediasdk.capability.entry.HwBeautyOptions;
+import com.huawei.cloudservice.mediasdk.capability.entry.HwBgBlurOptions;
 import com.huawei.cloudservice.mediasdk.capability.entry.HwVideoCanvas;
 
 /**
@@ -17,4 +22,26 @@ public interface MediaVideoOperator {
     void setupRemoteVideo(String combinedId, HwVideoCanvas canvas);
 
     int muteRemoteVideoStream(String combinedId, boolean mute);
+
+    SurfaceView createRendererView();
+
+    SurfaceView createLocalRendererView();
+
+    int setupLocalVideo(HwVideoCanvas canvas);
+
+    int enableLocalVideo(boolean enabled);
+
+    int muteLocalVideoStream(boolean mute);
+
+    int muteAllRemoteVideoStreams(boolean mute);
+
+    int switchCamera();
+
+    int setBeautyEffectOptions(boolean enabled, HwBeautyOptions options);
+
+    int setBgBlurOptions(boolean enabled, HwBgBlurOptions options);
+
+    int setBackgroundReplace(boolean enabled, String backgroundPath);
+
+    int setLayoutDirect(HRTCOrientationMode mode);
 }

@@ -12,6 +12,12 @@ public class HwVideoCanvas {
 
     private final int mirrorMode;
 
+    private int videoWidth;
+
+    private int videoHeight;
+
+    private int rotation;
+
     public HwVideoCanvas(View view, int renderMode, int mirrorMode) {
         this.view = view;
         this.renderMode = renderMode;
@@ -40,5 +46,26 @@ public class HwVideoCanvas {
 
     public int getHeight() {
         return view.getHeight();
+    }
+
+    /**
+     * The size and rotation of the video drawn into the view.
+     */
+    public void updateSize(int videoWidth, int videoHeight, int rotation) {
+        this.videoWidth = videoWidth;
+        this.videoHeight = videoHeight;
+        this.rotation = rotation;
+    }
+
+    public int getVideoWidth() {
+        return videoWidth;
+    }
+
+    public int getVideoHeight() {
+        return videoHeight;
+    }
+
+    public int getRotation() {
+        return rotation;
     }
 }

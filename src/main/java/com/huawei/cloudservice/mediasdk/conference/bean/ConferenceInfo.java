@@ -51,6 +51,10 @@ public class ConferenceInfo implements Cloneable {
 
     private Map<String, ConfUserInfo> attendeeUserInfoMap = new HashMap<>();
 
+    private final Map<String, Object> confLocalExtension = new HashMap<>();
+
+    private int cameraState;
+
     public String getConferenceId() {
         return conferenceId;
     }
@@ -229,5 +233,20 @@ public class ConferenceInfo implements Cloneable {
         ConferenceInfo copy = (ConferenceInfo) super.clone();
         copy.attendeeUserInfoMap = new HashMap<>(attendeeUserInfoMap);
         return copy;
+    }
+
+    /**
+     * Values this device keeps for the conference beside its server data.
+     */
+    public Map<String, Object> getConfLocalExtension() {
+        return confLocalExtension;
+    }
+
+    public int getCameraState() {
+        return cameraState;
+    }
+
+    public void setCameraState(int cameraState) {
+        this.cameraState = cameraState;
     }
 }

@@ -47,6 +47,12 @@ public class ConfUserInfo {
 
     private Map<String, String> extensions = new HashMap<>();
 
+    private String deviceId;
+
+    private int curVolume;
+
+    private boolean fallbackOrRecover;
+
     public ConfUserInfo() {
     }
 
@@ -210,5 +216,40 @@ public class ConfUserInfo {
 
     public void setExtensions(Map<String, String> extensions) {
         this.extensions = extensions;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public int getMicState() {
+        return enableMic ? 1 : 0;
+    }
+
+    public int getCameraState() {
+        return enableCamera ? 1 : 0;
+    }
+
+    public int getCurVolume() {
+        return curVolume;
+    }
+
+    public void setCurVolume(int curVolume) {
+        this.curVolume = curVolume;
+    }
+
+    /**
+     * Whether the user's video fell back to audio only (true) or recovered (false).
+     */
+    public boolean isFallbackOrRecover() {
+        return fallbackOrRecover;
+    }
+
+    public void setFallbackOrRecover(boolean fallbackOrRecover) {
+        this.fallbackOrRecover = fallbackOrRecover;
     }
 }

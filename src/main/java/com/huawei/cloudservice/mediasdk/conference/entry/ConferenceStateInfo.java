@@ -9,6 +9,10 @@ import java.util.Map;
 public class ConferenceStateInfo {
     private int enableCloudRecord;
 
+    private String attendeeCode;
+
+    private String audienceCode;
+
     private Map<String, String> businessStates = new HashMap<>();
 
     private String lockedUserCombinedId;
@@ -125,5 +129,21 @@ public class ConferenceStateInfo {
 
     public void setAllowOpenCamera(boolean allowOpenCamera) {
         this.allowOpenCamera = allowOpenCamera;
+    }
+
+    public String getAttendeeCode() {
+        return attendeeCode;
+    }
+
+    public void setAttendeeCode(String attendeeCode) {
+        this.attendeeCode = attendeeCode;
+    }
+
+    public String getAudienceCode() {
+        return audienceCode;
+    }
+
+    public void setAudienceCode(String audienceCode) {
+        this.audienceCode = audienceCode;
     }
 }

@@ -5,6 +5,7 @@ import com.huawei.hwmbiz.login.cache.LoginInfoCache;
 import org.aspectj.runtime.internal.AroundClosure;
 import android.content.Intent;
 import android.view.OrientationEventListener;
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -80,6 +81,7 @@ import com.huawei.hwmconf.presentation.interactor.CommonHelperImpl;
 import com.huawei.hwmconf.presentation.model.GalleryVideoMode;
 import com.huawei.hwmfoundation.utils.LayoutUtil;
 import com.huawei.hwmfoundation.utils.route.Router;
+import java.util.ArrayList;
 import java.util.List;
 import com.huawei.hwmconf.presentation.view.component.subtitles.SubtitlesManager;
 import android.view.Gravity;
@@ -133,6 +135,14 @@ import unnamed.ToastBuilder;
 import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
 import com.huawei.hwmsdk.model.result.AudioStatsInfo;
 import com.huawei.hwmsdk.model.result.VideoStatsInfo;
+import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
+import com.huawei.cloudservice.mediaserviceui.conference.dialog.ConfDialogManager;
+import com.huawei.cloudservice.mediaserviceui.utils.ToastUtil;
+import unnamed.ConferenceDataManager;
+import unnamed.ConferenceErrorHandler;
+import unnamed.InMeetingManager;
+import unnamed.PermissionChecker;
+import unnamed.SelectionCallback;
 
 @CloudlinkRouter("cloudlink://hwmeeting/conf?action=inmeeting")
 public class InMeetingActivity extends InMeetingUIDelegateActivity implements InMeetingView2, InMeetingView {
@@ -377,6 +387,11 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         inMeetingActivity.setVoteBtnVisibility(false);
         if (inMeetingActivity.mInMeetingPresenter != null) {
             inMeetingActivity.mInMeetingPresenter.initDataWithIntent(inMeetingActivity.getIntent());
+        }
+        // A meeting of the media SDK names its service: the page is its view, and joins it.
+        if (inMeetingActivity.getIntent().hasExtra("service_id")) {
+            InMeetingManager.getInstance().registerInMeetingView(inMeetingActivity);
+            InMeetingManager.getInstance().handleIntent(inMeetingActivity.getIntent());
         }
         ConfBaseInfoManager.getDeviceApi().setTerminalType(DeviceUtil.getTerminalType(TupConfig.getTvTerminalType()));
         // External capture is turned off only when a biz config exists and has no push-frame
@@ -4448,5 +4463,178 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscriberInMeetingFinish(InMeetingFinishEvent event) {
         justFinish();
+    }
+
+    // The page as the media SDK's meeting manager (InMeetingView2) drives it.
+
+    private ConfDialogManager confDialogManager;
+
+    private boolean managerFlag;
+
+    private boolean noticeFlag;
+
+    private boolean previewing;
+
+    private boolean remoteVideoEnabled = true;
+
+    private boolean waitingFlag;
+
+    private int waitingCount;
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public ConfDialogManager getConfDialogManager() {
+        if (confDialogManager == null) {
+            confDialogManager = new ConfDialogManager(this);
+        }
+        return confDialogManager;
+    }
+
+    @Override
+    public ConferenceErrorHandler createErrorHandler() {
+        return new ConferenceErrorHandler(this);
+    }
+
+    @Override
+    public int getLayoutMode() {
+        return 2;
+    }
+
+    @Override
+    public void setFlag(boolean flag) {
+        managerFlag = flag;
+    }
+
+    @Override
+    public void setNoticeFlag(boolean flag) {
+        noticeFlag = flag;
+    }
+
+    @Override
+    public void setPreview(boolean preview) {
+        previewing = preview;
+    }
+
+    public boolean isPreviewing() {
+        return previewing;
+    }
+
+    @Override
+    public void setShowCamera(boolean showCamera) {
+        setCameraBtnVisibility(showCamera ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        setToolbarVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setRemoteVideo(boolean enabled) {
+        remoteVideoEnabled = enabled;
+    }
+
+    @Override
+    public void setVideoMode(boolean video) {
+        setCameraBtnVisibility(video ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setMeetingVisible(boolean visible) {
+        getWindow().getDecorView().setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Override
+    public void setWaitingFlag(boolean waiting) {
+        waitingFlag = waiting;
+    }
+
+    @Override
+    public void setWaitingCount(int count) {
+        waitingCount = count;
+    }
+
+    @Override
+    public void updateWaitingCount(int count) {
+        waitingCount = count;
+        refreshWaiting();
+    }
+
+    /**
+     * The participants button shows how many wait to be let in.
+     */
+    @Override
+    public void refreshWaiting() {
+        setAttendeeMenuBadgeText(waitingFlag && waitingCount > 0 ? String.valueOf(waitingCount) : "");
+    }
+
+    @Override
+    public void refresh() {
+        reloadToolbarMenu();
+    }
+
+    @Override
+    public void refreshView() {
+        reloadToolbarMenu();
+    }
+
+    @Override
+    public void resumeView() {
+        reloadToolbarMenu();
+    }
+
+    /**
+     * The camera button is off while the local video fell back to audio.
+     */
+    @Override
+    public void applyFallback(ConfUserInfo userInfo) {
+        if (ConferenceDataManager.getInstance().isLocalUser(userInfo.getCombinedId())) {
+            setCameraBtnEnable(!userInfo.isFallbackOrRecover());
+        }
+    }
+
+    @Override
+    public boolean handleBack(long backKeyPressedTime) {
+        return false;
+    }
+
+    /**
+     * Answers at once: granted when the page holds every permission asked, else denied with those it lacks.
+     */
+    @Override
+    public void showSelector(String[] permissions, SelectionCallback callback) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (!PermissionChecker.getInstance().hasPermission(this, permission)) {
+                denied.add(permission);
+            }
+        }
+        if (denied.isEmpty()) {
+            callback.onGranted();
+        } else {
+            callback.onDenied(denied);
+        }
+    }
+
+    @Override
+    public void showToast(int resId) {
+        ToastUtil.show(this, resId);
+    }
+
+    @Override
+    public void updateMicState(boolean micOpen) {
+        updateMicBtn(micOpen);
+    }
+
+    private boolean bulletShown;
+
+    @Override
+    public void toggleBulletView() {
+        bulletShown = !bulletShown;
+        setBulletScreenLayoutVisibility(bulletShown ? View.VISIBLE : View.GONE);
     }
 }

@@ -22,6 +22,8 @@ public class ConfProfileInfo {
 
         private final int height;
 
+        private int blurRadius;
+
         public VideoProfile(int width, int height) {
             this.width = width;
             this.height = height;
@@ -33,6 +35,14 @@ public class ConfProfileInfo {
 
         public int getHeight() {
             return height;
+        }
+
+        public int getBlurRadius() {
+            return blurRadius;
+        }
+
+        public void setBlurRadius(int blurRadius) {
+            this.blurRadius = blurRadius;
         }
     }
 }
