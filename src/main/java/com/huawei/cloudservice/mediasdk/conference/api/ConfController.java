@@ -4,7 +4,6 @@ import com.huawei.cloudservice.mediasdk.capability.entry.LiveCdnViewParam;
 import com.huawei.cloudservice.mediasdk.common.util.UiExec;
 import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,8 +15,6 @@ import java.util.function.Consumer;
  */
 public class ConfController {
     private final Conference conference;
-
-    private final List<ConfUserInfo> waitingUsers = new ArrayList<>();
 
     private final Map<String, String> extensions = new HashMap<>();
 
@@ -149,20 +146,12 @@ public class ConfController {
         return answer(l -> l.onConfExtensionsChange(all));
     }
 
-    /**
-     * A user waiting to be let in, as the server lists it.
-     */
-    public void addWaitingUser(ConfUserInfo user) {
-        waitingUsers.add(user);
-    }
-
     public int queryUsersInWaitRoom() {
-        List<ConfUserInfo> users = new ArrayList<>(waitingUsers);
+        List<ConfUserInfo> users = conference.getUserOperator().getWaitingRoomUsers();
         return answer(l -> l.onQueryWaitingUserList(0, users));
     }
 
     public int replyWaitingUsers(List<ConfUserInfo> users, int oper) {
-        waitingUsers.removeAll(users);
         return answer(l -> l.onReplyWaitingUsers(0, users));
     }
 

@@ -99,14 +99,14 @@ public class Conference extends AbstractWsChannel implements ShareConfig {
     public int join(String code, JoinOption option) {
         LocalUserInfoProvider provider = MediaDataWrapper.getInstance().getUserProvider();
         String userId = provider != null ? provider.getUserId() : conferenceInfo.getMyUserId();
-        String combinedId = CombinedIdUtil.getCombinedId(userId == null ? "#" : userId,
-            UserSession.getInstance().getDeviceId());
+        String deviceId = UserSession.getInstance().getDeviceId();
+        String combinedId = CombinedIdUtil.getCombinedId(userId == null ? "#" : userId, deviceId);
         ConfUserInfo self = new ConfUserInfo(combinedId, userId, option.getNickName());
         self.setEnableMic(option.isMicState());
         self.setEnableCamera(option.isCameraState());
         self.setState(1);
         conferenceInfo.setMyUserId(userId);
-        conferenceInfo.getAttendeeUserInfoMap().put(combinedId, self);
+        userOperator.putUser(self, deviceId);
         UiExec.submit(() -> {
             AbstractConferenceListener current = getListener();
             if (current != null) {

@@ -135,8 +135,11 @@ import unnamed.ToastBuilder;
 import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
 import com.huawei.hwmsdk.model.result.AudioStatsInfo;
 import com.huawei.hwmsdk.model.result.VideoStatsInfo;
+import com.huawei.cloudservice.mediasdk.conference.api.Conference;
 import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
+import com.huawei.cloudservice.mediasdk.conference.internal.listener.IConferenceCallback;
 import com.huawei.cloudservice.mediaserviceui.conference.dialog.ConfDialogManager;
+import com.huawei.cloudservice.mediaserviceui.handle.ConferenceJoinManager;
 import com.huawei.cloudservice.mediaserviceui.utils.ToastUtil;
 import unnamed.ConferenceDataManager;
 import unnamed.ConferenceErrorHandler;
@@ -388,10 +391,31 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (inMeetingActivity.mInMeetingPresenter != null) {
             inMeetingActivity.mInMeetingPresenter.initDataWithIntent(inMeetingActivity.getIntent());
         }
-        // A meeting of the media SDK names its service: the page is its view, and joins it.
-        if (inMeetingActivity.getIntent().hasExtra("service_id")) {
-            InMeetingManager.getInstance().registerInMeetingView(inMeetingActivity);
-            InMeetingManager.getInstance().handleIntent(inMeetingActivity.getIntent());
+        // A meeting of the media SDK names its service: the page is its view and handles its intent, once the
+        // conference of the meeting is loaded.
+        Intent intent = inMeetingActivity.getIntent();
+        if (intent.hasExtra("service_id")) {
+            InMeetingManager manager = InMeetingManager.getInstance();
+            manager.registerInMeetingView(inMeetingActivity);
+            if (ConferenceDataManager.getInstance().getConference() != null) {
+                manager.handleIntent(intent);
+            } else {
+                String conferenceId = intent.getStringExtra("conference_id");
+                ConferenceJoinManager.getInstance().setConference(conferenceId, intent.getStringExtra("service_id"));
+                ConferenceJoinManager.getInstance().queryConferenceInstance(conferenceId,
+                    intent.getStringExtra("conference_code"), new IConferenceCallback() {
+                        @Override
+                        public void onConferenceLoad(Conference conference) {
+                            ConferenceDataManager.getInstance().setConference(conference);
+                            manager.handleIntent(intent);
+                        }
+
+                        @Override
+                        public void onFailed(int errorCode, String msg) {
+                            manager.getErrorHandler().onFailed(errorCode, msg);
+                        }
+                    });
+            }
         }
         ConfBaseInfoManager.getDeviceApi().setTerminalType(DeviceUtil.getTerminalType(TupConfig.getTvTerminalType()));
         // External capture is turned off only when a biz config exists and has no push-frame
