@@ -17,6 +17,7 @@ import com.huawei.conference.model.dotting.LeaveMeetingData;
 import com.huawei.conference.model.dotting.ShareScreenData;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import java.util.function.BooleanSupplier;
 public class DottingHttpManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private AnalyticsServer server;
+
+    @Before
+    public void clearPending() {
+        UserSession.getInstance().getPendingDottingList().clear();
+    }
 
     @After
     public void tearDown() {

@@ -132,8 +132,8 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
         // same conference keeps the first start time.
         if (ConfUIConfig.getInstance().getStartTime() == 0) {
             ConfUIConfig.getInstance().setStartTime(System.currentTimeMillis());
+            DottingHttpManager.joinSucceeded(new JoinSucceededData());
         }
-        DottingHttpManager.joinSucceeded(new JoinSucceededData());
         // Reset for each conference so saveConfHistory gets a fresh set of retries.
         confTypeRetryCount = 0;
         // 初始化会议渲染

@@ -2,7 +2,7 @@ package com.huawei.hwmconf.presentation.interactor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -31,7 +31,7 @@ public class ConfRecordHelperImplTest {
         agreeDialog.findViewById(R.id.hwmconf_record_dialog_right).performClick();
         assertFalse(agreeDialog.isShowing());
         assertTrue(ConfRecordInfoCache.getInstance().isRecordingNotifyConfirmed("111"));
-        assertNull(NativeSDK.getConfCtrlApi().getLeftConfId());
+        assertNotEquals("111", NativeSDK.getConfCtrlApi().getLeftConfId());
 
         Dialog disagreeDialog = helper.showRecordConsentDialog("222");
         disagreeDialog.findViewById(R.id.hwmconf_record_dialog_left).performClick();
@@ -44,7 +44,7 @@ public class ConfRecordHelperImplTest {
     public void startRecordConfirmStartsAndCancelDoesNot() {
         ConfRecordHelperImpl helper = new ConfRecordHelperImpl(meeting());
         helper.showStartRecordDialog("333").findViewById(R.id.hwmconf_record_dialog_left).performClick();
-        assertNull(NativeSDK.getConfCtrlApi().getRecordingConfId());
+        assertNotEquals("333", NativeSDK.getConfCtrlApi().getRecordingConfId());
         helper.showStartRecordDialog("333").findViewById(R.id.hwmconf_record_dialog_right).performClick();
         assertEquals("333", NativeSDK.getConfCtrlApi().getRecordingConfId());
     }

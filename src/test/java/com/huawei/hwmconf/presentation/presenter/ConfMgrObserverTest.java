@@ -68,7 +68,9 @@ public class ConfMgrObserverTest {
         for (int i = 0; i < 200 && server.reports().isEmpty(); i++) {
             Thread.sleep(25);
         }
+        Thread.sleep(200);
         server.close();
+        assertEquals(1, server.reports().size());
         assertTrue(server.reports().get(0).contains("join_succeeded"));
     }
 }

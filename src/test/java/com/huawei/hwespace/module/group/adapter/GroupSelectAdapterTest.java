@@ -41,9 +41,9 @@ public class GroupSelectAdapterTest {
     @Test
     public void picksAdminsWithinTheLimitAndTellsTheChat() {
         app.getSharedPreferences("im_contact", Context.MODE_PRIVATE).edit().putInt("groupAdminLimit", 2).commit();
-        ConstGroupContact alice = new ConstGroupContact("alice", "Alice", null);
-        ConstGroupContact bob = new ConstGroupContact("bob", "Bob", null);
-        ConstGroupContact robert = new ConstGroupContact("robert", "Robert", null);
+        ConstGroupContact alice = new ConstGroupContact("g1-alice", "Alice", null);
+        ConstGroupContact bob = new ConstGroupContact("g1-bob", "Bob", null);
+        ConstGroupContact robert = new ConstGroupContact("g1-robert", "Robert", null);
         ConstGroup group = new ConstGroup("g1", "Team", 0);
         ConstGroupManager.ins().addGroup(group, Arrays.asList(alice, bob, robert));
         ConstGroupManager.ins().setManagers("g1", Collections.singletonList(alice));
