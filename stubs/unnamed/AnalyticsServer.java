@@ -6,34 +6,27 @@
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class AnalyticsServer implements Closeable {
+public final class AnalyticsServer extends LocalHttpServer {
     private final List<String> reports = new CopyOnWriteArrayList<>();
-    private final HttpServer server;
 
     public AnalyticsServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::answer);
-        server.start();
+        super("/");
     }
 
     /**
      * @return the server's address, e.g. http://127.0.0.1:40123/report
      */
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/report";
+        return root() + "/report";
     }
 
     /**
@@ -43,7 +36,8 @@ public final class AnalyticsServer implements Closeable {
         return reports;
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
+    @Override
+    protected void answer(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] buffer = new byte[4096];
@@ -58,10 +52,5 @@ public final class AnalyticsServer implements Closeable {
             out.write(ok);
         }
         exchange.close();
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 }

@@ -11,19 +11,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ConferenceServer implements Closeable {
-    private final HttpServer server;
+public final class ConferenceServer extends LocalHttpServer {
 
     private final List<JsonObject> booked = new CopyOnWriteArrayList<>();
 
@@ -33,16 +28,14 @@ public final class ConferenceServer implements Closeable {
     private volatile JsonArray freeResources = new JsonArray();
 
     public ConferenceServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/conf/", this::answer);
-        server.start();
+        super("/conf/");
     }
 
     /**
      * @return the server's address, e.g. http://127.0.0.1:40123
      */
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return root();
     }
 
     /**
@@ -70,7 +63,8 @@ public final class ConferenceServer implements Closeable {
         return vmrs;
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
+    @Override
+    protected void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod();
         byte[] request = exchange.getRequestBody().readAllBytes();
@@ -150,10 +144,5 @@ public final class ConferenceServer implements Closeable {
             all.addAll(vmrs.getAsJsonObject("cloudVmrList").getAsJsonArray("vmrs"));
         }
         return all;
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 }

@@ -7,15 +7,11 @@
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -24,19 +20,16 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class HmsBindServer implements Closeable {
+public final class HmsBindServer extends LocalHttpServer {
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
-    private final HttpServer server;
     private volatile String boundNickname;
 
     public HmsBindServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/bind/", this::answer);
-        server.start();
+        super("/bind/");
     }
 
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return root() + "/";
     }
 
     /**
@@ -53,7 +46,8 @@ public final class HmsBindServer implements Closeable {
         return boundNickname;
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
+    @Override
+    protected void answer(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] buffer = new byte[4096];
@@ -94,10 +88,5 @@ public final class HmsBindServer implements Closeable {
             stream.write(out);
         }
         exchange.close();
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 }

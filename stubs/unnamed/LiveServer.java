@@ -9,15 +9,11 @@
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.ByteArrayOutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -32,25 +28,22 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LiveServer implements Closeable {
+public final class LiveServer extends LocalHttpServer {
     private final Map<String, String> held = new ConcurrentHashMap<>();
     private final Map<String, Long> guests = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> online = new ConcurrentHashMap<>();
     private final List<String> comments = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong();
     private final LiveMessageServer messages;
-    private final HttpServer server;
 
     public LiveServer(LiveMessageServer messages) throws IOException {
+        super("/");
         this.messages = messages;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::answer);
-        server.start();
     }
 
     /** @return the server's address, e.g. http://127.0.0.1:40123 */
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return root();
     }
 
     /** Keeps the JSON under the key (a path, with "?id=..." for one live's data). */
@@ -76,7 +69,8 @@ public final class LiveServer implements Closeable {
         return map;
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
+    @Override
+    protected void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String key = query.containsKey("id") ? path + "?id=" + query.get("id") : path;
@@ -158,7 +152,7 @@ public final class LiveServer implements Closeable {
 
     @Override
     public void close() {
-        server.stop(0);
+        super.close();
         try {
             messages.stop(1000);
         } catch (InterruptedException e) {

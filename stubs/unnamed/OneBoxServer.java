@@ -6,38 +6,32 @@
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class OneBoxServer implements Closeable {
+public final class OneBoxServer extends LocalHttpServer {
     private final Map<String, byte[]> held = new ConcurrentHashMap<>();
-    private final HttpServer server;
 
     public OneBoxServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::answer);
-        server.start();
+        super("/");
     }
 
     /**
      * @return the server's address, e.g. http://127.0.0.1:40123
      */
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return root();
     }
 
     public void hold(String path, byte[] body) {
         held.put(path, body);
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
+    @Override
+    protected void answer(HttpExchange exchange) throws IOException {
         byte[] body = held.get(exchange.getRequestURI().getPath());
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
@@ -48,10 +42,5 @@ public final class OneBoxServer implements Closeable {
             }
         }
         exchange.close();
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 }

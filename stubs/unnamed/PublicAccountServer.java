@@ -12,38 +12,31 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class PublicAccountServer implements Closeable {
+public final class PublicAccountServer extends LocalHttpServer {
     private static final String ACCOUNTS = "/pubsub/accounts";
     private static final String RECOMMENDATIONS = "/pubsub/recommendations";
 
     private final Map<String, String> held = new ConcurrentHashMap<>();
     private final List<String> posted = new CopyOnWriteArrayList<>();
-    private final HttpServer server;
 
     public PublicAccountServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::answer);
-        server.start();
+        super("/");
     }
 
     /**
      * @return the server's address, e.g. http://127.0.0.1:40123
      */
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return root();
     }
 
     public void put(String path, String body) {
@@ -61,7 +54,8 @@ public final class PublicAccountServer implements Closeable {
         return posted;
     }
 
-    private synchronized void answer(HttpExchange exchange) throws IOException {
+    @Override
+    protected synchronized void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -122,10 +116,5 @@ public final class PublicAccountServer implements Closeable {
             }
         }
         return null;
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import com.huawei.it.w3m.core.utility.DensityUtil;
+
 /**
  * Layout helpers.
  */
@@ -18,7 +20,7 @@ public class LayoutUtil {
     }
 
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dip2px(context, dp);
     }
 
     /**

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 
 import com.huawei.it.hwbox.service.callback.HWBoxICallback;
 import com.huawei.it.w3m.core.utility.ConfigUtils;
+import com.huawei.it.w3m.core.utility.DensityUtil;
+import unnamed.HWBoxCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import unnamed.HWBoxCallback;
 
 /**
  * OneBox helpers: a user's detail and contact icon from the OneBox server (setting "ONEBOX_SERVER"), dp to px.
@@ -23,7 +23,7 @@ public final class HWBoxSplit2PublicTools {
     }
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dip2px(context, dp);
     }
 
     /**

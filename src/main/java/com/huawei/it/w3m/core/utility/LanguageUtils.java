@@ -17,7 +17,7 @@ public final class LanguageUtils {
     }
 
     public static boolean isChinese() {
-        return "zh".equals(Locale.getDefault().getLanguage());
+        return LanguageUtil.isChinese();
     }
 
     public static boolean isZh() {

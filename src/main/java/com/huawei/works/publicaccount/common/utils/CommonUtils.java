@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils;
+import com.huawei.it.w3m.core.utility.DensityUtil;
 import com.huawei.it.w3m.widget.tsnackbar.Prompt;
 import com.huawei.it.w3m.widget.xlistview.XListView;
 import com.huawei.welink.core.api.AppContextHolder;
@@ -24,7 +25,6 @@ import com.huawei.works.publicaccount.R;
 import com.huawei.works.publicaccount.entity.PubsubEntity;
 import com.huawei.works.publicaccount.entity.PubsubMessageEntity;
 import com.huawei.works.publicaccount.ui.UrlOpener;
-
 import org.json.JSONObject;
 
 import java.io.File;
@@ -32,10 +32,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -78,7 +78,7 @@ public final class CommonUtils {
     }
 
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dip2px(context, dp);
     }
 
     public static int getScreenWidth(Activity activity) {
