@@ -1,6 +1,7 @@
 package com.huawei.preconfui.service;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,7 +24,8 @@ import unnamed.ResultCallback;
 /**
  * The app's router: a ui:// or cloudlink:// URL opens the screen whose intent filter in the manifest takes its scheme,
  * host and path (pages that share a path are told apart by their "route.action" meta-data and the URL's action
- * query); a method://module/name URL calls what that module registered under the name.
+ * query); a method://module/name URL calls what that module registered under the name; an http(s) address opens
+ * with whatever app takes it.
  */
 public final class UrlRouter {
     private static final String TAG = "UrlRouter";
@@ -63,10 +65,19 @@ public final class UrlRouter {
             invokeMethod(context, url);
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
+        if ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme())) {
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogTool.warn(TAG, "no app opens " + url, null);
+            }
+            return;
+        }
+        intent.setPackage(context.getPackageName());
         String action = uri.isHierarchical() ? uri.getQueryParameter("action") : null;
         List<ResolveInfo> pages = context.getPackageManager().queryIntentActivities(intent,
             PackageManager.GET_META_DATA);

@@ -182,4 +182,18 @@ public class CalendarScheduleDetailTest {
         assertEquals("Design review", mail.getStringExtra("subject"));
         assertEquals(Arrays.asList("ann@corp.example"), mail.getStringArrayListExtra("to"));
     }
+
+    @Test
+    public void joinMeetingOpensTheMeetingLink() {
+        save("2004", "0", null);
+        CalendarScheduleBD bd = ScheduleDbHelper.querySchedule("2004", "0");
+        bd.setSummary("<a href=\"https://meet.example/j/8?type=video\">join</a>");
+        ScheduleDbHelper.saveSchedule(bd);
+        CalendarScheduleDetailActivity detail = openDetail();
+        detail.findViewById(R.id.tv_join_meeting).performClick();
+        Intent join = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, join.getAction());
+        assertEquals("https://meet.example/j/8?type=video", join.getDataString());
+        assertNull(join.getPackage());
+    }
 }
