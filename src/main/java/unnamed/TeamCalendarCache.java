@@ -1,6 +1,16 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.huawei.it.w3m.core.http.RetrofitHelper;
+import com.huawei.it.w3m.core.utility.ConfigUtils;
 import com.huawei.welink.calendar.data.cloud.ResponseAddTeamCalendarData;
+import com.huawei.welink.calendar.data.cloud.ResponseTeamCalendarScheduleData;
 
 import java.util.List;
 import java.util.Map;
@@ -9,12 +19,39 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The team calendars the user belongs to, and each member's access on them (0 none, 1 read, 2 edit, 3 manage).
+ * {@link #sync} gets them and their schedules from the team-calendar service (setting TEAM_CALENDAR_SERVER).
  */
 public final class TeamCalendarCache {
     private static final List<ResponseAddTeamCalendarData> CALENDARS = new CopyOnWriteArrayList<>();
     private static final Map<String, Integer> ACCESS = new ConcurrentHashMap<>();
 
     private TeamCalendarCache() {
+    }
+
+    /**
+     * Asks the team-calendar service for the account's team calendars; keeps them here and their schedules in
+     * ScheduleDbHelper. Without the setting there are none.
+     */
+    public static void sync(Context context, String account) {
+        String server = ConfigUtils.getString(context, "TEAM_CALENDAR_SERVER");
+        if (server == null) {
+            return;
+        }
+        String body = RetrofitHelper.getInstance().createForUrls(UrlService.class)
+                .fetchUrl(server + "/teamcalendar/calendars?account=" + Uri.encode(account)).execute().body();
+        if (body == null) {
+            AppLogger2.warn("TeamCalendarCache", "team calendars not received from " + server);
+            return;
+        }
+        Gson gson = new Gson();
+        for (JsonElement element : JsonParser.parseString(body).getAsJsonArray()) {
+            JsonObject calendar = element.getAsJsonObject();
+            putTeamCalendar(gson.fromJson(calendar, ResponseAddTeamCalendarData.class), account,
+                    calendar.get("access").getAsInt());
+            for (JsonElement schedule : calendar.getAsJsonArray("schedules")) {
+                ScheduleDbHelper.saveTeamSchedule(gson.fromJson(schedule, ResponseTeamCalendarScheduleData.class));
+            }
+        }
     }
 
     public static List<ResponseAddTeamCalendarData> getTeamCalendars() {

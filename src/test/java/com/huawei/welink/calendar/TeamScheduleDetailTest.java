@@ -13,8 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.it.w3m.core.login.CloudLoginManager;
-import com.huawei.welink.calendar.data.cloud.ResponseAddTeamCalendarData;
-import com.huawei.welink.calendar.data.cloud.ResponseTeamCalendarScheduleData;
 import com.huawei.welink.calendar.ui.activity.CalendarHomeActivity;
 import com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailNewActivity;
 import com.huawei.welink.calendar.ui.activity.CalendarTeamAddScheduleActivity;
@@ -22,6 +20,7 @@ import com.huawei.welink.calendar.util.date.DateTimeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,37 +31,41 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Date;
 
 import unnamed.ScheduleDbHelper;
-import unnamed.TeamCalendarCache;
+import unnamed.TeamCalendarServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamScheduleDetailTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private TeamCalendarServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TeamCalendarServer();
+        app.getSharedPreferences("welink_config", 0).edit().putString("TEAM_CALENDAR_SERVER", server.address())
+                .commit();
+    }
+
     @After
     public void tearDown() {
         EventBus.getDefault().removeAllStickyEvents();
+        server.close();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Team calendar "team-1" with a schedule of today 14:00 to 15:00; the user has the access given. */
-    private static void saveTeamSchedule(int access) {
-        ResponseAddTeamCalendarData calendar = new ResponseAddTeamCalendarData();
-        calendar.id = "team-1";
-        calendar.title_cn = "Project team";
-        TeamCalendarCache.putTeamCalendar(calendar, "me@corp.example", access);
+    /**
+     * The team-calendar service holds team calendar "team-1" with a schedule of today 14:00 to 15:00; the user
+     * has the access given. The calendar gets them when the user logs in.
+     */
+    private void saveTeamSchedule(int access) {
+        server.putCalendar("{\"id\": \"team-1\", \"title_cn\": \"Project team\"}", "me@corp.example", access);
         String day = DateTimeUtil.format(new Date(), "yyyy-MM-dd");
-        ResponseTeamCalendarScheduleData schedule = new ResponseTeamCalendarScheduleData();
-        schedule.id = "t-1";
-        schedule.category_id = "TEAM-1";
-        schedule.title_cn = "Sprint planning";
-        schedule.location_cn = "Room 5";
-        schedule.content_cn = "<p>Goals</p>";
-        schedule.time_start = day + " 14:00:00";
-        schedule.time_end = day + " 15:00:00";
-        ScheduleDbHelper.saveTeamSchedule(schedule);
+        server.putSchedule("{\"id\": \"t-1\", \"category_id\": \"TEAM-1\", \"title_cn\": \"Sprint planning\", "
+                + "\"location_cn\": \"Room 5\", \"content_cn\": \"<p>Goals</p>\", "
+                + "\"time_start\": \"" + day + " 14:00:00\", \"time_end\": \"" + day + " 15:00:00\"}");
     }
 
     private CalendarScheduleDetailNewActivity openTeamDetail() {
@@ -120,5 +123,17 @@ public class TeamScheduleDetailTest {
         CalendarScheduleDetailNewActivity detail = openTeamDetail();
         assertEquals(View.GONE, detail.findViewById(R.id.layout_bottom).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_edit).getVisibility());
+    }
+
+    @Test
+    public void moreCalendarsListsTheTeamCalendarsOfTheService() {
+        saveTeamSchedule(1);
+        CloudLoginManager.getInstance().onLoginSuccess("me@corp.example");
+        CalendarHomeActivity home = CalendarHomeTest.openHome(app).get();
+        home.findViewById(R.id.calendar_subscription_layout).performClick();
+        idle();
+        ListView calendars = home.findViewById(R.id.calendar_home_subscription);
+        assertTrue(calendars.isShown());
+        assertEquals("Project team", calendars.getAdapter().getItem(calendars.getAdapter().getCount() - 1));
     }
 }
