@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -8,7 +9,8 @@ import com.huawei.it.w3m.appmanager.model.ShareBundle;
 import com.huawei.preconfui.service.UrlRouter;
 
 /**
- * Shares to a module of the app: opens the module's share page with the title and link.
+ * Shares to a module of the app: the IM's forward page and the mail writing page take the title and link; any other
+ * module's share page is opened with them.
  */
 public class DefaultShareHandler extends ShareHandler {
     public DefaultShareHandler(ShareBundle bundle, Bundle shareInfo) {
@@ -17,8 +19,15 @@ public class DefaultShareHandler extends ShareHandler {
 
     @Override
     public boolean share(Context context) {
-        UrlRouter.openUrl(context, "ui://" + bundle.j() + "/share?title=" + Uri.encode(getTitle())
-                + "&url=" + Uri.encode(getUrl()));
+        if ("welink.im".equals(bundle.j())) {
+            UrlRouter.openUrl(context, "ui://welink.im/forward?digest=" + Uri.encode(getText()));
+        } else if ("welink.mail".equals(bundle.j())) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                    .setPackage(context.getPackageName()).putExtra("subject", getText().replace('\n', ' ')));
+        } else {
+            UrlRouter.openUrl(context, "ui://" + bundle.j() + "/share?title=" + Uri.encode(getTitle())
+                    + "&url=" + Uri.encode(getUrl()));
+        }
         return true;
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -19,7 +20,8 @@ import com.huawei.it.w3m.widget.MPNavigationBar;
 import com.huawei.works.contact.entity.UserInfo;
 import com.huawei.works.contact.entity.commonly.GroupInfo;
 import com.huawei.works.contact.ui.commonly.CommonlyGroupListActivity;
-import com.huawei.works.contact.ui.commonly.CommonlyGroupUserListActivity;
+import com.huawei.works.contact.ui.controller.frequent.SelectorGroupUserListAcitivity;
+import com.huawei.works.contact.ui.selector.organization.SelectionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,15 +125,25 @@ public class CommonlyGroupTest {
 
         GroupInfo team = CommonContactsManager.getInstance().getGroups().get(0);
         CommonContactsManager.getInstance().addMembers(team.getGroupId(),
-                Arrays.asList(new UserInfo("u1", "Ann Lee", "ann@example.org")));
+                Arrays.asList(new UserInfo("k2ann", "Ann Lee", "ann@example.org")));
+        SelectionManager.getInstance().reset(500, false, false); // no picker's choice left by another test
         list.getAdapter().getView(0, null, list).performClick();
         Intent member = shadowOf(app).getNextStartedActivity();
-        assertEquals(CommonlyGroupUserListActivity.class.getName(), member.getComponent().getClassName());
-        CommonlyGroupUserListActivity users = Robolectric.buildActivity(CommonlyGroupUserListActivity.class, member)
+        assertEquals(SelectorGroupUserListAcitivity.class.getName(), member.getComponent().getClassName());
+        SelectorGroupUserListAcitivity users = Robolectric.buildActivity(SelectorGroupUserListAcitivity.class, member)
                 .setup().get();
+        assertEquals("Team", ((MPNavigationBar) users.findViewById(R.id.title_bar)).getMiddleTextView().getText());
         ListView userList = users.findViewById(R.id.list_view);
-        assertEquals("Ann Lee  ann@example.org", userList.getAdapter().getItem(0));
-        assertTrue(((TextView) ((MPNavigationBar) users.findViewById(R.id.title_bar)).getMiddleTextView())
-                .getText().toString().equals("Team"));
+        int first = userList.getHeaderViewsCount();
+        View row = userList.getAdapter().getView(first, null, userList);
+        assertEquals("Ann Lee", ((TextView) row.findViewById(R.id.contact_name)).getText().toString());
+        assertEquals("ann@example.org", ((TextView) row.findViewById(R.id.contact_detail)).getText().toString());
+
+        shadowOf(userList).performItemClick(first);
+        row = userList.getAdapter().getView(first, null, userList);
+        assertTrue(((CheckBox) row.findViewById(R.id.contact_check)).isChecked());
+        assertTrue(SelectionManager.getInstance().isSelected("k2ann"));
+        users.findViewById(R.id.contacts_confirm).performClick();
+        assertTrue(users.isFinishing());
     }
 }

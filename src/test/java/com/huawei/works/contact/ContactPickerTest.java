@@ -119,6 +119,27 @@ public class ContactPickerTest {
         assertEquals("carl", data.getJSONObject(1).getString("userId"));
     }
 
+    @Test
+    public void routeQueryKeepsSelectedAndMailMode() throws Exception {
+        ContactsDbHelper.getInstance().save(new UserInfo("k3eve", "Eve Noa", null));
+        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class),
+                "ui://welink.contacts/select?mode=1&selected=ann@example.org,k3x@example.org");
+        SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView list = picker.findViewById(R.id.selector_fragment_new_list);
+        assertEquals("Selected: 2/500", ((TextView) picker.findViewById(R.id.contacts_selected_count)).getText());
+        picker.findViewById(R.id.contacts).performClick();
+        await(() -> names(list).contains("Eve Noa"));
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + names(list).indexOf("Eve Noa"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("This contact has no email address",
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        picker.findViewById(R.id.contacts_confirm).performClick();
+        JSONArray data = new JSONArray(shadowOf(picker).getResultIntent().getStringExtra("data"));
+        assertEquals(2, data.length());
+        assertEquals("k3x@example.org", data.getJSONObject(1).getString("email"));
+    }
+
     private <T extends Activity> T openList(Class<T> page) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(page.getName(), intent.getComponent().getClassName());

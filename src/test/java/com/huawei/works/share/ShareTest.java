@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -17,8 +18,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.huawei.hwespace.module.sharemessage.ui.ForwardActivity;
 import com.huawei.it.w3m.appmanager.model.ShareBundle;
+import com.huawei.welink.mail.sender.WriteMailActivity;
 import com.huawei.works.share.ui.ShareActivity;
 
 import org.junit.Test;
@@ -124,18 +128,40 @@ public class ShareTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    @Test
-    public void inAppTargetOpensItsModulesSharePage() throws Exception {
+    private ShareActivity shareInApp(String module) {
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class,
-                shareIntent(new ShareBundle("welink.im", true, "Chats", null))).setup().get();
+                shareIntent(new ShareBundle(module, true, "Chats", null))).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        return activity;
+    }
+
+    @Test
+    public void inAppTargetOpensItsPage() throws Exception {
+        shareInApp("welink.im");
+        Intent forward = shadowOf(app).getNextStartedActivity();
+        assertEquals(ForwardActivity.class.getName(), forward.getComponent().getClassName());
+        ForwardActivity page = Robolectric.buildActivity(ForwardActivity.class, forward).setup().get();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("ui://welink.contacts/select", pick.getDataString());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data",
+                "[{\"email\":\"k4@example.org\",\"name\":\"Kai\",\"userId\":\"k4kai\"}]"));
+        assertEquals("Quarterly report\nhttps://example.org/report",
+                ((TextView) page.getDialog().findViewById(com.huawei.hwespace.R.id.digest_tv)).getText().toString());
+
+        shareInApp("welink.mail");
+        Intent mail = shadowOf(app).getNextStartedActivity();
+        assertEquals(WriteMailActivity.class.getName(),
+                app.getPackageManager().resolveActivity(mail, 0).activityInfo.name);
+        assertEquals("Quarterly report https://example.org/report", mail.getStringExtra("subject"));
+
+        shareInApp("welink.knowledge");
         String log = new String(Files.readAllBytes(new File(app.getFilesDir(), "log/welink.log").toPath()),
                 StandardCharsets.UTF_8);
-        assertTrue(log.contains("no page registered for route ui://welink.im/share?title=Quarterly%20report"
+        assertTrue(log.contains("no page registered for route ui://welink.knowledge/share?title=Quarterly%20report"
                 + "&url=https%3A%2F%2Fexample.org%2Freport"));
         assertTrue(log.contains("s_to=Chats"));
-        assertTrue(activity.isFinishing());
     }
 
     @Test

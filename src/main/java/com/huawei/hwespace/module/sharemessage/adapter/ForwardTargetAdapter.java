@@ -333,9 +333,8 @@ public class ForwardTargetAdapter implements ForwardAdapter<RecentChatContact> {
             ImageView imageView = convertView.findViewById(R.id.head_iv);
             avatarLoader.load(name, imageView, false);
             TextView textView = convertView.findViewById(R.id.name_tv);
-            // An empty string is passed as the display text, unlike the single-contact row, which
-            // passes the session's display.
-            W3ContactWorker.ins().forward(name, textView, "");
+            // A member who is not a known contact shows by the name the group holds for it.
+            W3ContactWorker.ins().forward(name, textView, member.getContactName(false));
             return convertView;
         }
     }

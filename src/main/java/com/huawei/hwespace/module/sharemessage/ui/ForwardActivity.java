@@ -1,5 +1,6 @@
 package com.huawei.hwespace.module.sharemessage.ui;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,11 +16,17 @@ import com.huawei.im.esdk.data.entity.RecentChatContact;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 /**
  * Forwards a text ({@code ui://welink.im/forward?targets=<ids, comma-separated>&digest=<text>}): a target that is
- * a known group is a group conversation, any other one a contact's. Shows the forward dialog and ends with it.
+ * a known group is a group conversation, any other one a contact's. Without targets they are picked in the contact
+ * picker first. Shows the forward dialog and ends with it.
  */
 public class ForwardActivity extends AppCompatActivity {
+    private static final int REQUEST_TARGETS = 1;
+
     private ForwardDialog dialog;
 
     @Override
@@ -27,6 +34,36 @@ public class ForwardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Uri uri = getIntent().getData();
         String targetText = uri == null ? null : uri.getQueryParameter("targets");
+        if (TextUtils.isEmpty(targetText) && savedInstanceState == null) {
+            // No targets named (a share from another page): the people are picked in the contact picker first.
+            startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.contacts/select"))
+                    .setPackage(getPackageName()), REQUEST_TARGETS);
+            return;
+        }
+        show(targetText);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<String> ids = new ArrayList<>();
+        String answer = data == null ? null : data.getStringExtra("data");
+        try {
+            JSONArray array = new JSONArray(resultCode == RESULT_OK && answer != null ? answer : "[]");
+            for (int i = 0; i < array.length(); i++) {
+                String id = array.getJSONObject(i).optString("userId");
+                if (!id.isEmpty()) {
+                    ids.add(id);
+                }
+            }
+        } catch (JSONException e) {
+            ids.clear();
+        }
+        show(TextUtils.join(",", ids));
+    }
+
+    private void show(String targetText) {
+        Uri uri = getIntent().getData();
         List<RecentChatContact> targets = new ArrayList<>();
         for (String id : TextUtils.isEmpty(targetText) ? new String[0] : targetText.split(",")) {
             ConstGroup group = ConstGroupManager.ins().findConstGroupById(id);
@@ -41,7 +78,7 @@ public class ForwardActivity extends AppCompatActivity {
             finish();
             return;
         }
-        dialog = new ForwardDialog(this, targets, uri.getQueryParameter("digest"));
+        dialog = new ForwardDialog(this, targets, uri == null ? null : uri.getQueryParameter("digest"));
         dialog.setOnDismissListener(d -> finish());
         dialog.show();
     }

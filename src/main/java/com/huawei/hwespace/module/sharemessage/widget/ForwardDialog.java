@@ -32,7 +32,8 @@ public class ForwardDialog extends Dialog {
     private View messageArea;
 
     public ForwardDialog(Context context, List<RecentChatContact> targets, String digest) {
-        super(context);
+        // The alert dialogs' theme gives it their width.
+        super(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
         this.targets = new ArrayList<>(targets);
         this.digest = digest;
     }

@@ -22,8 +22,11 @@ import com.huawei.works.contact.R;
 import com.huawei.works.contact.base.BaseVMActivity;
 import com.huawei.works.contact.entity.commonly.GroupInfo;
 import com.huawei.works.contact.entity.selector.ContactsDefaultData;
+import com.huawei.works.contact.entity.selector.SelectorData;
 import com.huawei.works.contact.handler.BottomController;
 import com.huawei.works.contact.ui.controller.SelectorConfigManager;
+import com.huawei.works.contact.ui.controller.SelectorRouter;
+import com.huawei.works.contact.ui.controller.frequent.SelectorGroupUserListAcitivity;
 import com.huawei.works.contact.util.CollectionUtil;
 import com.huawei.works.contact.util.DialogUtil;
 import com.huawei.works.contact.util.KeyboardUtil;
@@ -529,9 +532,9 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         KeyboardUtil.hideSoftInput(this.baseActivity, ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchLayout.searchInput);
         checkedSearchItem2();
         StatUtil.reportEventParam(StatEvent.CONTACTS_GROUP_CONTACT_MEMBER_ENTER, "name", bean.getGroupName());
-        Intent intent = new Intent(this.baseActivity, CommonlyGroupUserListActivity.class);
-        // The member page must read the group under this same key.
-        intent.putExtra("intent_selectorData", bean);
+        Intent intent = new Intent(this.baseActivity, SelectorGroupUserListAcitivity.class);
+        // The member page reads the group under this same key, as the selector row of the group.
+        intent.putExtra("intent_selectorData", new SelectorData<>(SelectorRouter.GROUP_PREFIX + bean.getGroupId(), bean.getGroupName(), null));
         this.baseActivity.startActivity(intent);
 
     }

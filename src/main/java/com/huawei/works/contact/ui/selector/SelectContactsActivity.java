@@ -3,6 +3,7 @@ package com.huawei.works.contact.ui.selector;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import com.huawei.it.w3m.core.base.BaseHostActivity;
@@ -12,6 +13,8 @@ import com.huawei.works.contact.fragment.PickFragmentNew;
 import com.huawei.works.contact.ui.selector.organization.PickFragmentManager;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The contact picker's screen (route ui://welink.contacts/select): hosts {@link PickFragmentNew} with the
@@ -52,6 +55,14 @@ public class SelectContactsActivity extends BaseHostActivity {
                 }
                 if (args.get("maxCount") instanceof String) {
                     args.putInt("maxCount", Integer.parseInt(args.getString("maxCount")));
+                }
+                if (args.get("mode") instanceof String) {
+                    args.putInt("mode", Integer.parseInt(args.getString("mode")));
+                }
+                if (args.get("selected") instanceof String) {
+                    // The query names the people chosen before by their addresses, comma-separated.
+                    args.putStringArrayList("selected",
+                            new ArrayList<>(Arrays.asList(TextUtils.split(args.getString("selected"), ","))));
                 }
             }
             PickFragmentNew fragment = new PickFragmentNew();

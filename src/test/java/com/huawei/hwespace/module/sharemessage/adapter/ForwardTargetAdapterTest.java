@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,10 +64,21 @@ public class ForwardTargetAdapterTest {
         targets.performClick();
         assertEquals(View.VISIBLE, members.getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.digest_tv).getVisibility());
+        View first = members.getAdapter().getView(0, null, members);
+        assertEquals("Alice", ((TextView) first.findViewById(R.id.name_tv)).getText().toString());
         View second = members.getAdapter().getView(1, null, members);
         assertEquals("Bob Lee", ((TextView) second.findViewById(R.id.name_tv)).getText().toString());
         targets.performClick();
         assertEquals(View.GONE, members.getVisibility());
+        View send = dialog.findViewById(R.id.send_btn);
+        int[] at = new int[2];
+        send.getLocationOnScreen(at);
+        int screen = app.getResources().getDisplayMetrics().widthPixels;
+        assertTrue(send.getWidth() > 0 && at[0] >= 0 && at[0] + send.getWidth() <= screen);
+        AlertDialog other = new AlertDialog.Builder(dialog.getContext()).setMessage("x").show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(other.getWindow().getDecorView().getWidth(), dialog.getWindow().getDecorView().getWidth());
+        other.dismiss();
 
         ((EditText) dialog.findViewById(R.id.message_et)).setText("please read");
         dialog.findViewById(R.id.send_btn).performClick();
