@@ -29,7 +29,12 @@ import com.huawei.hwmsdk.model.result.LoginPrivateStateInfo;
 import com.huawei.imsdk.HwMClient;
 import com.huawei.imsdk.msg.data.ChatInfo;
 import com.huawei.preconfui.service.UrlRouter;
+import com.huawei.cloudservice.mediasdk.conference.api.Conference;
+import com.huawei.cloudservice.mediasdk.conference.bean.ConferenceInfo;
+import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
+import com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils;
 import huawei.w3.HomeActivity;
+import unnamed.ConferenceDataManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +53,7 @@ public class ChatFragmentTest {
         NativeSDK.getConfStateApi().setSelfRole(ConfRole.ROLE_ATTENDEE);
         NativeSDK.getConfStateApi().setChatPermission(ChatPermission.CHAT_PERMISSION_FREE);
         PrivateChatManager.INSTANCE.setPrivateChatTarget(null);
+        ConferenceDataManager.getInstance().leaveConference(false);
     }
 
     private ConfMsgActivity openChat() {
@@ -137,5 +143,33 @@ public class ChatFragmentTest {
         input.setText("to all");
         page.findViewById(R.id.hwmconf_confmsg_message_send).performClick();
         assertEquals("to all", ((ChatMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).getContent());
+    }
+
+    @Test
+    public void participantChosenAsPrivateTargetGetsTheMessage() {
+        MDMShareStorageUtils.setMDMAccount("e1me");
+        MDMShareStorageUtils.setMDMDeviceId("dev");
+        ConferenceInfo info = new ConferenceInfo();
+        info.setConferenceId("9101");
+        info.setMyUserId("e1me");
+        Conference conference = new Conference(91L, info);
+        conference.getUserOperator().putUser(new ConfUserInfo("e1me@dev", "e1me", "Me"), "dev");
+        conference.getUserOperator().putUser(new ConfUserInfo("e1amy@dev", "e1amy", "Amy"), "dev");
+        ConferenceDataManager.getInstance().setConference(conference);
+        ConfMsgActivity page = openChat();
+
+        page.findViewById(R.id.ll_select).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, dialog.getListView().getAdapter().getCount());
+        dialog.getListView().performItemClick(null, 1, 1);
+        assertEquals("Amy", text(page, R.id.private_chat_name));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.private_label).getVisibility());
+
+        ((SpanPasteEditText) page.findViewById(R.id.et_txt_input)).setText("only you");
+        page.findViewById(R.id.hwmconf_confmsg_message_send).performClick();
+        ListView list = page.findViewById(R.id.lvChatHistory);
+        ChatMessage last = (ChatMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        assertEquals("only you", last.getContent());
+        assertEquals("e1amy", last.getTarget().getUserId());
     }
 }

@@ -7,10 +7,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.huawei.cloudlink.permission.R;
+import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
+import com.huawei.hwmchat.model.PrivateChatTarget;
 import com.huawei.hwmchat.util.PrivateChatManager;
 import com.huawei.hwmchat.view.fragment.ChatFragment;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.ChatPermission;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ConferenceDataManager;
 
 /**
  * The in-meeting chat page (cloudlink://hwmeeting/conf?action=confmsg): hosts the ChatFragment and answers its
@@ -34,12 +41,24 @@ public class ConfMsgActivity extends AppCompatActivity implements ChatFragment.F
 
     @Override
     public void onSelectClicked() {
-        String[] targets = {getString(R.string.hwmconf_chat_everyone)};
+        // Everyone, then the meeting's participants as the participants page gets them (the user left out).
+        ConferenceDataManager data = ConferenceDataManager.getInstance();
+        List<PrivateChatTarget> choices = new ArrayList<>();
+        List<String> targets = new ArrayList<>();
+        choices.add(PrivateChatManager.INSTANCE.getEveryone());
+        targets.add(getString(R.string.hwmconf_chat_everyone));
+        for (ConfUserInfo user : data.getUserList()) {
+            if (!data.isLocalUser(user.getCombinedId())) {
+                choices.add(new PrivateChatTarget(user.getUserId(), user.getDisplayName(), false,
+                    data.isChairmanCombinedId(user.getCombinedId()), false));
+                targets.add(user.getDisplayName());
+            }
+        }
         new AlertDialog.Builder(this).setTitle(R.string.hwmconf_chat_to)
-                .setItems(targets, (dialog, which) -> {
-                    PrivateChatManager.INSTANCE.setPrivateChatTarget(PrivateChatManager.INSTANCE.getEveryone());
-                    chatFragment.setPrivateChatName(targets[which], android.view.View.VISIBLE);
-                    chatFragment.setPrivateLabel(false, R.string.hwmconf_chat_private);
+                .setItems(targets.toArray(new String[0]), (dialog, which) -> {
+                    PrivateChatManager.INSTANCE.setPrivateChatTarget(choices.get(which));
+                    chatFragment.setPrivateChatName(targets.get(which), android.view.View.VISIBLE);
+                    chatFragment.setPrivateLabel(which > 0, R.string.hwmconf_chat_private);
                     chatFragment.updatePermissionText();
                 }).show();
     }
