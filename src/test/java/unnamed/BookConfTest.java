@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
@@ -87,6 +88,10 @@ public class BookConfTest {
         screen.findViewById(R.id.preconfui_book_time_zone_row).performClick();
         ViewGroup page = screen.findViewById(R.id.preconfui_page_time_zone);
         ListView zones = (ListView) page.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(17, zones.getAdapter().getCount());
+        assertEquals(17, zones.getChildCount());
+        assertTrue(((View) page.getParent().getParent()).canScrollVertically(1));
         String chosen = zones.getAdapter().getItem(2).toString();
         shadowOf(zones).performItemClick(2);
         assertEquals(chosen, ((TextView) screen.findViewById(R.id.preconfui_book_time_zone)).getText().toString());

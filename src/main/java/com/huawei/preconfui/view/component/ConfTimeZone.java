@@ -35,7 +35,13 @@ public class ConfTimeZone extends ConfPage {
             rows.add(ZoneUtils.getInstance().getOffset(i) + " " + names.get(i));
         }
         adapter = new TimeZoneAdapter(context, rows, -1);
-        ListView list = new ListView(context);
+        // The page lies in the booking screen's ScrollView: the list is as high as all its rows, the screen scrolls.
+        ListView list = new ListView(context) {
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+            }
+        };
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, pos, id) ->
             listener.onSelectedTimeZone(names.get(pos), names.get(pos), pos));
