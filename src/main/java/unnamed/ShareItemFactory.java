@@ -25,10 +25,10 @@ public final class ShareItemFactory {
             confInfo.getConfId()) + (withLink && confInfo.getJoinUrl() != null ? "\n" + confInfo.getJoinUrl() : "");
         List<ShareItem> items = new ArrayList<>();
         if (type == ShareTypeEnum.ALL || type == ShareTypeEnum.COPY) {
-            items.add(new ShareItem(activity.getString(R.string.preconfui_share_copy), text));
+            items.add(new ShareItem(ShareTypeEnum.COPY, activity.getString(R.string.preconfui_share_copy), text));
         }
         if (type == ShareTypeEnum.ALL || type == ShareTypeEnum.SMS) {
-            items.add(new ShareItem(activity.getString(R.string.preconfui_share_sms), text));
+            items.add(new ShareItem(ShareTypeEnum.SMS, activity.getString(R.string.preconfui_share_sms), text));
         }
         return items;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,11 +19,15 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils;
+import com.huawei.preconfui.model.ConfInfo;
+import com.huawei.preconfui.model.enumbean.ShareTypeEnum;
 import com.huawei.preconfui.service.IMOpenService;
 import com.huawei.preconfui.service.UrlRouter;
 import com.huawei.preconfui.view.activity.CallTypeSelectorActivity;
 import com.huawei.preconfui.view.activity.CloudMeetingRoomActivity;
+import com.huawei.preconfui.view.activity.ConfBaseActivity;
 import com.huawei.preconfui.view.activity.InviteHardTerminalActivity;
 import com.huawei.preconfui.view.activity.PairConfActivity;
 import com.huawei.preconfui.view.activity.RecordDetailActivity;
@@ -241,5 +246,25 @@ public class PreconfTest {
         String choices = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals("Encrypted call|Voice call|Video call|Click to dial|", choices);
         assertTrue(!selector.isFinishing());
+    }
+
+    @Test
+    public void shareMenuCopiesOrTextsTheInvitation() throws Exception {
+        ConfBaseActivity page = (ConfBaseActivity) openRoute("ui://welink.cloudconference/RecordListActivity");
+        ConfInfo info = new Gson().fromJson("{\"subject\":\"Review\",\"confId\":\"9301\"}", ConfInfo.class);
+        page.shareConfInfo(info, ShareTypeEnum.ALL);
+        ViewGroup rows = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertEquals("Copy|SMS|", texts(rows));
+        ViewGroup items = (ViewGroup) rows.getChildAt(0);
+        items.getChildAt(0).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Join the conference Review, ID 9301", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        page.shareConfInfo(info, ShareTypeEnum.SMS);
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0))
+            .getChildAt(0).performClick();
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("Join the conference Review, ID 9301", sms.getStringExtra("sms_body"));
     }
 }

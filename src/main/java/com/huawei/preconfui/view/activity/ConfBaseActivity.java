@@ -155,7 +155,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements BaseView2
             }
             shareMenu = new ShareMenu(this);
             shareMenu.setItems(shareItemList);
-            // Item selection triggers nothing here.
+            // The menu carries out the chosen item itself; nothing more is done here.
             shareMenu.setListener(new ShareMenuListeners.OnShareItemListener() {
                 @Override
                 public void onShareItemSelected(ShareItem item) {
