@@ -46,7 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
+import unnamed.CallEngine;
 import unnamed.ConferenceServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -266,5 +268,22 @@ public class PreconfTest {
         Intent sms = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("Join the conference Review, ID 9301", sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void voiceCallReachesTheCallEngine() throws Exception {
+        String erin = Base64.encodeToString(("{\"accountId\":\"g1erin\",\"name\":\"Erin\",\"number\":\"8031\","
+            + "\"numberList\":[\"13700000031\"]}").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        Activity selector = openRoute("ui://welink.cloudconference/CallTypeSelectorActivity?attendee=" + erin);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_audio_call_item).performClick();
+        List<CallEngine.Call> calls = CallEngine.getInstance().getCalls();
+        CallEngine.Call call = calls.get(calls.size() - 1);
+        assertEquals("g1erin 8031 false", call.account + " " + call.number + " " + call.video);
+        assertEquals("Calling Erin", ShadowToast.getTextOfLatestToast());
+        assertTrue(selector.isFinishing());
+
+        app.getSharedPreferences("welink_config", Context.MODE_PRIVATE).edit()
+            .putString("CREATE_MEETING_PERMISSION", "true").commit();
+        assertEquals(true, UrlRouter.invokeMethod(app, "method://welink.conference/getCreateMeetingPermission"));
     }
 }
