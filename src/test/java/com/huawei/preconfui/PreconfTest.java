@@ -163,6 +163,15 @@ public class PreconfTest {
         InviteHardTerminalActivity terminal = (InviteHardTerminalActivity) open(invite);
         assertTrue(texts(terminal.getWindow().getDecorView()).startsWith("77001|Organization org1"));
 
+        // a join link opens the join page with its conference id and password
+        link = new Intent(app, com.huawei.preconfui.view.activity.WeLinkRouteActivity.class)
+            .putExtra("action", "join").putExtra("confId", "902002").putExtra("pwd", "4321");
+        Robolectric.buildActivity(com.huawei.preconfui.view.activity.WeLinkRouteActivity.class, link).setup();
+        Activity joinPage = open(shadowOf(app).getNextStartedActivity());
+        assertTrue(texts(joinPage.getWindow().getDecorView()).startsWith("Conference ID: 902002|"));
+        assertEquals(View.VISIBLE, joinPage.findViewById(R.id.preconfui_join_pwd_tip).getVisibility());
+        assertEquals("4321", joinPage.getIntent().getStringExtra("pwd"));
+
         // a coming-conference notice forwards its extras to the coming page, whose button opens the join page
         link = new Intent(app, com.huawei.preconfui.view.activity.ConfComingRouteActivity.class)
             .putExtra("confId", "123456").putExtra("subject", "Review");

@@ -35,8 +35,9 @@ public class WeLinkRouteActivity extends RouteBaseActivity {
                 openInviteTerminal(bundle);
                 return;
             } else {
-                // Forward all extras as query parameters
-                StringBuilder url = new StringBuilder("ui://welink.cloudconference/WeLinkActivity");
+                // Forward all extras as query parameters; a join link (action=join) to the join page
+                StringBuilder url = new StringBuilder("join".equals(bundle.getString("action"))
+                    ? "ui://welink.wiseconference/joinWiseConf" : "ui://welink.cloudconference/WeLinkActivity");
                 // Example: extras {a=1, b=x y} give "...WeLinkActivity?a=1&b=x+y". Order follows
                 // keySet iteration, and a null value becomes "null".
                 Set<String> keys = bundle.keySet();
