@@ -132,6 +132,14 @@ public class BookConfTest {
         assertEquals("Quarterly plan",
             ((EditText) again.findViewById(R.id.preconfui_book_subject)).getText().toString());
         assertTrue(((android.widget.Switch) again.findViewById(R.id.preconfui_book_cycle)).isChecked());
+
+        // booking the draft clears it: the next booking page is empty
+        again.findViewById(R.id.preconfui_book_btn).performClick();
+        await(() -> !events.isEmpty());
+        assertTrue(again.isFinishing());
+        BookConfActivity next = openBooking();
+        assertEquals("alice's meeting", ((EditText) next.findViewById(R.id.preconfui_book_subject)).getText().toString());
+        assertFalse(((android.widget.Switch) next.findViewById(R.id.preconfui_book_cycle)).isChecked());
     }
 
     private ViewGroup popupItems() {

@@ -235,6 +235,7 @@ public class BookConfActivity extends ConfPrepareActivity implements BookConfVie
     @Override
     public void onBookConfSuccess(boolean isOffline) {
         presenter.markBookFinished();
+        presenter.onLeave();
         finish();
     }
 
