@@ -224,6 +224,7 @@ public class PreconfTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(empty.findViewById(com.huawei.works.contact.R.id.emptyView))
             .startsWith("Could not load the country codes|"));
+        assertEquals(View.VISIBLE, empty.findViewById(com.huawei.works.contact.R.id.emptyView).getVisibility());
 
         write("contacts/country_codes.json", "[{\"name\":\"Chile\",\"code\":\"56\"},{\"name\":\"Austria\","
             + "\"code\":\"43\"},{\"name\":\"China\",\"code\":\"86\"},{\"name\":\"Belgium\",\"code\":\"32\"}]");

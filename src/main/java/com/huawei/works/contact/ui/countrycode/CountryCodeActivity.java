@@ -118,6 +118,7 @@ public class CountryCodeActivity extends AppCompatActivity implements CountryCod
     public void showError(int type, String title, String message) {
         binding.contactListView.setVisibility(View.GONE);
         binding.emptyView.showEmpty(type, title, message);
+        binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
