@@ -1,6 +1,6 @@
 /*
  * Stand-in: the host's call engine (one-to-one voice and video calls), not part of this project. It places no call:
- * it keeps each call request that it is given (type and callee) as a call that is ringing, and answers whether the
+ * it keeps each call request that it is given (type and callee) as a placed call, and answers whether the
  * user may create meetings from the setting CREATE_MEETING_PERMISSION ("true" allows).
  */
 package unnamed;
