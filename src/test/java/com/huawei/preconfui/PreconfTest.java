@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,11 +19,15 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils;
+import com.huawei.preconfui.model.ConfInfo;
+import com.huawei.preconfui.model.enumbean.ShareTypeEnum;
 import com.huawei.preconfui.service.IMOpenService;
 import com.huawei.preconfui.service.UrlRouter;
 import com.huawei.preconfui.view.activity.CallTypeSelectorActivity;
 import com.huawei.preconfui.view.activity.CloudMeetingRoomActivity;
+import com.huawei.preconfui.view.activity.ConfBaseActivity;
 import com.huawei.preconfui.view.activity.InviteHardTerminalActivity;
 import com.huawei.preconfui.view.activity.PairConfActivity;
 import com.huawei.preconfui.view.activity.RecordDetailActivity;
@@ -41,7 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
+import unnamed.CallEngine;
 import unnamed.ConferenceServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +163,15 @@ public class PreconfTest {
         InviteHardTerminalActivity terminal = (InviteHardTerminalActivity) open(invite);
         assertTrue(texts(terminal.getWindow().getDecorView()).startsWith("77001|Organization org1"));
 
+        // a join link opens the join page with its conference id and password
+        link = new Intent(app, com.huawei.preconfui.view.activity.WeLinkRouteActivity.class)
+            .putExtra("action", "join").putExtra("confId", "902002").putExtra("pwd", "4321");
+        Robolectric.buildActivity(com.huawei.preconfui.view.activity.WeLinkRouteActivity.class, link).setup();
+        Activity joinPage = open(shadowOf(app).getNextStartedActivity());
+        assertTrue(texts(joinPage.getWindow().getDecorView()).startsWith("Conference ID: 902002|"));
+        assertEquals(View.VISIBLE, joinPage.findViewById(R.id.preconfui_join_pwd_tip).getVisibility());
+        assertEquals("4321", joinPage.getIntent().getStringExtra("pwd"));
+
         // a coming-conference notice forwards its extras to the coming page, whose button opens the join page
         link = new Intent(app, com.huawei.preconfui.view.activity.ConfComingRouteActivity.class)
             .putExtra("confId", "123456").putExtra("subject", "Review");
@@ -208,6 +224,7 @@ public class PreconfTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(empty.findViewById(com.huawei.works.contact.R.id.emptyView))
             .startsWith("Could not load the country codes|"));
+        assertEquals(View.VISIBLE, empty.findViewById(com.huawei.works.contact.R.id.emptyView).getVisibility());
 
         write("contacts/country_codes.json", "[{\"name\":\"Chile\",\"code\":\"56\"},{\"name\":\"Austria\","
             + "\"code\":\"43\"},{\"name\":\"China\",\"code\":\"86\"},{\"name\":\"Belgium\",\"code\":\"32\"}]");
@@ -241,5 +258,42 @@ public class PreconfTest {
         String choices = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals("Encrypted call|Voice call|Video call|Click to dial|", choices);
         assertTrue(!selector.isFinishing());
+    }
+
+    @Test
+    public void shareMenuCopiesOrTextsTheInvitation() throws Exception {
+        ConfBaseActivity page = (ConfBaseActivity) openRoute("ui://welink.cloudconference/RecordListActivity");
+        ConfInfo info = new Gson().fromJson("{\"subject\":\"Review\",\"confId\":\"9301\"}", ConfInfo.class);
+        page.shareConfInfo(info, ShareTypeEnum.ALL);
+        ViewGroup rows = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertEquals("Copy|SMS|", texts(rows));
+        ViewGroup items = (ViewGroup) rows.getChildAt(0);
+        items.getChildAt(0).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Join the conference Review, ID 9301", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        page.shareConfInfo(info, ShareTypeEnum.SMS);
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0))
+            .getChildAt(0).performClick();
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("Join the conference Review, ID 9301", sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void voiceCallReachesTheCallEngine() throws Exception {
+        String erin = Base64.encodeToString(("{\"accountId\":\"g1erin\",\"name\":\"Erin\",\"number\":\"8031\","
+            + "\"numberList\":[\"13700000031\"]}").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        Activity selector = openRoute("ui://welink.cloudconference/CallTypeSelectorActivity?attendee=" + erin);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_audio_call_item).performClick();
+        List<CallEngine.Call> calls = CallEngine.getInstance().getCalls();
+        CallEngine.Call call = calls.get(calls.size() - 1);
+        assertEquals("g1erin 8031 false", call.account + " " + call.number + " " + call.video);
+        assertEquals("Calling Erin", ShadowToast.getTextOfLatestToast());
+        assertTrue(selector.isFinishing());
+
+        app.getSharedPreferences("welink_config", Context.MODE_PRIVATE).edit()
+            .putString("CREATE_MEETING_PERMISSION", "true").commit();
+        assertEquals(true, UrlRouter.invokeMethod(app, "method://welink.conference/getCreateMeetingPermission"));
     }
 }
