@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Collects the audio of one utterance from startRecord until stopRecord or cancel.
+ * Collects the audio of one utterance from startRecord until stopRecord.
  */
 public class AudioInputImpl implements AudioInput {
     private AudioInfo audioInfo = new AudioInfo();
@@ -27,7 +27,8 @@ public class AudioInputImpl implements AudioInput {
 
     @Override
     public synchronized void cancel() {
-        stopRecord();
+        // The audio is kept only in the AudioInfo under upload, no backup beside it: nothing to drop, and the
+        // recording goes on (every stream request cancels before it posts; stopRecord ends the utterance).
     }
 
     @Override

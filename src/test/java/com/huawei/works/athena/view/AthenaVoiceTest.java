@@ -117,6 +117,22 @@ public class AthenaVoiceTest {
     }
 
     @Test
+    public void secondVoiceTurnIsRecognizedToo() throws Exception {
+        byte[] speech = pcm(25, true);
+        server.answer("voice", speech, "打开我的日历");
+        ActivityController<AthenaMainActivity> controller = speak(speech, 2);
+        AthenaMainActivity activity = controller.get();
+        activity.findViewById(R.id.athena_voice_button).performClick();
+        long end = System.currentTimeMillis() + 20000;
+        while (lines(activity).size() < 4 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("[Listening…, 打开我的日历, Listening…, 打开我的日历]", lines(activity).toString());
+        controller.destroy();
+    }
+
+    @Test
     public void salesActivityIntentSearchesThePersonAndAnswersWithTheMatch() throws Exception {
         try (OneBoxServer people = new OneBoxServer()) {
             people.hold("/athena/people/search", ("{\"success\":true,\"data\":{\"userInfo\":["
