@@ -21,6 +21,10 @@ public class AnswerModel extends AthenaMessage {
 
     private List<String> corpus = new ArrayList<>();
 
+    public AnswerModel() {
+        type = TYPE_ANSWER_FOOTER;
+    }
+
     public String getTips() {
         return tips;
     }

@@ -11,6 +11,15 @@ import java.util.List;
  * request it answers, the NLP's understanding (intent, slots) and its text.
  */
 public class AthenaMessage {
+    /** The rows: a text line, an answer's footer, a WeCode card, a voice reminder. */
+    public static final int TYPE_TEXT = 0;
+
+    public static final int TYPE_ANSWER_FOOTER = 1;
+
+    public static final int TYPE_H5_WECODE = 2;
+
+    public static final int TYPE_REMIND_VOICE = 3;
+
     public int type;
 
     public String content;

@@ -17,6 +17,7 @@ import com.huawei.works.athena.R;
 import com.huawei.works.athena.model.aware.Aware;
 import com.huawei.works.athena.model.standard.PluginUriBean;
 import com.huawei.works.athena.model.training.AthenaTaskInfo;
+import com.huawei.works.athena.view.AthenaMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,27 @@ public class AthenaScreensTest {
         done.performClick();
         open.performClick();
         assertEquals(Arrays.asList("Ask for the weather"), clicked);
+    }
+
+    @Test
+    public void dialogueListShowsWeCodeCardsAndVoiceReminders() {
+        AthenaMainActivity activity = Robolectric.buildActivity(AthenaMainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.athena_dialogue_list);
+        DialogueAdapter adapter = (DialogueAdapter) list.getAdapter();
+        AthenaMessage card = AthenaMessage.createFromAthena("Expense report");
+        card.type = AthenaMessage.TYPE_H5_WECODE;
+        AthenaMessage remind = AthenaMessage.createFromAthena("Call Li Lei at 3 pm");
+        remind.type = AthenaMessage.TYPE_REMIND_VOICE;
+        adapter.add(card);
+        adapter.add(remind);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        H5WeCodeViewHolder cardRow = (H5WeCodeViewHolder) list.getChildViewHolder(list.getChildAt(0));
+        RemindVoiceViewHolder remindRow = (RemindVoiceViewHolder) list.getChildViewHolder(list.getChildAt(1));
+        assertEquals("Expense report", cardRow.headTextView.getText().toString());
+        assertEquals("Call Li Lei at 3 pm", remindRow.title.getText().toString());
+        assertEquals("Delete", remindRow.deleteButton.getText().toString());
     }
 
     @Test

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hivoice.cloud.sdkimpl.HiVoiceClient;
-import com.huawei.hivoice.cloud.sdkimpl.VoiceSession;
 import com.huawei.works.athena.R;
 import com.huawei.works.athena.model.standard.AthenaRecommendAnswer;
 import com.huawei.works.athena.view.AthenaMainActivity;
@@ -53,46 +49,33 @@ public class BaseDialogueAdapterTest {
         server.close();
     }
 
-    private static <T extends View> T add(LinearLayout parent, T view, int id) {
-        view.setId(id);
-        parent.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-            LinearLayout.LayoutParams.WRAP_CONTENT));
-        return view;
-    }
-
-    /** The answer footer row: a tip and the recommended answers, then the feedback switch. */
-    private static View footer(AthenaMainActivity activity) {
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout answers = add(root, new LinearLayout(activity), R.id.recommend_answer_layout);
-        answers.setOrientation(LinearLayout.VERTICAL);
-        add(answers, new TextView(activity), R.id.tv_faq_foot_header);
-        add(answers, new RecyclerView(activity), R.id.rv_faq_foot_content);
-        LinearLayout feedback = add(root, new LinearLayout(activity), R.id.switch_layout);
-        add(feedback, new TextView(activity), R.id.tv_feedback_hint);
-        add(feedback, new TextView(activity), R.id.tv_feedback_switch);
-        return root;
+    /** Lays the dialogue list out as the screen shows it. */
+    private static RecyclerView shown(AthenaMainActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.athena_dialogue_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        return list;
     }
 
     private static String lastLine(AthenaMainActivity activity) {
-        LinearLayout list = activity.findViewById(R.id.athena_dialogue_list);
-        return list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(list.getChildCount() - 1)).getText()
-            .toString();
+        RecyclerView list = shown(activity);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        return last instanceof TextView ? ((TextView) last).getText().toString() : "";
     }
 
     @Test
-    public void answerFooterShowsTipsRecommendationsAndFeedback() throws Exception {
+    public void dialogueListShowsAnAnswerFooterWithTipsRecommendationsAndFeedback() throws Exception {
         ActivityController<AthenaMainActivity> controller = Robolectric.buildActivity(AthenaMainActivity.class).setup();
         AthenaMainActivity activity = controller.get();
-        HiVoiceClient client = new HiVoiceClient(new VoiceSession(), new Intent());
-        BaseDialogueAdapter adapter = new BaseDialogueAdapter(activity, new AthenaMainPresenter(client));
-
-        BaseDialogueAdapter.AnswerViewHolder bare = adapter.new AnswerViewHolder(footer(activity));
-        adapter.setRecommendAnswerHolder(bare, new AnswerModel());
-        assertEquals(View.GONE, bare.title.getVisibility());
-        assertEquals(View.GONE, bare.recommendList.getVisibility());
-        assertEquals(View.GONE, bare.itemView.findViewById(R.id.recommend_answer_layout).getVisibility());
-        assertEquals(View.GONE, bare.itemView.findViewById(R.id.switch_layout).getVisibility());
+        DialogueAdapter adapter = (DialogueAdapter) ((RecyclerView) activity.findViewById(R.id.athena_dialogue_list))
+            .getAdapter();
+        adapter.add(new AnswerModel());
+        View bare = shown(activity).getChildAt(0);
+        assertEquals(View.GONE, bare.findViewById(R.id.tv_faq_foot_header).getVisibility());
+        assertEquals(View.GONE, bare.findViewById(R.id.rv_faq_foot_content).getVisibility());
+        assertEquals(View.GONE, bare.findViewById(R.id.recommend_answer_layout).getVisibility());
+        assertEquals(View.GONE, bare.findViewById(R.id.switch_layout).getVisibility());
 
         AthenaRecommendAnswer.AthenaAnswer room = new AthenaRecommendAnswer.AthenaAnswer();
         room.corpus = "book a meeting room";
@@ -102,8 +85,9 @@ public class BaseDialogueAdapterTest {
         model.setRecommendAnswers(Collections.singletonList(room));
         model.setShowFeedback(true);
         model.setCorpus(Arrays.asList("where can we meet"));
-        BaseDialogueAdapter.AnswerViewHolder holder = adapter.new AnswerViewHolder(footer(activity));
-        adapter.setRecommendAnswerHolder(holder, model);
+        adapter.add(model);
+        BaseDialogueAdapter.AnswerViewHolder holder = (BaseDialogueAdapter.AnswerViewHolder) shown(activity)
+            .getChildViewHolder(shown(activity).getChildAt(1));
         assertEquals("You may also ask", holder.title.getText().toString());
         assertEquals(View.VISIBLE, holder.recommendList.getVisibility());
         assertEquals("Not what you wanted?", holder.feedbackHint.getText().toString());
@@ -115,9 +99,7 @@ public class BaseDialogueAdapterTest {
         assertTrue(new String(Files.readAllBytes(new File(app.getFilesDir(), "athena/feedback.log").toPath()),
             "UTF-8").contains("where can we meet"));
 
-        holder.recommendList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        holder.recommendList.layout(0, 0, 1000, 1000);
+        shown(activity);
         TextView row = (TextView) holder.recommendList.getChildAt(0);
         assertEquals("book a meeting room", row.getText().toString());
         row.performClick();
@@ -127,7 +109,6 @@ public class BaseDialogueAdapterTest {
             Thread.sleep(50);
         }
         assertEquals("Room 3 is free at 10:00", lastLine(activity));
-        client.release();
         controller.destroy();
     }
 }

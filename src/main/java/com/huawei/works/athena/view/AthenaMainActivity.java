@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hivoice.cloud.sdkimpl.HiVoiceClient;
 import com.huawei.hivoice.cloud.sdkimpl.VoiceSession;
@@ -22,7 +22,9 @@ import org.json.JSONObject;
 import java.util.Collections;
 
 import unnamed.AthenaMainPresenter;
+import unnamed.AthenaMessage;
 import unnamed.AudioConfig;
+import unnamed.DialogueAdapter;
 import unnamed.HivoiceResult;
 import unnamed.RecognizeMessageBuilder;
 import unnamed.RecordCallback;
@@ -31,7 +33,7 @@ import unnamed.RecordCallback;
  * The assistant's dialogue screen (route ui://welink.athena/shortcut): the voice button records one utterance
  * into the speech session (VoiceSession, HiVoiceClient with the server of the setting "HIVOICE_SERVER",
  * "ip:port") and the recognized text is added to the dialogue; the NLP's understanding that comes with it goes to
- * the presenter, whose intent handlers add their answers.
+ * the presenter, whose intent handlers add their answers. The dialogue list makes each message's row for its type.
  */
 public class AthenaMainActivity extends MainActivity {
     private VoiceSession session;
@@ -40,7 +42,9 @@ public class AthenaMainActivity extends MainActivity {
 
     private AthenaMainPresenter presenter;
 
-    private LinearLayout dialogue;
+    private RecyclerView dialogue;
+
+    private DialogueAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,10 +56,13 @@ public class AthenaMainActivity extends MainActivity {
         String server = ConfigUtils.getString(this, "HIVOICE_SERVER");
         HiVoiceEnv.setPackages(TextUtils.isEmpty(server) ? Collections.emptyList()
             : Collections.singletonList(server));
-        HiVoiceEnv.setErrorListener(voiceCallback);
         session = new VoiceSession();
         client = new HiVoiceClient(session, new Intent().putExtra("DeviceId", getPackageName()));
-        presenter = new AthenaMainPresenter(client, message -> addLine(message.content));
+        presenter = new AthenaMainPresenter(client, this::show);
+        adapter = new DialogueAdapter(this, presenter);
+        HiVoiceEnv.setErrorListener(voiceCallback);
+        dialogue.setLayoutManager(new LinearLayoutManager(this));
+        dialogue.setAdapter(adapter);
     }
 
     private void startVoiceInput() {
@@ -72,9 +79,12 @@ public class AthenaMainActivity extends MainActivity {
     }
 
     private void addLine(String text) {
-        TextView line = new TextView(this);
-        line.setText(text);
-        dialogue.addView(line);
+        show(AthenaMessage.createFromAthena(text));
+    }
+
+    private void show(AthenaMessage message) {
+        adapter.add(message);
+        dialogue.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     @Override

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.works.athena.R;
 
@@ -71,7 +74,10 @@ public class AthenaVoiceTest {
     }
 
     private static List<String> lines(AthenaMainActivity activity) {
-        LinearLayout list = activity.findViewById(R.id.athena_dialogue_list);
+        RecyclerView list = activity.findViewById(R.id.athena_dialogue_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
         List<String> lines = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             lines.add(((TextView) list.getChildAt(i)).getText().toString());
