@@ -299,6 +299,9 @@ public class PlatformHelpersTest {
             }
             Drawable icon = mailTab.getCompoundDrawables()[1];
             assertTrue(icon instanceof StateListDrawable);
+            int iconSize = Math.round(24 * home.getResources().getDisplayMetrics().density);
+            assertEquals(iconSize, icon.getBounds().width());
+            assertEquals(iconSize, icon.getBounds().height());
             icon.setState(new int[0]);
             assertEquals(Color.RED, ((BitmapDrawable) icon.getCurrent()).getBitmap().getPixel(1, 1));
             icon.setState(new int[] {android.R.attr.state_selected});

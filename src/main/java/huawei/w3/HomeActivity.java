@@ -1,6 +1,7 @@
 package huawei.w3;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -22,13 +23,17 @@ public class HomeActivity extends BaseHostFragmentActivity {
         tabStrategy.initTabData();
         WeTab defaultTab = tabStrategy.getDefaultWeTab();
         LinearLayout tabBar = findViewById(R.id.welink_home_tabs);
+        int iconSize = getResources().getDimensionPixelSize(R.dimen.welink_tab_icon_size);
         for (WeTab tab : tabStrategy.getWeTabs()) {
             TextView tabView = new TextView(this);
             tabView.setText(tab.title);
             tabView.setTextColor(tab.textColor);
             tabView.setGravity(Gravity.CENTER);
             tabView.setSingleLine();
-            tabView.setCompoundDrawablesWithIntrinsicBounds(null, tab.icon, null, null);
+            tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.welink_tab_title_size));
+            // a tenant's downloaded icon has its own pixel size: every icon takes the tab icon's size
+            tab.icon.setBounds(0, 0, iconSize, iconSize);
+            tabView.setCompoundDrawables(null, tab.icon, null, null);
             tabView.setSelected(defaultTab != null ? tab == defaultTab : tabBar.getChildCount() == 0);
             tabView.setOnClickListener(v -> {
                 for (int i = 0; i < tabBar.getChildCount(); i++) {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -78,6 +79,18 @@ public class HomeTest {
         android.content.Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals("com.huawei.welink.mail.sender.WriteMailActivity",
                 app.getPackageManager().resolveActivity(mail, 0).activityInfo.name);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyTabTitleFitsItsTab() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        LinearLayout tabs = home.findViewById(R.id.welink_home_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            int room = tab.getWidth() - tab.getCompoundPaddingLeft() - tab.getCompoundPaddingRight();
+            assertTrue(tab.getText() + " in " + room, tab.getPaint().measureText(tab.getText().toString()) <= room);
+        }
     }
 
     @Test
