@@ -11,9 +11,7 @@ import java.util.List;
  * request it answers, the NLP's understanding (intent, slots) and its text.
  */
 public class AthenaMessage {
-    /** The rows: a text line, an answer's footer, a WeCode card, a voice reminder. */
-    public static final int TYPE_TEXT = 0;
-
+    /** The rows other than a text line (type 0): an answer's footer, a WeCode card, a voice reminder. */
     public static final int TYPE_ANSWER_FOOTER = 1;
 
     public static final int TYPE_H5_WECODE = 2;
