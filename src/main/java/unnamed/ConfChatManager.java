@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.huawei.hwmfoundation.utils.StringUtil;
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.model.result.MeetingInfo;
+import com.huawei.imsdk.HwMClient;
 
+/**
+ * Starts the meeting's chat on the meeting IM client: the meeting's group, a given group or the waiting room's.
+ */
 public class ConfChatManager {
     public static unnamed.ConfChatManager getInstance() {
         if (singleGetInstance == null) {
@@ -8,14 +15,17 @@ public class ConfChatManager {
         }
         return singleGetInstance;
     }
-    public java.lang.Object startConfChat() {
-        return null;
+    public void startConfChat() {
+        MeetingInfo info = NativeSDK.getConfStateApi().getMeetingInfo();
+        startGroupChat(info == null ? 0L : StringUtil.string2Long(info.getImGroupId(), 0L));
     }
-    public java.lang.Object startGroupChat(long p0) {
-        return null;
+    public void startGroupChat(long p0) {
+        if (p0 != 0L) {
+            HwMClient.getInstance().joinGroup(p0);
+        }
     }
-    public java.lang.Object startWaitingRoomChat(com.huawei.hwmsdk.model.result.WaitingRoomInfo p0) {
-        return null;
+    public void startWaitingRoomChat(com.huawei.hwmsdk.model.result.WaitingRoomInfo p0) {
+        startGroupChat(StringUtil.string2Long(p0.getWaitingRoomIMGroupId(), 0L));
     }
     private static unnamed.ConfChatManager singleGetInstance;
 }

@@ -10,6 +10,8 @@ import android.os.Bundle;
 public final class LifecycleHelper {
     private static Activity topActivity;
 
+    private static Activity resumedActivity;
+
     private LifecycleHelper() {
     }
 
@@ -26,10 +28,14 @@ public final class LifecycleHelper {
             @Override
             public void onActivityResumed(Activity activity) {
                 topActivity = activity;
+                resumedActivity = activity;
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
+                if (resumedActivity == activity) {
+                    resumedActivity = null;
+                }
             }
 
             @Override
@@ -54,5 +60,12 @@ public final class LifecycleHelper {
      */
     public static Activity getTopActivity() {
         return topActivity;
+    }
+
+    /**
+     * @return the screen in front while it is resumed, else null
+     */
+    public static Activity getResumedActivity() {
+        return resumedActivity;
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in: the meeting IM client (not part of this project, not served), whose server cannot be had. A login with
  * an access token and a uuid is taken as done (status 6, logged in) and reported to the login callback; without
- * them it is reported as failed. Messages that the server would push are handed on through deliverXxx.
+ * them it is reported as failed. A joined chat group is kept as the client's current one. Messages that the server
+ * would push are handed on through deliverXxx.
  */
 package com.huawei.imsdk;
 
@@ -23,6 +24,8 @@ public class HwMClient {
 
     private HwMLoginCallBack callBack;
 
+    private long chatGroupId;
+
     public static HwMClient getInstance() {
         return INSTANCE;
     }
@@ -43,6 +46,14 @@ public class HwMClient {
     public void logout() {
         loginStatus = 0;
         uuid = null;
+    }
+
+    public void joinGroup(long groupId) {
+        chatGroupId = groupId;
+    }
+
+    public long getChatGroupId() {
+        return chatGroupId;
     }
 
     public int currentLoginStatus() {

@@ -23,8 +23,12 @@ public class MeetingInfo extends ConfBaseInfo {
     public String getConfUuid() {
         return propConfUuid;
     }
+    private String propImGroupId;
     public java.lang.Object getImGroupId() {
-        return null;
+        return propImGroupId;
+    }
+    public void setImGroupId(String p0) {
+        propImGroupId = p0;
     }
     public boolean getIsWebinar() {
         return propIsWebinar;

@@ -21,6 +21,6 @@ public final class TupConfig {
         return null;
     }
     public static boolean isNeedConfChat() {
-        return false;
+        return true;
     }
 }

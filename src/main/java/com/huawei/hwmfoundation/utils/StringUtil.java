@@ -19,9 +19,13 @@ public class StringUtil {
         return null;
     }
     public static long string2Long(java.lang.Object p0, long p1) {
-        return 0;
+        try {
+            return Long.parseLong(String.valueOf(p0).trim());
+        } catch (NumberFormatException e) {
+            return p1;
+        }
     }
     public static long string2Long(java.lang.String p0, int p1) {
-        return 0;
+        return string2Long((Object) p0, (long) p1);
     }
 }

@@ -11,11 +11,33 @@ public class MediaUtil {
     public java.lang.Object handleAudioPermissionOnGrant() {
         return null;
     }
-    public java.lang.Object playCallRingNoticeBySystemAndAppSetting(java.lang.Boolean p0, java.lang.Boolean p1) {
-        return null;
+    /**
+     * Rings with the platform's ringtone when the app's setting p0 allows it and the phone's ringer is on, and
+     * vibrates when the setting p1 allows it and the phone is not silent; stopPlayer ends both.
+     */
+    public void playCallRingNoticeBySystemAndAppSetting(java.lang.Boolean p0, java.lang.Boolean p1) {
+        android.content.Context context = com.huawei.hwmconf.sdk.util.Utils.getApp();
+        int ringerMode = context.getSystemService(android.media.AudioManager.class).getRingerMode();
+        stopPlayer();
+        if (Boolean.TRUE.equals(p0) && ringerMode == android.media.AudioManager.RINGER_MODE_NORMAL) {
+            ringtone = android.media.RingtoneManager.getRingtone(context,
+                android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_RINGTONE));
+            if (ringtone != null) {
+                ringtone.play();
+            }
+        }
+        if (Boolean.TRUE.equals(p1) && ringerMode != android.media.AudioManager.RINGER_MODE_SILENT) {
+            context.getSystemService(android.os.Vibrator.class)
+                .vibrate(android.os.VibrationEffect.createWaveform(new long[] {0, 1000, 1000}, 0));
+        }
     }
-    public java.lang.Object stopPlayer() {
-        return null;
+    public void stopPlayer() {
+        if (ringtone != null) {
+            ringtone.stop();
+            ringtone = null;
+        }
+        com.huawei.hwmconf.sdk.util.Utils.getApp().getSystemService(android.os.Vibrator.class).cancel();
     }
+    private android.media.Ringtone ringtone;
     private static com.huawei.hwmconf.presentation.util.MediaUtil singleGetInstance;
 }

@@ -6,10 +6,10 @@ public class HCActivityManager {
         return null;
     }
     public android.app.Activity getCurActivity() {
-        return null;
+        return unnamed.LifecycleHelper.getTopActivity();
     }
     public android.app.Activity getCurrentActivity() {
-        return null;
+        return unnamed.LifecycleHelper.getTopActivity();
     }
     public static com.huawei.hwmfoundation.utils.route.HCActivityManager getInstance() {
         if (singleGetInstance == null) {
@@ -18,7 +18,7 @@ public class HCActivityManager {
         return singleGetInstance;
     }
     public android.app.Activity getResumeActivity() {
-        return null;
+        return unnamed.LifecycleHelper.getResumedActivity();
     }
     public com.huawei.hwmfoundation.utils.route.HCActivityManager setMarkedWaitingForFinished(boolean p0) {
         return this;

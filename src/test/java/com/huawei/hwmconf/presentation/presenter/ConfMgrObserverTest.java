@@ -3,7 +3,16 @@ package com.huawei.hwmconf.presentation.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
 import com.huawei.hwmconf.presentation.ConfUIConfig;
+import com.huawei.hwmconf.presentation.router.ConfRouter;
+import com.huawei.hwmconf.sdk.dao.impl.ConfUserDaoImpl;
+import com.huawei.hwmconf.sdk.dao.model.ConfListDaoModel;
 import com.huawei.hwmconf.presentation.eventbus.JoinConfFailedState;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.SDKERR;
@@ -15,9 +24,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import huawei.w3.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +58,7 @@ public class ConfMgrObserverTest {
         NativeSDK.getConfMgrApi().notifyConfEnded(SDKERR.SDK_CONFCTRL_CONF_END_CHAIR_HANGUP, "", new ConfEndInfo());
         EventBus.getDefault().unregister(subscriber);
         assertEquals(1, subscriber.events.size());
-        assertEquals("Reason chair hangup", ShadowToast.getTextOfLatestToast());
+        assertEquals("The host removed you from the meeting", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -72,5 +85,44 @@ public class ConfMgrObserverTest {
         server.close();
         assertEquals(1, server.reports().size());
         assertTrue(server.reports().get(0).contains("join_succeeded"));
+    }
+
+    @Test
+    public void meetingJoinedByIdIsKeptInTheHistory() throws Exception {
+        RuntimeEnvironment.getApplication();
+        ConfMgrObserver.getInstance();
+        ConfRouter.setJoinConfType(ConfRouter.ACTION_JOIN_BY_ID);
+        ConfConnectedInfo info = new ConfConnectedInfo();
+        info.setConfId("4411" + System.nanoTime());
+        info.setConfSubject("Design review");
+        ConfBaseInfo base = new ConfBaseInfo();
+        base.setConfId(info.getConfId());
+        NativeSDK.getConfMgrApi().notifyConfConnected(base, info);
+        ConfListDaoModel history = null;
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            history = ConfUserDaoImpl.getInstance(RuntimeEnvironment.getApplication()).queryConfList().blockingFirst();
+            if (history.getConfInfoDaoModels() != null
+                    && info.getConfId().equals(history.getConfInfoDaoModels().get(0).getConfId())) {
+                break;
+            }
+            Thread.sleep(25);
+        }
+        ConfRouter.setJoinConfType("");
+        assertEquals(info.getConfId(), history.getConfInfoDaoModels().get(0).getConfId());
+    }
+
+    @Test
+    public void meetingEndedByAnotherHostShowsTheDialog() {
+        Robolectric.setupActivity(HomeActivity.class);
+        ConfMgrObserver.getInstance();
+        ConfEndInfo endInfo = new ConfEndInfo();
+        endInfo.setIsClosedByOtherHost(true);
+        endInfo.setOtherHost("Alice");
+        NativeSDK.getConfMgrApi().notifyConfEnded(SDKERR.SDK_CONFCTRL_CONF_END_STOP_CONF, "", endInfo);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Alice ended the meeting",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -1,14 +1,21 @@
 package com.huawei.hwmconf.sdk.dao.impl;
 
+import android.content.Context;
 
-public class ConfSysDaoImpl {
-    public static com.huawei.hwmconf.sdk.dao.impl.ConfSysDaoImpl getInstance(java.lang.Object p0) {
-        return null;
+/**
+ * The meeting history of anonymous joins, kept apart from any user's, in the app's preferences.
+ */
+public class ConfSysDaoImpl extends ConfUserDaoImpl {
+    private static ConfSysDaoImpl instance;
+
+    private ConfSysDaoImpl(Context context) {
+        super(context, "hwmconf_sys_conf_list");
     }
-    public io.reactivex.rxjava3.core.Observable<com.huawei.hwmconf.sdk.dao.model.ConfListDaoModel> queryConfList() {
-        return io.reactivex.rxjava3.core.Observable.empty();
-    }
-    public io.reactivex.rxjava3.core.Observable<java.lang.Boolean> saveConfList(com.huawei.hwmconf.sdk.dao.model.ConfListDaoModel p0) {
-        return io.reactivex.rxjava3.core.Observable.empty();
+
+    public static synchronized ConfSysDaoImpl getInstance(Context context) {
+        if (instance == null) {
+            instance = new ConfSysDaoImpl(context.getApplicationContext());
+        }
+        return instance;
     }
 }

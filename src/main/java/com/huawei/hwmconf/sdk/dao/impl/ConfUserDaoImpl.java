@@ -1,14 +1,37 @@
 package com.huawei.hwmconf.sdk.dao.impl;
 
+import android.content.Context;
 
+import com.huawei.hwmconf.sdk.dao.model.ConfListDaoModel;
+import com.huawei.hwmfoundation.utils.GsonUtil;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * The signed-in user's meeting history (meetings joined by ID or room), kept in the app's preferences.
+ */
 public class ConfUserDaoImpl {
-    public static com.huawei.hwmconf.sdk.dao.impl.ConfUserDaoImpl getInstance(java.lang.Object p0) {
-        return null;
+    private static ConfUserDaoImpl instance;
+
+    private final android.content.SharedPreferences preferences;
+
+    ConfUserDaoImpl(Context context, String store) {
+        preferences = context.getSharedPreferences(store, Context.MODE_PRIVATE);
     }
-    public io.reactivex.rxjava3.core.Observable<com.huawei.hwmconf.sdk.dao.model.ConfListDaoModel> queryConfList() {
-        return io.reactivex.rxjava3.core.Observable.empty();
+
+    public static synchronized ConfUserDaoImpl getInstance(Context context) {
+        if (instance == null) {
+            instance = new ConfUserDaoImpl(context.getApplicationContext(), "hwmconf_user_conf_list");
+        }
+        return instance;
     }
-    public io.reactivex.rxjava3.core.Observable<java.lang.Boolean> saveConfList(com.huawei.hwmconf.sdk.dao.model.ConfListDaoModel p0) {
-        return io.reactivex.rxjava3.core.Observable.empty();
+
+    public Observable<ConfListDaoModel> queryConfList() {
+        return Observable.fromCallable(
+            () -> GsonUtil.fromJson(preferences.getString("conf_list", "{}"), ConfListDaoModel.class));
+    }
+
+    public Observable<Boolean> saveConfList(ConfListDaoModel model) {
+        return Observable.fromCallable(() -> preferences.edit().putString("conf_list", GsonUtil.toJson(model)).commit());
     }
 }
