@@ -90,7 +90,8 @@ public class ChatPresenter {
             return;
         }
         PrivateChatTarget target = PrivateChatManager.INSTANCE.getPrivateChatTarget();
-        MESSAGES.add(new ChatMessage(ItemType.MsgSendText, null, target, content, System.currentTimeMillis()));
+        MESSAGES.add(new ChatMessage(ItemType.MsgSendText, null, target,
+            com.huawei.hwmbiz.im.SensitiveWordFilter.ins().filter(content), System.currentTimeMillis()));
         chatView.setMessages(new ArrayList<>(MESSAGES));
         chatView.setText("");
         chatView.scrollToPosition(MESSAGES.size() - 1, 0);

@@ -1,6 +1,7 @@
 /*
  * Stand-in: the native meeting engine's entry (not part of this project, not served). Its conference-state part
- * holds what the engine would report about the current meeting (none until a meeting sets it); its utility part
+ * holds what the engine would report about the current meeting (none until a meeting sets it) and keeps the state
+ * callbacks, to which it hands the engine's reports (notifySensitiveWordChanged); its utility part
  * takes usage-tracking events and writes them to the log.
  */
 package com.huawei.hwmsdk;
@@ -62,11 +63,26 @@ public class NativeSDK {
     private boolean propSelfIsAnonymous;
     private boolean propSelfIsInvitedShare;
     private com.huawei.hwmsdk.enums.ConfRole propSelfRole;
+    private final java.util.List<com.huawei.hwmsdk.jni.callback.IHwmConfStateNotifyCallback> stateCallbacks =
+        new java.util.concurrent.CopyOnWriteArrayList<>();
     public com.huawei.hwmsdk.NativeSDK.ConfStateApi addConfStateNotifyCallback(com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback p0) {
-        return this;
+        return addConfStateNotifyCallback((com.huawei.hwmsdk.jni.callback.IHwmConfStateNotifyCallback) p0);
     }
     public com.huawei.hwmsdk.NativeSDK.ConfStateApi addConfStateNotifyCallback(com.huawei.hwmsdk.jni.callback.IHwmConfStateNotifyCallback p0) {
+        if (p0 != null && !stateCallbacks.contains(p0)) {
+            stateCallbacks.add(p0);
+        }
         return this;
+    }
+    /**
+     * The engine's report of the meeting's sensitive words, handed to every registered callback.
+     */
+    public void notifySensitiveWordChanged(com.huawei.hwmsdk.model.result.SensitiveWordList list) {
+        for (com.huawei.hwmsdk.jni.callback.IHwmConfStateNotifyCallback callback : stateCallbacks) {
+            if (callback instanceof com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback) {
+                ((com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback) callback).onSensitiveWordChanged(list);
+            }
+        }
     }
     public com.huawei.hwmsdk.model.result.BroadcastInfo getConfBroadcastInfo() {
         return propConfBroadcastInfo;
@@ -93,6 +109,7 @@ public class NativeSDK {
         return propSelfIsInvitedShare;
     }
     public java.lang.Object removeConfStateNotifyCallback(com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback p0) {
+        stateCallbacks.remove(p0);
         return null;
     }
     public void setConfBroadcastInfo(com.huawei.hwmsdk.model.result.BroadcastInfo p0) {

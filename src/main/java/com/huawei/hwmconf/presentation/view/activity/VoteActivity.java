@@ -6,9 +6,16 @@ import android.view.View;
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmcommonui.ui.view.activity.HCBaseActivity;
 import com.huawei.hwmcommonui.ui.view.webview.MobileWebViewEx;
+import com.huawei.hwmconf.sdk.model.im.VoteStatus;
+import com.huawei.hwmlogger.HCLog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The meeting's vote page: loads the vote URL of the "requestUrl" extra; the title's refresh loads it again.
+ * The meeting's vote page: loads the vote URL of the "requestUrl" extra; the title's refresh and a vote notice of the
+ * meeting IM load it again.
  */
 public class VoteActivity extends HCBaseActivity {
     private MobileWebViewEx webView;
@@ -28,6 +35,19 @@ public class VoteActivity extends HCBaseActivity {
     public void initData(Bundle savedInstanceState) {
         requestUrl = getIntent().getStringExtra("requestUrl");
         webView.loadUrl(requestUrl);
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVoteStatus(VoteStatus status) {
+        HCLog.info("VoteActivity", "vote state " + status.getVoteState());
+        webView.loadUrl(requestUrl);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

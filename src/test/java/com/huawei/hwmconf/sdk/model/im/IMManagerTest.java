@@ -1,17 +1,33 @@
 package com.huawei.hwmconf.sdk.model.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.huawei.cloudlink.permission.R;
+import com.huawei.hwmcommonui.ui.view.webview.MobileWebView;
+import com.huawei.hwmcommonui.ui.view.webview.MobileWebViewEx;
+import com.huawei.hwmconf.presentation.view.activity.VoteActivity;
 
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.LoginState;
 import com.huawei.hwmsdk.jni.callback.IHwmPrivateConfChatNotifyCallback;
 import com.huawei.hwmsdk.model.result.LoginPrivateStateInfo;
+import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.imsdk.HwMClient;
+import com.huawei.imsdk.msg.appnotify.AppNotify;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,5 +60,28 @@ public class IMManagerTest {
         IMManager.getInstance().removeListener(listener);
         assertEquals(List.of("error " + HwMClient.ERROR_NO_TOKEN, "ok"), heard);
         assertEquals("u1", HwMClient.getInstance().getLoginUuid());
+    }
+
+    @Test
+    public void voteNoticeOfTheMeetingImReloadsTheVotePage() {
+        NativeSDK.getConfStateApi().setMeetingInfo(new MeetingInfo("vote" + System.nanoTime()));
+        IMManager.getInstance();
+        NativeSDK.getLoginApi().notifyLoginPrivateState(
+            new LoginPrivateStateInfo(LoginState.LOGIN_STATUS_LOGINED, "t2", "u2", "im.local", false));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoteActivity.class)
+            .putExtra("requestUrl", "http://127.0.0.1:8080/vote?role=1");
+        ActivityController<VoteActivity> controller = Robolectric.buildActivity(VoteActivity.class, intent).setup();
+        MobileWebView web = ((MobileWebViewEx) controller.get().findViewById(R.id.hwmconf_vote_web_view)).getWbContent();
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppNotify notify = new AppNotify();
+        notify.notifyModule = "cloudlink-vote";
+        notify.notifyData = "{\"voteState\":\"1\"}";
+        HwMClient.getInstance().deliverAppNotify(notify);
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean reloading = ShadowDialog.getLatestDialog().isShowing();
+        controller.pause().stop().destroy();
+        NativeSDK.getConfStateApi().setMeetingInfo(null);
+        assertTrue(reloading);
     }
 }
