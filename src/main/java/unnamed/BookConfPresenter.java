@@ -81,7 +81,7 @@ import com.huawei.preconfui.utils.ZoneUtils;
 import com.huawei.preconfui.view.BookConfView;
 import com.huawei.preconfui.view.component.ConfAdvancedSetting;
 import com.huawei.preconfui.view.component.ConfAttendee;
-import com.huawei.preconfui.view.component.ConfBook;
+import com.huawei.hwmconf.presentation.view.component.ConfBook;
 import com.huawei.preconfui.view.component.ConfConvener;
 import com.huawei.preconfui.view.component.ConfCycle;
 import com.huawei.preconfui.view.component.ConfNotifySetting;
@@ -118,7 +118,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * presenter and its Activity alive.
  */
 public class BookConfPresenter extends BasePresenter
-        implements ConfBook.BookListener, ConfAdvancedSetting.SettingListener, ConfAttendee.AttendeeListener,
+        implements ConfBook.Listener, ConfAdvancedSetting.SettingListener, ConfAttendee.AttendeeListener,
         ConfTimeZone.TimeZoneListener, ConfPwdSetting.PwdSettingListener, ConfNotifySetting.NotifySettingListener,
         ConfRemarks.RemarksListener, ConfCycle.CycleListener, ConfConvener.ConvenerListener {
     private static final String TAG = "BookConfPresenter";
@@ -2990,6 +2990,14 @@ public class BookConfPresenter extends BasePresenter
             }
         }
         isUseGuestPwd = isChecked;
+    }
+
+    /**
+     * A tap on the booking form's waiting-room row tells what the waiting room does.
+     */
+    @Override
+    public void onEnableWaitingRoomSwitchClicked() {
+        onClickWaitingRoomHelp();
     }
 
     @Override

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -181,5 +185,30 @@ public class BookConfTest {
         assertEquals(60 * 60000L, request.getAsJsonObject("local").get("endTime").getAsLong()
             - request.getAsJsonObject("local").get("startTime").getAsLong());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void waitingRoomRowAndSwitchOnTheBookingForm() throws Exception {
+        BookConfActivity screen = openBooking();
+        View row = screen.findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_book_waiting_room_row);
+        assertTrue(row.isShown());
+        ((Switch) screen.findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_book_waiting_room_switch)).performClick();
+        assertEquals("The waiting room is on", ShadowToast.getTextOfLatestToast());
+        row.performClick();
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        assertTrue(shows(help.getWindow().getDecorView(), "Guests wait in the waiting room until the host lets them in"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in: the conference control of the native meeting engine (not part of this project, not served). It keeps
- * which meeting is being recorded and which meeting was left.
+ * which meeting is being recorded, which meeting was left and whose video is watched at which resolution.
  */
 package com.huawei.hwmsdk;
 
@@ -8,6 +8,15 @@ public class ConfCtrlApi {
     private String recordingConfId;
 
     private String leftConfId;
+
+    private int watchedUserId;
+
+    private com.huawei.hwmsdk.enums.GeneralWatchResolutionLevel watchResolution;
+
+    public void watchRemoteView(int userId, com.huawei.hwmsdk.enums.GeneralWatchResolutionLevel resolution) {
+        watchedUserId = userId;
+        watchResolution = resolution;
+    }
 
     public void startRecord(String confId) {
         recordingConfId = confId;

@@ -78,8 +78,8 @@ public class InMeetingUtils {
     }
 
     /**
-     * SDK init is skipped for an empty token. Always returns an empty Observable, which callers
-     * here ignore.
+     * SDK init is skipped for an empty token. Answers whether the SDK was initialised, which
+     * callers here ignore.
      */
     private static Observable<Object> initArSdk(String accessToken, String domain) {
         if (!TextUtils.isEmpty(accessToken)) {
@@ -87,7 +87,7 @@ public class InMeetingUtils {
             ArUtil.setDomain(domain);
             ArUtil.init(accessToken);
         }
-        return Observable.empty();
+        return Observable.just(!TextUtils.isEmpty(accessToken));
     }
 
     /**

@@ -1,13 +1,17 @@
 package com.huawei.hwmconf.presentation.view;
 
 
+/**
+ * The in-meeting screen as the meeting helpers see it (the screen implements it).
+ */
 public interface InMeetingView {
+    com.huawei.hwmconf.presentation.view.component.ZoomViewPager getViewPager();
     default  void enableOrientationListener(boolean p0) {
     }
-    default  java.lang.Object getViewPageCurrentItem() {
-        return null;
+    default  int getViewPageCurrentItem() {
+        return getViewPager().getCurrentItem();
     }
-    default  void refreshPageIndex(java.lang.Object p0) {
+    default  void refreshPageIndex(int p0) {
     }
     default  void reloadToolbarMenu() {
     }

@@ -21,7 +21,7 @@ import com.huawei.preconfui.utils.TimeUtils;
 import com.huawei.preconfui.view.BookConfView;
 import com.huawei.preconfui.view.component.ConfAdvancedSetting;
 import com.huawei.preconfui.view.component.ConfAttendee;
-import com.huawei.preconfui.view.component.ConfBook;
+import com.huawei.hwmconf.presentation.view.component.ConfBook;
 import com.huawei.preconfui.view.component.ConfConvener;
 import com.huawei.preconfui.view.component.ConfCycle;
 import com.huawei.preconfui.view.component.ConfNotifySetting;
@@ -439,6 +439,7 @@ public class BookConfActivity extends ConfPrepareActivity implements BookConfVie
     @Override
     public void setEnableWaitingRoomAreaVisibility(int visibility) {
         show(advanced.waitingRoom, visibility);
+        show(book.waitingRoom, visibility);
     }
 
     @Override

@@ -99,7 +99,7 @@ import com.huawei.hwmconf.sdk.model.dataconf.entity.DataQosInfo;
 import com.huawei.hwmconf.sdk.util.Utils;
 import com.huawei.hwmsdk.enums.AudioRouteType;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
-import unnamed.InMeetingView;
+import com.huawei.hwmconf.presentation.view.InMeetingView;
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
 import android.os.Bundle;
