@@ -2,6 +2,5 @@ package com.huawei.hwmcommonui.ui.popup.popupwindows;
 
 
 public interface PopupWindowItemCallBack {
-    default  void onItemClicked(com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem p0, int p1) {
-    }
+    void onItemClicked(com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem p0, int p1);
 }
