@@ -71,6 +71,8 @@ public class ScreenShareOperatorImplTest {
 
         // annotate opens the whiteboard; stop ends the share and returns to the meeting
         ViewGroup bar = (ViewGroup) views.get(0);
+        assertEquals("Stop sharing", ((android.widget.Button) bar.getChildAt(0)).getText().toString());
+        assertEquals("Annotate", ((android.widget.Button) bar.getChildAt(1)).getText().toString());
         bar.getChildAt(1).performClick();
         assertEquals(1, whiteboards);
         bar.getChildAt(0).performClick();

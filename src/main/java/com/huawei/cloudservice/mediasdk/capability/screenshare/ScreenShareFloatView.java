@@ -30,11 +30,11 @@ public class ScreenShareFloatView extends AbstractFloatingView {
         }
         bar = new LinearLayout(context);
         Button stop = new Button(context);
-        stop.setText(android.R.string.cancel);
+        stop.setText(com.huawei.cloudservice.mediaserviceui.R.string.conf_share_stop);
         stop.setContentDescription("stop");
         stop.setOnClickListener(v -> listener.onStopClicked());
         Button annotate = new Button(context);
-        annotate.setText(android.R.string.paste);
+        annotate.setText(com.huawei.cloudservice.mediaserviceui.R.string.conf_share_annotate);
         annotate.setContentDescription("annotate");
         annotate.setOnClickListener(v -> listener.onAnnotationClicked());
         bar.addView(stop);
