@@ -10,6 +10,7 @@ public class ConfUIConfig {
         return null;
     }
     public java.lang.Object clearIncomingCall() {
+        propConfIncoming = false;
         return null;
     }
     public com.huawei.hwmconf.sdk.model.conf.entity.ConfType getConfType() {

@@ -1,12 +1,14 @@
 package com.huawei.hwmconf.presentation.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.widget.TextView;
 
 import com.huawei.hwmconf.presentation.ConfUIConfig;
@@ -19,6 +21,7 @@ import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.ConfEndInfo;
 import com.huawei.hwmsdk.model.result.ConfBaseInfo;
 import com.huawei.hwmsdk.model.result.ConfConnectedInfo;
+import com.huawei.hwmsdk.model.result.ConfIncomingInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -124,5 +127,19 @@ public class ConfMgrObserverTest {
         assertTrue(dialog.isShowing());
         assertEquals("Alice ended the meeting",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void incomingMeetingRingsUntilItEnds() {
+        Robolectric.setupActivity(HomeActivity.class);
+        ConfMgrObserver.getInstance();
+        NativeSDK.getConfMgrApi().notifyConfIncoming(new ConfIncomingInfo());
+        Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
+        boolean rang = shadowOf(vibrator).isVibrating();
+        NativeSDK.getConfMgrApi().notifyConfEnded(SDKERR.SDK_CONFCTRL_TIMEOUT, "", new ConfEndInfo());
+        ConfUIConfig.getInstance().setConfIncoming(false);
+        ConfRouter.setJoinConfType("");
+        assertTrue(rang);
+        assertFalse(shadowOf(vibrator).isVibrating());
     }
 }
