@@ -11,7 +11,14 @@ import android.os.Looper;
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmcommonui.ui.view.webview.MobileWebView;
 import com.huawei.hwmcommonui.ui.view.webview.MobileWebViewEx;
+import com.huawei.hwmchat.model.ChatMessage;
+import com.huawei.hwmconf.presentation.view.activity.ConfMsgActivity;
 import com.huawei.hwmconf.presentation.view.activity.VoteActivity;
+import com.huawei.hwmsdk.model.result.SensitiveWordInfo;
+import com.huawei.hwmsdk.model.result.SensitiveWordList;
+import com.huawei.preconfui.service.UrlRouter;
+
+import huawei.w3.HomeActivity;
 
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.LoginState;
@@ -83,5 +90,27 @@ public class IMManagerTest {
         controller.pause().stop().destroy();
         NativeSDK.getConfStateApi().setMeetingInfo(null);
         assertTrue(reloading);
+    }
+
+    @Test
+    public void sensitiveWordsOfTheMeetingAreMaskedInSentChat() {
+        IMManager.getInstance();
+        SensitiveWordInfo words = new SensitiveWordInfo();
+        words.setSensitiveWords("secret,vault");
+        SensitiveWordList list = new SensitiveWordList();
+        list.setSensitiveWordList(List.of(words));
+        NativeSDK.getConfStateApi().notifySensitiveWordChanged(list);
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        UrlRouter.openUrl(home, "cloudlink://hwmeeting/conf?action=confmsg");
+        ConfMsgActivity page =
+            Robolectric.buildActivity(ConfMsgActivity.class, shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) page.findViewById(R.id.et_txt_input)).setText("the secret plan");
+        page.findViewById(R.id.hwmconf_confmsg_message_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView history = page.findViewById(R.id.lvChatHistory);
+        ChatMessage sent = (ChatMessage) history.getAdapter().getItem(history.getAdapter().getCount() - 1);
+        NativeSDK.getConfStateApi().notifySensitiveWordChanged(new SensitiveWordList());
+        assertEquals("the ****** plan", sent.getContent());
     }
 }
