@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.huawei.it.w3m.core.mdmview.MDMViewUtils;
 import com.huawei.preconfui.service.UrlRouter;
 import com.huawei.welink.mail.MailModule;
+import com.huawei.welink.mail.R;
 import com.huawei.welink.mail.base.BasePresenter;
 import com.huawei.works.mail.common.base.MailResult;
 import com.huawei.works.mail.common.db.DbAccount;
@@ -23,6 +24,7 @@ import com.huawei.works.mail.common.db.DbMessage;
 import com.huawei.works.mail.data.bd.AttachmentBD;
 import com.huawei.works.mail.data.bd.BasicBD;
 import com.huawei.works.mail.data.bd.ContactBD;
+import com.huawei.works.mail.data.bd.MailDetailBD;
 import com.huawei.works.mail.data.bd.MailSendBD;
 import com.huawei.works.mail.data.bd.PersonBD;
 import com.huawei.works.mail.data.bd.SaveDraftBD;
@@ -33,20 +35,26 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ImapAccountHolder;
 import unnamed.ImapMailOp;
+import unnamed.MailSender;
 
 /**
  * The logic of the mail writing page: sends the mail as written through the mail engine, keeps drafts, picks
  * contacts and files, and decides what leaving the page does.
  */
 public class DraftController implements BasePresenter {
-    public static final String URL_SELECT_CONTACTS = "ui://welink.contacts/selectContacts";
+    public static final String URL_SELECT_CONTACTS = "ui://welink.contacts/select";
     public static final String URL_CONTACT_DETAIL = "ui://welink.contacts/contactDetail";
     public static final String URL_ONEBOX_PICKER = "ui://welink.onebox/selectFile";
     static final int REQUEST_TO = 10101;
@@ -54,6 +62,10 @@ public class DraftController implements BasePresenter {
     static final int REQUEST_BCC = 10103;
     static final int REQUEST_FILE = 10104;
     static final int REQUEST_ONEBOX = 10105;
+    static final int TYPE_REPLY = 2;
+    static final int TYPE_FORWARD = 3;
+    static final int TYPE_REPLY_ALL = 10;
+    static final int TYPE_DRAFT = 13;
 
     private static final ExecutorService SENDER = Executors.newSingleThreadExecutor();
 
@@ -67,6 +79,7 @@ public class DraftController implements BasePresenter {
     private boolean sendSwitchOn;
     private boolean historyLoaded;
     private boolean started;
+    private DbMessage draft;
 
     public <V extends Fragment & MailFragmentCallback & DraftView> DraftController(V page) {
         this.fragment = page;
@@ -78,6 +91,75 @@ public class DraftController implements BasePresenter {
     public void start() {
         started = true;
         cancelled = false;
+        Bundle args = fragment.getArguments();
+        DbAccount account = ImapAccountHolder.getInstance().getAccount();
+        DbMessage mail = args == null || MailModule.getStore() == null ? null
+                : MailModule.getStore().getMessage(account, args.getLong("mailId"));
+        if (mail == null) {
+            return;
+        }
+        int type = args.getInt("mailType");
+        draft = type == TYPE_DRAFT ? mail : null;
+        SENDER.execute(() -> {
+            if (mail.body == null && account != null) {
+                ImapMailOp.getInstance().getMailDetail(account, Collections.singletonList(mail));
+            }
+            mainHandler.post(() -> view.showHistory(history(type, mail)));
+        });
+    }
+
+    /**
+     * The page as a reply (to the sender, for all: and the other recipients), forward or draft of the mail starts.
+     */
+    private MailHistory history(int type, DbMessage mail) {
+        MailHistory history = new MailHistory();
+        history.setType(type);
+        history.setMailType(type);
+        history.setMailId(String.valueOf(mail.id));
+        MailDetailBD info = new MailDetailBD();
+        info.setFrom(new PersonBD(mail.from, null));
+        history.setMailInfo(info);
+        String body = mail.body == null ? "" : mail.body;
+        if (type == TYPE_DRAFT) {
+            history.setSubject(mail.subject);
+            history.setToList(persons(mail.to));
+            history.setCcList(persons(mail.cc));
+            history.setBccList(persons(mail.bcc));
+            history.setContent(body);
+            for (DbAttachment file : mail.attachments) {
+                AttachmentBD attachment = new AttachmentBD();
+                attachment.setAttachID(file.fileName);
+                attachment.setContentProviderPath(file.contentUri);
+                attachment.setSize(String.valueOf(file.size));
+                history.getAttachments().add(attachment);
+            }
+            return history;
+        }
+        history.setTime(mail.timeStamp);
+        String prefix = fragment.getString(type == TYPE_FORWARD ? R.string.mail_forward_prefix : R.string.mail_reply_prefix);
+        history.setSubject(prefix + (mail.subject == null ? "" : mail.subject));
+        if (type != TYPE_FORWARD) {
+            history.getToList().addAll(persons(mail.from));
+        }
+        if (type == TYPE_REPLY_ALL) {
+            history.getToList().addAll(persons(mail.to));
+            history.setCcList(persons(mail.cc));
+        }
+        history.setContent("");
+        history.setHeaderHtml(fragment.getString(R.string.mail_history_header, mail.from,
+                new java.util.Date(mail.timeStamp), mail.to, mail.subject));
+        history.setBodyHtml("<div>" + body + "</div>");
+        return history;
+    }
+
+    private static List<PersonBD> persons(String addresses) {
+        List<PersonBD> persons = new ArrayList<>();
+        for (String address : addresses == null ? new String[0] : addresses.split(",")) {
+            if (!address.trim().isEmpty()) {
+                persons.add(new PersonBD(address.trim(), null));
+            }
+        }
+        return persons;
     }
 
     public void release() {
@@ -181,6 +263,9 @@ public class DraftController implements BasePresenter {
                 long id = MailModule.getStore().saveMessage(message);
                 code = ImapMailOp.getInstance().sendMail(account, id).code;
             }
+            if (code == 0) {
+                removeDraft(account);
+            }
             BasicBD result = new BasicBD();
             result.setErrorCode(code == 0 ? "0" : "-1");
             mainHandler.post(() -> view.mailSent(result));
@@ -188,16 +273,34 @@ public class DraftController implements BasePresenter {
     }
 
     /**
-     * Keeps the mail as written among the drafts of the app's mail store.
+     * Keeps the mail as written as the draft of this page: in the account's Drafts folder on the mail server and
+     * in the app's mail store, in place of the draft kept before.
      */
     public void saveMailDraft(boolean quiet) {
-        SaveDraftBD result = new SaveDraftBD();
-        if (MailModule.getStore() == null) {
+        DbAccount account = ImapAccountHolder.getInstance().getAccount();
+        DbMessage message = buildMessage();
+        SENDER.execute(() -> {
+            SaveDraftBD result = new SaveDraftBD();
             result.setErrorCode("-1");
-        } else {
-            MailModule.getStore().saveDraft(buildMessage());
+            if (account != null && MailModule.getStore() != null && MailSender.getInstance(null, account)
+                    .saveDraft(MailModule.getStore().saveDraft(account, message)).code == 0) {
+                removeDraft(account);
+                draft = message;
+                result.setErrorCode("0");
+            }
+            mainHandler.post(() -> view.showSaveMailDraftSuccess(result));
+        });
+    }
+
+    /**
+     * Deletes the draft of this page (sent or saved anew) from the server and the store.
+     */
+    private void removeDraft(DbAccount account) {
+        if (draft != null && draft.mailboxKey != null) {
+            MailModule.getStore().markChanged(draft, DbMessage.CHANGE_DELETE);
+            ImapMailOp.getInstance().deleteMail(account);
         }
-        view.showSaveMailDraftSuccess(result);
+        draft = null;
     }
 
     private void openForResult(String url, int requestCode, ArrayList<PersonBD> selected, String from) {
@@ -206,7 +309,7 @@ public class DraftController implements BasePresenter {
             addresses.add(person.getAddress());
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(fragment.requireContext()
-                .getPackageName()).putStringArrayListExtra("selected", addresses).putExtra("from", from);
+                .getPackageName()).putStringArrayListExtra("selected", addresses).putExtra("from", from).putExtra("mode", 1);
         try {
             fragment.requireActivity().startActivityForResult(intent, requestCode);
         } catch (android.content.ActivityNotFoundException e) {
@@ -293,11 +396,15 @@ public class DraftController implements BasePresenter {
         }
         if (requestCode == REQUEST_TO || requestCode == REQUEST_CC || requestCode == REQUEST_BCC) {
             List<ContactBD> contacts = new ArrayList<>();
-            ArrayList<String> addresses = data.getStringArrayListExtra("selected");
-            if (addresses != null) {
-                for (String address : addresses) {
-                    contacts.add(new ContactBD(null, address, null));
+            try {
+                JSONArray picked = new JSONArray(data.getStringExtra("data"));
+                for (int i = 0; i < picked.length(); i++) {
+                    JSONObject person = picked.getJSONObject(i);
+                    contacts.add(new ContactBD(person.optString("userId"), person.optString("email"),
+                            person.optString("name")));
                 }
+            } catch (JSONException | NullPointerException e) {
+                LogUtils.error(e);
             }
             view.setCapsuleContainerContacts(contacts, requestCode - REQUEST_TO);
         } else if (requestCode == REQUEST_FILE) {
@@ -317,7 +424,7 @@ public class DraftController implements BasePresenter {
         List<AttachmentBD> attachments = new ArrayList<>();
         for (Uri uri : uris) {
             String name = uri.getLastPathSegment() == null ? "file" : new File(uri.getLastPathSegment()).getName();
-            File file = new File(context.getFilesDir(), "mail/attach/" + System.currentTimeMillis() + "_" + name);
+            File file = new File(context.getFilesDir(), "mail/attach/" + System.nanoTime() + "/" + name);
             file.getParentFile().mkdirs();
             try (InputStream in = context.getContentResolver().openInputStream(uri);
                     OutputStream out = new FileOutputStream(file)) {

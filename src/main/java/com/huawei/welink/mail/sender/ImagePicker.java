@@ -93,7 +93,7 @@ public final class ImagePicker {
 
     private static File copy(Context context, Uri uri) {
         String name = uri.getLastPathSegment() == null ? "image" : new File(uri.getLastPathSegment()).getName();
-        File file = new File(context.getFilesDir(), "mail/picked/" + System.currentTimeMillis() + "_" + name);
+        File file = new File(context.getFilesDir(), "mail/picked/" + System.nanoTime() + "/" + name);
         file.getParentFile().mkdirs();
         try (InputStream in = context.getContentResolver().openInputStream(uri);
                 OutputStream out = new FileOutputStream(file)) {

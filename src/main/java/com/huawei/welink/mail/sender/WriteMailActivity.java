@@ -15,8 +15,9 @@ import java.util.List;
 /**
  * The mail writing page (ui://welink.mail/writeMail, and the Email tab's ui://welink.mail/home): hosts
  * WriteMailFragment with its DraftController. Extras: "mailType" (int; -1 a new mail, the default, -3 a private
- * mail), "from" (int; not 0 skips the login check), and what a new mail starts with: "to" (addresses),
- * "subject", "attachment" (a file path).
+ * mail; 2 reply, 10 reply all, 3 forward, 13 edit a draft), "mailId" (long; the mail of the store that a reply,
+ * forward or draft is about), "from" (int; not 0 skips the login check), and what a new mail starts with: "to"
+ * (addresses), "subject", "attachment" (a file path).
  */
 public class WriteMailActivity extends AppCompatActivity {
     private WriteMailFragment fragment;
@@ -29,6 +30,7 @@ public class WriteMailActivity extends AppCompatActivity {
         fragment = new WriteMailFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("mailType", intent.getIntExtra("mailType", -1));
+        arguments.putLong("mailId", intent.getLongExtra("mailId", 0L));
         fragment.setArguments(arguments);
         new DraftController(fragment);
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();

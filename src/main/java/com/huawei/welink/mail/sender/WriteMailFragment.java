@@ -3142,7 +3142,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             hasUnsavedChanges = false;
             onCamera();
         }else if(position== 2){
-            if(!PlatformApi.isCloudVersion()) {
+            if(!PlatformApi.isCloudVersion() && MailBundleUtil.isOneBoxEnabled()) {
                 StatisticsUtil.reportEvent(hostActivity(), "mail_clickOneboxPicker","","上传附件","",1, "{'is_secret_mail':'" + (generateCapsuleDisabled ? 1 : 0) + "'}", true);
                 presenter.openOneBoxPicker();
             }else{
@@ -6500,9 +6500,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        // Exactly one receiver gets the result. While an image is being picked it goes to
-        // ImagePicker, otherwise to the presenter.
-        if (isPickingImage) {
+        // Exactly one receiver gets the result. The image picker's answer, while an image is being
+        // picked, goes to ImagePicker; every other answer (files, contacts) to the presenter.
+        if (isPickingImage && requestCode == ImagePicker.REQUEST_CODE) {
             ImagePicker.onActivityResult(context, requestCode, resultCode, data);
         } else {
             presenter.onActivityResult(context, requestCode, resultCode, data);
@@ -6537,6 +6537,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         super.onCreate(savedInstanceState);
         // Registered with the host activity here and unregistered with it in onDestroy.
         WPSOfficeReceiverManager.getInstance().registerSaveReceiver(hostActivity());
+        // The picked pictures' target, cleared again in onDestroy.
+        onImagePickerContract(isAutoSave);
     }
 
     @Nullable

@@ -30,7 +30,6 @@ public class MailDataStore implements MailProvider, MailListener {
     private final Map<Long, DbMessage> messages = new ConcurrentHashMap<>();
     private final Map<Long, DbAttachment> attachments = new ConcurrentHashMap<>();
     private final Map<Long, Integer> pending = new ConcurrentHashMap<>();
-    private final List<DbMessage> drafts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public MailDataStore(Context context) {
         this.context = context;
@@ -140,10 +139,12 @@ public class MailDataStore implements MailProvider, MailListener {
     }
 
     /**
-     * Keeps a mail being written as a draft on the device.
+     * Keeps a mail being written as a draft of the account: a message of its Drafts folder once the engine has put
+     * it there (mailboxKey, serverId).
      */
-    public void saveDraft(DbMessage draft) {
-        drafts.add(draft);
+    public long saveDraft(DbAccount account, DbMessage draft) {
+        draft.accountKey = account.id;
+        return saveMessage(draft);
     }
 
     /**
@@ -161,6 +162,9 @@ public class MailDataStore implements MailProvider, MailListener {
             if (entry.getValue() == change && message != null && message.accountKey == account.id) {
                 list.add(message);
                 pending.remove(entry.getKey());
+                if (change == DbMessage.CHANGE_DELETE) {
+                    messages.remove(message.id);
+                }
             }
         }
         return list;

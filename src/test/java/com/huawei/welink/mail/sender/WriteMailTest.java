@@ -4,21 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.preconfui.service.UrlRouter;
+import com.huawei.welink.mail.MailModule;
 import com.huawei.welink.mail.R;
+import com.huawei.welink.mail.reditor.view.RichEditorNew;
 import com.huawei.welink.mail.view.ReadCapsule;
 import com.huawei.welink.mail.view.WriteCapsuleContainer;
 import com.huawei.works.mail.common.base.MailResult;
+import com.huawei.works.mail.common.db.DbMessage;
+import com.huawei.works.mail.data.MailDataStore;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
+import jakarta.mail.Multipart;
 import jakarta.mail.internet.MimeMessage;
 
 import org.junit.After;
@@ -28,12 +35,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import huawei.w3.HomeActivity;
+import unnamed.ImapAccountHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class WriteMailTest {
@@ -82,5 +97,68 @@ public class WriteMailTest {
         assertTrue(server.waitForIncomingEmail(5000, 1));
         MimeMessage received = server.getReceivedMessagesForDomain("bob@mail.test")[0];
         assertEquals("Team meeting", received.getSubject());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static ListView list(android.view.View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String to(WriteMailActivity page) {
+        WriteCapsuleContainer to = page.findViewById(R.id.to_write_capsule_container);
+        List<String> texts = new ArrayList<>();
+        for (ReadCapsule capsule : to.getContactCapsuleList()) {
+            texts.add(capsule.getText().toString());
+        }
+        return String.join(",", texts);
+    }
+
+    private void send(WriteMailActivity page) throws Exception {
+        page.findViewById(R.id.send_tv).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(server.waitForIncomingEmail(5000, 1));
+    }
+
+    private List<DbMessage> folder(String name) {
+        MailDataStore store = MailModule.getStore();
+        return store.getMessages(store.getMailbox(ImapAccountHolder.getInstance().getAccount(), name));
+    }
+
+    @Test
+    public void pickedFileIsSentAsAttachment() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                .putExtra("subject", "Notes").putStringArrayListExtra("to", new ArrayList<>(Arrays.asList("bob@mail.test"))));
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.attachment_img).performClick();
+        ListView menu = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("File", ((TextView) menu.getAdapter().getView(2, null, menu)).getText().toString());
+        shadowOf(menu).performItemClick(2);
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File file = new File(app.getCacheDir(), "notes.txt");
+        Files.write(file.toPath(), "minutes".getBytes());
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper();
+
+        send(page);
+        Multipart parts = (Multipart) server.getReceivedMessagesForDomain("bob@mail.test")[0].getContent();
+        assertEquals("notes.txt", parts.getBodyPart(1).getFileName());
     }
 }
