@@ -35,6 +35,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import jakarta.mail.internet.AddressException;
+import jakarta.mail.internet.InternetAddress;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -154,10 +157,12 @@ public class DraftController implements BasePresenter {
 
     private static List<PersonBD> persons(String addresses) {
         List<PersonBD> persons = new ArrayList<>();
-        for (String address : addresses == null ? new String[0] : addresses.split(",")) {
-            if (!address.trim().isEmpty()) {
-                persons.add(new PersonBD(address.trim(), null));
+        try {
+            for (InternetAddress address : InternetAddress.parse(addresses == null ? "" : addresses)) {
+                persons.add(new PersonBD(address.getAddress(), address.getPersonal()));
             }
+        } catch (AddressException e) {
+            LogUtils.error(e);
         }
         return persons;
     }

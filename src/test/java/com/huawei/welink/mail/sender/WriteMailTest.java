@@ -26,6 +26,7 @@ import com.icegreen.greenmail.util.ServerSetup;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
 import jakarta.mail.Multipart;
+import jakarta.mail.internet.InternetAddress;
 import jakarta.mail.internet.MimeMessage;
 
 import org.junit.After;
@@ -129,10 +130,22 @@ public class WriteMailTest {
         return String.join(",", texts);
     }
 
-    private void send(WriteMailActivity page) throws Exception {
+    private MimeMessage send(WriteMailActivity page, int count) throws Exception {
         page.findViewById(R.id.send_tv).performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertTrue(server.waitForIncomingEmail(5000, 1));
+        assertTrue(server.waitForIncomingEmail(5000, count));
+        return server.getReceivedMessages()[count - 1];
+    }
+
+    private int serverDrafts() {
+        com.icegreen.greenmail.store.MailFolder drafts = server.getManagers().getImapHostManager()
+                .getFolder(server.getUserManager().getUser("alice@mail.test"), "Drafts");
+        return drafts == null ? 0 : drafts.getMessageCount();
+    }
+
+    private WriteMailActivity openAbout(int mailType, long mailId) {
+        return open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail")).putExtra("mailType", mailType)
+                .putExtra("mailId", mailId));
     }
 
     private List<DbMessage> folder(String name) {
@@ -157,8 +170,63 @@ public class WriteMailTest {
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowLooper.idleMainLooper();
 
-        send(page);
-        Multipart parts = (Multipart) server.getReceivedMessagesForDomain("bob@mail.test")[0].getContent();
+        Multipart parts = (Multipart) send(page, 1).getContent();
         assertEquals("notes.txt", parts.getBodyPart(1).getFileName());
+    }
+
+    @Test
+    public void savedDraftReopensAndIsSent() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                .putStringArrayListExtra("to", new ArrayList<>(Arrays.asList("bob@mail.test"))));
+        RichEditorNew body = page.findViewById(R.id.write_mail_body_richedit);
+        shadowOf(body).getWebViewClient().onPageFinished(body, null);
+        ((TextView) page.findViewById(R.id.subject)).setText("Plan");
+        page.onBackPressed();
+        ListView menu = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("Save draft", ((TextView) menu.getAdapter().getView(0, null, menu)).getText().toString());
+        shadowOf(menu).performItemClick(0);
+        await(() -> serverDrafts() == 1 && folder("Drafts").size() == 1);
+        assertTrue(page.isFinishing());
+
+        WriteMailActivity draft = openAbout(13, folder("Drafts").get(0).id);
+        await(() -> to(draft).equals("bob@mail.test"));
+        assertEquals("Plan", ((TextView) draft.findViewById(R.id.subject)).getText().toString());
+        assertEquals("Plan", send(draft, 1).getSubject());
+        await(() -> serverDrafts() == 0 && folder("Drafts").isEmpty());
+    }
+
+    @Test
+    public void replyQuotesItsMail() throws Exception {
+        GreenMailUtil.sendTextEmail("alice@mail.test", "bob@mail.test", "Lunch", "Pizza at noon?",
+                server.getSmtp().getServerSetup());
+        assertTrue(server.waitForIncomingEmail(5000, 1));
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = openAbout(2, folder("INBOX").get(0).id);
+        RichEditorNew history = page.findViewById(R.id.write_mail_history);
+        await(() -> to(page).equals("bob@mail.test") && history.getHtml(-1L).contains("Pizza at noon?"));
+        assertEquals("Re: Lunch", ((TextView) page.findViewById(R.id.subject)).getText().toString());
+        assertTrue(history.getHtml(-1L).contains("From: bob@mail.test"));
+
+        MimeMessage reply = send(page, 2);
+        assertEquals("Re: Lunch", reply.getSubject());
+        assertTrue(GreenMailUtil.getBody(reply).contains("Pizza at noon?"));
+    }
+
+    @Test
+    public void pickedPeopleBecomeRecipients() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                .putExtra("subject", "Hello"));
+        ShadowLooper.idleMainLooper();
+        ((WriteCapsuleContainer) page.findViewById(R.id.to_write_capsule_container)).getAddImage().performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals("ui://welink.contacts/select", picker.intent.getDataString());
+        assertEquals(1, picker.intent.getIntExtra("mode", 0));
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("data",
+                "[{\"email\":\"bob@mail.test\",\"name\":\"Bob\",\"userId\":\"bob\"}]"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Bob", to(page));
+        assertEquals("bob@mail.test", ((InternetAddress) send(page, 1).getAllRecipients()[0]).getAddress());
     }
 }
