@@ -55,11 +55,11 @@ public class WriteCapsuleContainer extends BaseCapsuleContainer {
 
     public WriteCapsuleContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addImage = new ImageView(context);
+        addImage = new WordImageView(context, null);
         addImage.setImageResource(R.drawable.mail_add_contact);
-        addImage.setContentDescription("add");
+        addImage.setContentDescription(context.getString(R.string.mail_word_add));
         int size = Math.round(24 * getResources().getDisplayMetrics().density);
-        addView(addImage, new ViewGroup.LayoutParams(size, size));
+        addView(addImage, new ViewGroup.LayoutParams(size * 3 / 2, size * 3 / 2));
         addImage.setOnClickListener(view -> {
             if (contactClickListener == null) {
                 return;

@@ -154,7 +154,7 @@ public class WriteMailTest {
     }
 
     @Test
-    public void pickedFileIsSentAsAttachment() throws Exception {
+    public void pickedFileAndPictureAreSentAsAttachments() throws Exception {
         assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
         WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
                 .putExtra("subject", "Notes").putStringArrayListExtra("to", new ArrayList<>(Arrays.asList("bob@mail.test"))));
@@ -169,9 +169,18 @@ public class WriteMailTest {
         Files.write(file.toPath(), "minutes".getBytes());
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.attachment_img).performClick();
+        shadowOf(list(ShadowDialog.getLatestDialog().getWindow().getDecorView())).performItemClick(0);
+        picker = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals("image/*", picker.intent.getType());
+        File picture = new File(app.getCacheDir(), "view.png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowLooper.idleMainLooper();
 
         Multipart parts = (Multipart) send(page, 1).getContent();
         assertEquals("notes.txt", parts.getBodyPart(1).getFileName());
+        assertEquals("view.png", parts.getBodyPart(2).getFileName());
     }
 
     @Test
