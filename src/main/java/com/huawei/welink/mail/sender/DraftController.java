@@ -30,11 +30,6 @@ import com.huawei.works.mail.data.bd.PersonBD;
 import com.huawei.works.mail.data.bd.SaveDraftBD;
 import com.huawei.works.mail.log.LogUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import jakarta.mail.internet.AddressException;
 import jakarta.mail.internet.InternetAddress;
 
@@ -42,6 +37,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -65,7 +65,6 @@ public class DraftController implements BasePresenter {
     static final int REQUEST_BCC = 10103;
     static final int REQUEST_FILE = 10104;
     static final int REQUEST_ONEBOX = 10105;
-    static final int TYPE_REPLY = 2;
     static final int TYPE_FORWARD = 3;
     static final int TYPE_REPLY_ALL = 10;
     static final int TYPE_DRAFT = 13;
@@ -139,8 +138,9 @@ public class DraftController implements BasePresenter {
             return history;
         }
         history.setTime(mail.timeStamp);
-        String prefix = fragment.getString(type == TYPE_FORWARD ? R.string.mail_forward_prefix : R.string.mail_reply_prefix);
-        history.setSubject(prefix + (mail.subject == null ? "" : mail.subject));
+        String subject = mail.subject == null ? "" : mail.subject;
+        history.setSubject(fragment.getString(type == TYPE_FORWARD ? R.string.mail_forward_prefix
+                : R.string.mail_reply_prefix) + subject);
         if (type != TYPE_FORWARD) {
             history.getToList().addAll(persons(mail.from));
         }
@@ -150,7 +150,7 @@ public class DraftController implements BasePresenter {
         }
         history.setContent("");
         history.setHeaderHtml(fragment.getString(R.string.mail_history_header, mail.from,
-                new java.util.Date(mail.timeStamp), mail.to, mail.subject));
+                new java.util.Date(mail.timeStamp), mail.to, subject));
         history.setBodyHtml("<div>" + body + "</div>");
         return history;
     }
@@ -401,14 +401,15 @@ public class DraftController implements BasePresenter {
         }
         if (requestCode == REQUEST_TO || requestCode == REQUEST_CC || requestCode == REQUEST_BCC) {
             List<ContactBD> contacts = new ArrayList<>();
+            String answer = data.getStringExtra("data");
             try {
-                JSONArray picked = new JSONArray(data.getStringExtra("data"));
+                JSONArray picked = new JSONArray(answer == null ? "[]" : answer);
                 for (int i = 0; i < picked.length(); i++) {
                     JSONObject person = picked.getJSONObject(i);
                     contacts.add(new ContactBD(person.optString("userId"), person.optString("email"),
                             person.optString("name")));
                 }
-            } catch (JSONException | NullPointerException e) {
+            } catch (JSONException e) {
                 LogUtils.error(e);
             }
             view.setCapsuleContainerContacts(contacts, requestCode - REQUEST_TO);
