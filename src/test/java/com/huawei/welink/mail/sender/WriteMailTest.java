@@ -4,21 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.preconfui.service.UrlRouter;
+import com.huawei.welink.mail.MailModule;
 import com.huawei.welink.mail.R;
+import com.huawei.welink.mail.reditor.view.RichEditorNew;
 import com.huawei.welink.mail.view.ReadCapsule;
 import com.huawei.welink.mail.view.WriteCapsuleContainer;
 import com.huawei.works.mail.common.base.MailResult;
+import com.huawei.works.mail.common.db.DbMessage;
+import com.huawei.works.mail.data.MailDataStore;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
+import jakarta.mail.Multipart;
+import jakarta.mail.internet.InternetAddress;
 import jakarta.mail.internet.MimeMessage;
 
 import org.junit.After;
@@ -28,12 +36,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import huawei.w3.HomeActivity;
+import unnamed.ImapAccountHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class WriteMailTest {
@@ -82,5 +98,144 @@ public class WriteMailTest {
         assertTrue(server.waitForIncomingEmail(5000, 1));
         MimeMessage received = server.getReceivedMessagesForDomain("bob@mail.test")[0];
         assertEquals("Team meeting", received.getSubject());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static ListView list(android.view.View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String to(WriteMailActivity page) {
+        WriteCapsuleContainer to = page.findViewById(R.id.to_write_capsule_container);
+        List<String> texts = new ArrayList<>();
+        for (ReadCapsule capsule : to.getContactCapsuleList()) {
+            texts.add(capsule.getText().toString());
+        }
+        return String.join(",", texts);
+    }
+
+    private MimeMessage send(WriteMailActivity page, int count) throws Exception {
+        page.findViewById(R.id.send_tv).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(server.waitForIncomingEmail(5000, count));
+        return server.getReceivedMessages()[count - 1];
+    }
+
+    private int serverDrafts() {
+        com.icegreen.greenmail.store.MailFolder drafts = server.getManagers().getImapHostManager()
+                .getFolder(server.getUserManager().getUser("alice@mail.test"), "Drafts");
+        return drafts == null ? 0 : drafts.getMessageCount();
+    }
+
+    private WriteMailActivity openAbout(int mailType, long mailId) {
+        return open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail")).putExtra("mailType", mailType)
+                .putExtra("mailId", mailId));
+    }
+
+    private List<DbMessage> folder(String name) {
+        MailDataStore store = MailModule.getStore();
+        return store.getMessages(store.getMailbox(ImapAccountHolder.getInstance().getAccount(), name));
+    }
+
+    @Test
+    public void pickedFileAndPictureAreSentAsAttachments() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                .putExtra("subject", "Notes").putStringArrayListExtra("to", new ArrayList<>(Arrays.asList("bob@mail.test"))));
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.attachment_img).performClick();
+        ListView menu = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("File", ((TextView) menu.getAdapter().getView(2, null, menu)).getText().toString());
+        shadowOf(menu).performItemClick(2);
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File file = new File(app.getCacheDir(), "notes.txt");
+        Files.write(file.toPath(), "minutes".getBytes());
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.attachment_img).performClick();
+        shadowOf(list(ShadowDialog.getLatestDialog().getWindow().getDecorView())).performItemClick(0);
+        picker = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals("image/*", picker.intent.getType());
+        File picture = new File(app.getCacheDir(), "view.png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowLooper.idleMainLooper();
+
+        Multipart parts = (Multipart) send(page, 1).getContent();
+        assertEquals("notes.txt", parts.getBodyPart(1).getFileName());
+        assertEquals("view.png", parts.getBodyPart(2).getFileName());
+    }
+
+    @Test
+    public void savedDraftReopensAndIsSent() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                .putStringArrayListExtra("to", new ArrayList<>(Arrays.asList("bob@mail.test"))));
+        RichEditorNew body = page.findViewById(R.id.write_mail_body_richedit);
+        shadowOf(body).getWebViewClient().onPageFinished(body, null);
+        ((TextView) page.findViewById(R.id.subject)).setText("Plan");
+        page.onBackPressed();
+        ListView menu = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("Save draft", ((TextView) menu.getAdapter().getView(0, null, menu)).getText().toString());
+        shadowOf(menu).performItemClick(0);
+        await(() -> serverDrafts() == 1 && folder("Drafts").size() == 1);
+        assertTrue(page.isFinishing());
+
+        WriteMailActivity draft = openAbout(13, folder("Drafts").get(0).id);
+        await(() -> to(draft).equals("bob@mail.test"));
+        assertEquals("Plan", ((TextView) draft.findViewById(R.id.subject)).getText().toString());
+        assertEquals("Plan", send(draft, 1).getSubject());
+        await(() -> serverDrafts() == 0 && folder("Drafts").isEmpty());
+    }
+
+    @Test
+    public void replyQuotesItsMail() throws Exception {
+        GreenMailUtil.sendTextEmail("alice@mail.test", "bob@mail.test", "Lunch", "Pizza at noon?",
+                server.getSmtp().getServerSetup());
+        assertTrue(server.waitForIncomingEmail(5000, 1));
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = openAbout(2, folder("INBOX").get(0).id);
+        RichEditorNew history = page.findViewById(R.id.write_mail_history);
+        await(() -> to(page).equals("bob@mail.test") && history.getHtml(-1L).contains("Pizza at noon?"));
+        assertEquals("Re: Lunch", ((TextView) page.findViewById(R.id.subject)).getText().toString());
+        assertTrue(history.getHtml(-1L).contains("From: bob@mail.test"));
+
+        MimeMessage reply = send(page, 2);
+        assertEquals("Re: Lunch", reply.getSubject());
+        assertTrue(GreenMailUtil.getBody(reply).contains("Pizza at noon?"));
+    }
+
+    @Test
+    public void pickedPeopleBecomeRecipients() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                .putExtra("subject", "Hello"));
+        ShadowLooper.idleMainLooper();
+        ((WriteCapsuleContainer) page.findViewById(R.id.to_write_capsule_container)).getAddImage().performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals("ui://welink.contacts/select", picker.intent.getDataString());
+        assertEquals(1, picker.intent.getIntExtra("mode", 0));
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("data",
+                "[{\"email\":\"bob@mail.test\",\"name\":\"Bob\",\"userId\":\"bob\"}]"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Bob", to(page));
+        assertEquals("bob@mail.test", ((InternetAddress) send(page, 1).getAllRecipients()[0]).getAddress());
     }
 }
