@@ -2,6 +2,7 @@ package unnamed;
 
 import com.huawei.it.w3m.core.http.RetrofitRequest;
 
+import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -36,4 +37,8 @@ public interface PublicAccountApi {
     /** [message, ...] of the account */
     @GET("pubsub/messages/{pubsubId}")
     RetrofitRequest<String> getMessages(@Path("pubsubId") String pubsubId);
+
+    /** the document of a file message, by its docId */
+    @GET("pubsub/files/{docId}")
+    RetrofitRequest<ResponseBody> getFile(@Path("docId") String docId);
 }

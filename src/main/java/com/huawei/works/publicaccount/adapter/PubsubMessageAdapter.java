@@ -53,6 +53,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
+import com.huawei.it.w3m.core.exception.BaseException;
+import com.huawei.it.w3m.core.http.RetrofitHelper;
+import com.huawei.it.w3m.core.http.RetrofitResponse;
+import com.huawei.it.w3m.core.http.RetrofitResponseListener;
 import com.huawei.it.w3m.core.mdm.MdmManager;
 import com.huawei.it.w3m.core.utility.DisplayUtils;
 import com.huawei.it.w3m.core.utility.FontSizeHelper;
@@ -115,13 +119,17 @@ import com.huawei.works.publicaccount.ui.widget.ExpandTextView;
 import com.huawei.works.publicaccount.ui.widget.FixedHeightTextView;
 import com.huawei.works.publicaccount.ui.widget.TextStyleHelper;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import unnamed.MsgDbHelper;
+import unnamed.PublicAccountApi;
 import unnamed.PubsubEntityManager;
 import unnamed.ResourceOpener;
 import unnamed.ResultCallback;
@@ -461,7 +469,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onMediaPause();
+                PubsubMessageAdapter.this.onMediaPause();
             }
 
             @Override
@@ -470,7 +478,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onMediaStart();
+                PubsubMessageAdapter.this.onMediaStart();
             }
 
             @Override
@@ -522,7 +530,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onStartPrepare();
+                PubsubMessageAdapter.this.onMediaStartPrepare();
             }
         };
 
@@ -1093,8 +1101,10 @@ public class PubsubMessageAdapter extends BaseAdapter {
             // Listeners are set again on every bind, so a recycled card always acts on the entity
             // and title of its current row.
             appCardClick(viewHolder, entity, title);
-            object.getJSONArray("noteInfo");
-            new LinearLayout.LayoutParams(-1, -2);
+            setCardTime(viewHolder, object);
+            setAuthor(viewHolder, object);
+            setCardEnd(viewHolder, object);
+            cardContent(viewHolder, object.getJSONArray("noteInfo"), new LinearLayout.LayoutParams(-1, -2));
         } catch (Exception e) {
             LogUtils.error("PubsubMessageAdapter", "bindDataAppCardViewHolder error");
         }
@@ -2023,7 +2033,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
     }
 
     /**
-     * Inflates one key/value row for each element of jsonMessageCard into holder.footerLayout, in
+     * Inflates one key/value row for each element of jsonMessageCard into holder.bodyLayout, in
      * array order. The same params object is applied to every row.
      */
     private void cardContent(AppCardViewHolder holder, JSONArray jsonMessageCard,
@@ -2879,7 +2889,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         // DOWNLOAD_DIR + "12_a.pdf".
         String filename = messageEntity.docId + "_" + messageEntity.fileName;
 
-        openOrDownloadFile(filename, downloadUrl,
+        openOrDownloadFile(downloadUrl, filename,
                 Constants.DOWNLOAD_DIR + filename);
     }
 
@@ -4524,6 +4534,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
             holder.endText = (TextView) convertView.findViewById(R.id.tv_app_card_message_end);
             holder.accountNameText = (TextView) convertView.findViewById(R.id.tv_app_public_account_name);
             holder.detailText = (TextView) convertView.findViewById(R.id.tv_detail);
+            holder.detailLayout = (RelativeLayout) convertView.findViewById(R.id.rl_detail_layout);
+            holder.moreText = (TextView) convertView.findViewById(R.id.tv_app_card_more);
             convertView.setTag(holder);
         }
         setAppCardTextSize(holder);
@@ -4633,6 +4645,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             functionCardViewHolder.arrowIcon = (ImageView) convertView.findViewById(R.id.tv_function_img);
             functionCardViewHolder.bannerLayout = (RelativeLayout) convertView.findViewById(R.id.ll_function_card_detail);
             functionCardViewHolder.contentLayout = (LinearLayout) convertView.findViewById(R.id.chat_msg_item_function_card_body);
+            functionCardViewHolder.bodyLayout2 = functionCardViewHolder.contentLayout;
             functionCardViewHolder.footerText = (TextView) convertView.findViewById(R.id.tv_function_card_message_end);
             functionCardViewHolder.actionLayout2 = (LinearLayout) convertView.findViewById(R.id.ll_function_card_vertical_btnList);
             functionCardViewHolder.bottomLayout = (LinearLayout) convertView.findViewById(R.id.ll_function_card_horizontal_btnList);
@@ -5522,7 +5535,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onMediaPause();
+                PubsubMessageAdapter.this.onMediaPause();
             }
 
             @Override
@@ -5531,7 +5544,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                         RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$13$PatchRedirect).isSupport) {
                     return;
                 }
-                onMediaStart();
+                PubsubMessageAdapter.this.onMediaStart();
             }
 
             @Override
@@ -5861,9 +5874,41 @@ public class PubsubMessageAdapter extends BaseAdapter {
         init();
     }
 
+    /**
+     * Downloads the document at url (its docId on the public-account server) into DOWNLOAD_DIR as
+     * fileName and opens it. downloadState is 2 while the download runs.
+     */
     private void downloadFile(String url, String fileName, String mimeType) {
         if (RedirectProxy.redirect("downloadFile(java.lang.String,java.lang.String,java.lang.String)", new Object[]{url, fileName, mimeType}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
+            return;
         }
+        downloadState = 2;
+        RetrofitHelper.getInstance().create(PublicAccountApi.class).getFile(url).setCallback(new RetrofitResponseListener<ResponseBody>() {
+            @Override
+            public void onResponse(RetrofitResponse<ResponseBody> response) {
+                if (response.getResult() == null) {
+                    onFailure(null);
+                    return;
+                }
+                downloadState = 0;
+                File file = new File(Constants.DOWNLOAD_DIR, fileName);
+                file.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(response.getResult().bytes());
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(null);
+                    return;
+                }
+                openFile(file.getPath());
+            }
+
+            @Override
+            public void onFailure(BaseException exception) {
+                downloadState = 0;
+                CommonUtils.showToast(R.string.pubsub_operation_failed, Prompt.WARNING);
+            }
+        });
     }
 
     @Override

@@ -4,11 +4,21 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.huawei.it.w3m.core.exception.BaseException;
+import com.huawei.it.w3m.core.http.RetrofitHelper;
+import com.huawei.it.w3m.core.http.RetrofitResponse;
+import com.huawei.it.w3m.core.http.RetrofitResponseListener;
 import com.huawei.works.publicaccount.base.BaseActivity;
+import com.huawei.works.publicaccount.common.utils.LogUtils2;
 import com.huawei.works.publicaccount.entity.InvitePubsubEntity;
 import com.huawei.works.publicaccount.entity.PubsubEntity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.InvitePubsubEntityManager;
+import unnamed.PublicAccountApi;
 import unnamed.PubsubEntityManager;
 
 /**
@@ -38,5 +48,36 @@ public class W3PubSubDetailsActivity extends BaseActivity {
         root.addView(nameView);
         root.addView(tenantView);
         setContentView(root);
+        if (account == null && recommended == null) {
+            showServerName(nodeId, nameView);
+        }
+    }
+
+    /**
+     * An unfollowed account is kept on the device nowhere: its name comes from the server's
+     * accounts. Without an answer the node id stays.
+     */
+    private void showServerName(String nodeId, TextView nameView) {
+        RetrofitHelper.getInstance().create(PublicAccountApi.class).getAllPublicAccount()
+            .setCallback(new RetrofitResponseListener<String>() {
+                @Override
+                public void onResponse(RetrofitResponse<String> response) {
+                    try {
+                        String data = new JSONObject(response.getResult()).optString("data");
+                        for (PubsubEntity entity : new Gson().fromJson(data, PubsubEntity[].class)) {
+                            if (nodeId.equals(entity.serviceNodeId)) {
+                                nameView.setText(entity.getPubsubName());
+                            }
+                        }
+                    } catch (JSONException | RuntimeException e) {
+                        LogUtils2.warn("W3PubSubDetailsActivity", "no account " + nodeId);
+                    }
+                }
+
+                @Override
+                public void onFailure(BaseException exception) {
+                    LogUtils2.warn("W3PubSubDetailsActivity", "no account " + nodeId);
+                }
+            });
     }
 }

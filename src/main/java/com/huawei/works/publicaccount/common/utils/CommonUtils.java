@@ -179,8 +179,12 @@ public final class CommonUtils {
         }
     }
 
+    /**
+     * @return the picture address that a card row's value is (http or https), "" for a plain text
+     */
     public static String getIconUrl(String value) {
-        return formatUrl(value);
+        String url = formatUrl(value);
+        return url.matches("(?i)https?://.*") ? url : "";
     }
 
     public static int getImageWidth(String url) {
