@@ -5,5 +5,5 @@ package com.huawei.hwmsdk.enums;
 
 
 public enum AudioRouteType {
-    NONE;
+    NONE, LOUDSPEAKER, EARPIECE;
 }

@@ -51,6 +51,10 @@ public class LayoutUtil {
     public static int getScreenShortEdge(java.lang.Object p0) {
         return 0;
     }
+    /** The device runs apps in free-form windows (PC mode). */
+    public static boolean isUsePcfreeform(android.app.Application app) {
+        return app.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_FREEFORM_WINDOW_MANAGEMENT);
+    }
     public static boolean isMatex() {
         return false;
     }

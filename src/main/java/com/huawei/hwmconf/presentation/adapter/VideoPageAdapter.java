@@ -4,6 +4,19 @@ package com.huawei.hwmconf.presentation.adapter;
 public class VideoPageAdapter {
     public void clearData() {
     }
+    public void clear() {
+        clearData();
+    }
+    /** The adapter holds no gallery pages, so the current one is the first. */
+    public int getCurrentGalleryVideoPagerNo() {
+        return 0;
+    }
+    public void switchOnlyAttendeeWaitingBeforeConf() {
+        clearData();
+    }
+    public void switchOnlyAttendeeWaitingRoom() {
+        clearData();
+    }
     public int getCount() {
         return 0;
     }

@@ -11,6 +11,11 @@ import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.im.esdk.conference.CtcMemberEntity;
 
+import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
+import com.huawei.hwmconf.sdk.util.Utils;
+import com.huawei.hwmlogger.HCLog;
+import com.huawei.hwmsdk.enums.AudioRouteType;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,8 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddAttendeeCommand;
+import unnamed.ConfState;
 import unnamed.ConferenceDataManager;
 import unnamed.DottingHttpManager;
+import unnamed.InMeetingManager;
 
 /**
  * The in-meeting screen's presenter: the toolbar's leave, the screen share started by the capture result (115)
@@ -35,8 +42,13 @@ public class InMeetingPresenter {
         activity = p0;
     }
 
+    private boolean isNormalFinish;
+
+    private boolean isDoingTransToConf;
+
     /**
-     * The toolbar's leave button: leaves the meeting on the conference SDK and closes the screen.
+     * The toolbar's leave button: leaves the meeting on the conference SDK and the media conference of the meeting
+     * manager, and closes the screen.
      */
     public void onClickLeave() {
         MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
@@ -44,33 +56,141 @@ public class InMeetingPresenter {
         LeaveMeetingData left = new LeaveMeetingData();
         left.setReason("user");
         DottingHttpManager.leaveMeeting(left);
+        InMeetingManager.getInstance().exitConf(true, true);
         if (activity != null) {
             activity.justFinish();
         }
     }
+    public void onClickLeaveConf() {
+        onClickLeave();
+    }
+
+    /**
+     * The toolbar's microphone: mutes or unmutes the local audio of the meeting and shows the new state.
+     */
+    public void onClickMic() {
+        boolean open = !ConfState.getInstance().isMicOpen();
+        if (InMeetingManager.getInstance().muteLocalAudio(!open) == 0) {
+            InMeetingManager.getInstance().setMicState(open, false);
+        }
+        activity.updateMicBtn(!ConfState.getInstance().isMicOpen());
+    }
+
+    /**
+     * The toolbar's camera: opens or closes the local video of the meeting and shows the new state.
+     */
+    public void onClickCamera() {
+        boolean open = !ConfState.getInstance().isCameraOpen();
+        if (InMeetingManager.getInstance().muteLocalVideo(!open, open) == 0) {
+            InMeetingManager.getInstance().setCameraState(open, false);
+        }
+        activity.updateCameraBtn(ConfState.getInstance().isCameraOpen());
+    }
+
+    /**
+     * The toolbar's speaker: switches between the loudspeaker and the earpiece.
+     */
+    public void changeSpeaker() {
+        InMeetingManager.getInstance().setSpeakerphone(!InMeetingManager.getInstance().isSpeakerphoneEnabled());
+        reloadSpeakerBtn();
+    }
+
+    /**
+     * An invitation to share that the user refused (no capture or float-window permission) is declined.
+     */
     public void doRejectInviteShare() {
+        NativeSDK.getConfStateApi().setSelfIsInvitedShare(false);
     }
+
+    /**
+     * Back from the float window: the meeting page shows again, so the float window goes.
+     */
     public void floatWindowReturnConf() {
+        FloatWindowsManager.getInstance().removeAllFloatWindow(Utils.getApp());
     }
+
+    /**
+     * The float window of the meeting keeps the kind of meeting (video while the camera is open, audio otherwise).
+     */
+    public void recordDataForShowFloatWindow() {
+        FloatWindowsManager.getInstance().recordFloatWindow(ConfState.getInstance().isCameraOpen());
+    }
+
+    /**
+     * Leaves the meeting page while the meeting goes on.
+     */
+    public void onClickExit() {
+        activity.finishOrGoHome();
+    }
+
+    /**
+     * Asks for the screen-capture permission; its answer comes back as result 115.
+     */
+    public void checkPermissionForScreenShare() {
+        android.media.projection.MediaProjectionManager projection = (android.media.projection.MediaProjectionManager)
+            activity.getSystemService(android.content.Context.MEDIA_PROJECTION_SERVICE);
+        activity.startActivityForResult(projection.createScreenCaptureIntent(), 115);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        HCLog.i("InMeetingPresenter", "onActivityResult " + requestCode + " " + resultCode);
+    }
+
+    /**
+     * Back keeps the meeting: the page goes to the background.
+     */
+    public void onBackPressed() {
+        activity.finishOrGoHome();
+    }
+
     public void handleOrientationChanged(int p0) {
+        activity.setCurrentScreenOrientation();
     }
+
+    /**
+     * The page's start shows the microphone, camera and speaker states of the meeting.
+     */
     public void initDataWithIntent(android.content.Intent p0) {
+        activity.updateMicBtn(!ConfState.getInstance().isMicOpen());
+        activity.updateCameraBtn(ConfState.getInstance().isCameraOpen());
+        reloadSpeakerBtn();
     }
     public void onConfigurationChanged(android.content.res.Configuration p0) {
+        activity.reloadToolbarMenu();
     }
     public void onDestroy() {
+        activity.unRegisterProximityMonitoring();
     }
+
+    /**
+     * A page drag closes the open menu.
+     */
     public void onPageScrollStateChanged(int p0) {
+        if (p0 == androidx.viewpager.widget.ViewPager.SCROLL_STATE_DRAGGING) {
+            activity.closePopWindow();
+        }
     }
     public void onPageSelected(int p0) {
+        activity.refreshPageIndex(p0);
+    }
+    public void onPause() {
+        activity.enableOrientationListener(false);
     }
     public void onResume() {
+        activity.enableOrientationListener(true);
+    }
+    public void onRestart() {
+        reloadSpeakerBtn();
     }
     public void onStart() {
+        activity.configProximityMonitoring();
     }
     public void onStop() {
+        activity.unRegisterProximityMonitoring();
     }
     public void reloadSpeakerBtn() {
+        activity.updateSpeakerBtn(InMeetingManager.getInstance().isSpeakerphoneEnabled()
+            ? AudioRouteType.LOUDSPEAKER : AudioRouteType.EARPIECE);
     }
     /**
      * The picker's answer (extra "data", a JSON array of {"userId", "name"}) is added to the meeting.
@@ -97,8 +217,10 @@ public class InMeetingPresenter {
     public void setCameraAngle(int p0) {
     }
     public void setIsDoingTransToConf(boolean p0) {
+        isDoingTransToConf = p0;
     }
     public void setIsNormalFinish(boolean p0) {
+        isNormalFinish = p0;
     }
     /**
      * The screen-capture permission's data starts the share of the current conference.

@@ -16,6 +16,14 @@ public class CommonPopupWindow {
         return this;
     }
     public java.lang.Object showAsDropDown(android.view.View p0, int p1, int p2, int p3) {
+        popupShowing = true;
         return null;
+    }
+    private boolean popupShowing;
+    public boolean isPopupShowing() {
+        return popupShowing;
+    }
+    public void dismiss() {
+        popupShowing = false;
     }
 }

@@ -4399,14 +4399,33 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         topMask = findViewById(R.id.hwmconf_inmeeting_top_mask);
         mConfToolbar = findViewById(getToolbarLayout());
         mConfToolbar.setVisibility(View.VISIBLE);
+        // This callback is registered before mProvider is created, so the null check guards taps
+        // that arrive before then.
+        mBulletScreenLayout.setmBulletScreenLayoutClickCallback(new BulletScreenLayout.BulletScreenLayoutClickCallback() {
+            @Override
+            public void onClickChatTextShowInputAndSendView() {
+                if (mProvider != null) {
+                    mProvider.start("", false);
+                }
+            }
+        });
+        mProvider = new ChatInputProvider(this, inMeetingRootView);
         addOnPageChangeListener();
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!handleActivityResult(requestCode, resultCode, data)) {
-            super.onActivityResult(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        HCLog.info(TAG, " onActivityResult: " + requestCode + " resultCode: " + resultCode);
+        // The presenter sees every result first. After that, the three-argument handler runs, and
+        // the request-code-only handler runs only when the first one returns false.
+        if (null != mInMeetingPresenter) {
+            mInMeetingPresenter.onActivityResult(requestCode, resultCode, data);
         }
+        if (handleActivityResult(requestCode, resultCode, data)) {
+            return;
+        }
+        handleActivityResult(requestCode);
     }
 
     @Override
@@ -4443,7 +4462,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private boolean isToolbarShow() {
+    @Override
+    public boolean isToolbarShow() {
         return mConfToolbar != null && mConfToolbar.isToolbarShow();
     }
 
@@ -4484,9 +4504,613 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         runOnUiThread(this::_lambda$justFinish$43);
     }
 
+    @Override
+    public void changeSpeaker() {
+        if (mInMeetingPresenter != null) {
+            mInMeetingPresenter.changeSpeaker();
+        }
+    }
+
+    @Override
+    public void clearVideoPage() {
+        mVideoPagerAdapter.clear();
+        closePopWindow();
+    }
+
+    @Override
+    public void clickLeaveConf() {
+        if (mInMeetingPresenter != null) {
+            mInMeetingPresenter.onClickLeaveConf();
+        }
+    }
+
+    @Override
+    public void closePopWindow() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            // The reference is cleared so that repeated calls do nothing.
+            popupWindow = null;
+        }
+    }
+
+    @Override
+    public void configProximityMonitoring() {
+        SensorTracker.getInstance().registerSensor(this);
+    }
+
+    @Override
+    public void dismissResourceInactivePromptDialog() {
+        runOnUiThread(() -> _lambda$dismissResourceInactivePromptDialog$117());
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // Any touch closes an open bubble tip and the soft keyboard before normal dispatch.
+        if (mConfToolbar != null && mConfToolbar.isBubbleTipsShowing()) {
+            mConfToolbar.hideBubbleTips();
+        }
+        hideSoftInput();
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public void enableOrientationListener(boolean isEnable) {
+        HCLog.info(TAG, " enableOrientationListener isEnable : " + isEnable);
+        // Nothing happens when there is no listener or when the device cannot report orientation.
+        if (mOrientationEventListener != null && mOrientationEventListener.canDetectOrientation()) {
+            if (isEnable) {
+                mOrientationEventListener.enable();
+            } else {
+                mOrientationEventListener.disable();
+            }
+        }
+    }
+
+    @Override
+    public void endCtd() {
+        runOnUiThread(() -> _lambda$endCtd$88());
+    }
+
+    @Override
+    public void finish() {
+        HCLog.info(TAG, " start finish ");
+        // Only a task-root activity that is not handing off to another screen removes its whole
+        // task; otherwise a plain finish leaves the task and the screens below it in place.
+        if (!finishAndRouterOther && isTaskRoot()) {
+            finishAndRemoveTask();
+            HCLog.info(TAG, "finishAndRemoveTask since isTaskRoot == true");
+        } else {
+            super.finish();
+        }
+        // Reset after every finish so a later finish does not reuse an earlier hand-off request.
+        finishAndRouterOther = false;
+        // The presenter is told after the finish call whether this was a normal finish.
+        if (mInMeetingPresenter != null) {
+            mInMeetingPresenter.setIsNormalFinish(isNormalFinish);
+        }
+    }
+
+    @Override
+    public void finishOrGoHome() {
+        // As task root, the meeting is kept alive by going to the background or the home screen
+        // instead of finishing. Otherwise the activity just finishes.
+        if (this.isTaskRoot()) {
+            if (LayoutUtil.isUsePcfreeform(Utils.getApp())) {
+                HCLog.info(TAG, " pc mode move task to background ");
+                moveTaskToBack();
+            } else {
+                Intent i = new Intent(Intent.ACTION_MAIN);
+                i.addCategory(Intent.CATEGORY_HOME);
+                // NEW_TASK is needed because the home intent is started from the application
+                // context, not from an activity.
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Utils.getApp().startActivity(i);
+            }
+        } else {
+            justFinish();
+        }
+    }
+
+    @Override
+    public int getCurrDisplayRotation() {
+        return LayoutUtil.getCurrDispalyRotation(this);
+    }
+
+    @Override
+    public int getCurrentGalleryVideoPagerNo() {
+        // Falls back to page 0 when there is no adapter.
+        return mVideoPagerAdapter != null ? mVideoPagerAdapter.getCurrentGalleryVideoPagerNo() : 0;
+    }
+
+    @Override
+    public void initParamsFromIntent(Bundle extras) {
+        InMeetingUtils.prepareForCall(this);
+    }
+
+    @Override
+    public void initViewPager(List<GalleryVideoPagerEntity> pagerInfoEntities, GalleryVideoMode galleryVideoMode) {
+        runOnUiThread(() -> _lambda$initViewPager$79(pagerInfoEntities, galleryVideoMode));
+    }
+
+    @Override
+    public boolean isMorePopupWindowShow() {
+        // Returns false until the popup has been created.
+        if (popupWindow != null) {
+            return popupWindow.isPopupShowing();
+        }
+        return false;
+    }
+
+    @Override
+    public void maskAnimation(boolean isShow) {
+        runOnUiThread(() -> _lambda$maskAnimation$113(isShow));
+    }
+
+    @Override
+    public void moveTaskToBack() {
+        // Passing true moves the whole task back even when this activity is not its root. The
+        // activity keeps running and is not finished.
+        moveTaskToBack(true);
+    }
+
+    @Override
+    protected boolean needMonitorOrientationSensor() {
+        return !InMeetingUtils.forcePortrait();
+    }
+
+    /**
+     * super is never called, so Back never finishes the screen by itself. The presenter decides
+     * what happens, and with no presenter Back does nothing.
+     */
+    @Override
+    public void onBackPressed() {
+        if (null != mInMeetingPresenter) {
+            mInMeetingPresenter.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        HCLog.info(TAG, " onConfigurationChanged orientation: " + configuration.orientation + " " + configuration);
+        notifyChildViewPartOne(configuration);
+        InMeetingUtils.handleMateX(this);
+        resetMaskLayout(configuration.orientation);
+        // Any configuration change dismisses an open chat input, so it is never left laid out for
+        // the old configuration.
+        if (null != mProvider && mProvider.isShowing()) {
+            mProvider.dismiss();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        HCLog.info(TAG, " start onPause " + " task no: " + getTaskId());
+        super.onPause();
+        if (null != mInMeetingPresenter) {
+            mInMeetingPresenter.onPause();
+        }
+        // The bullet-screen area is hidden while the screen is paused.
+        if (null != mBulletScreenLayout) {
+            mBulletScreenLayout.setBulletScreenAreaShow(false);
+        }
+        // Orientation is taken from the application-wide configuration, not from this activity's
+        // own.
+        setScreenOrientation(Utils.getApp().getResources().getConfiguration().orientation);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        HCLog.info(TAG, "onRestart: " + this + " task no: " + getTaskId());
+        if (null != mInMeetingPresenter) {
+            mInMeetingPresenter.onRestart();
+        }
+    }
+
+    /**
+     * EventBus delivers this on the main thread whichever thread posted the event.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void subscriberInMeetingFinish(InMeetingFinishEvent event) {
-        justFinish();
+    public void subscribeInMeetingFinishEvent(InMeetingFinishEvent inMeetingFinishEvent) {
+        if (RedirectProxy.redirect("subscribeInMeetingFinishEvent(com.huawei.hwmconf.presentation.eventbus.InMeetingFinishEvent)", new Object[]{inMeetingFinishEvent}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        // A null event is ignored instead of finishing the screen.
+        if (inMeetingFinishEvent != null) {
+            finishForRouterOther(inMeetingFinishEvent.finishAndRouterOther);
+        }
+    }
+
+    @Override
+    public void switchAttendeeWaitingBeforeConfOrWaitingRoomToolbar(boolean show) {
+        if (RedirectProxy.redirect("switchAttendeeWaitingBeforeConfOrWaitingRoomToolbar(boolean)", new Object[]{new Boolean(show)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        runOnUiThread(() -> doSwitchAttendeeWaitingRoomToolbar(show));
+    }
+
+    @Override
+    public void switchOnlyAttendeeWaitingBeforeConf() {
+        if (RedirectProxy.redirect("switchOnlyAttendeeWaitingBeforeConf()", new Object[0], this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        // With no pager adapter the switch is skipped.
+        if (mVideoPagerAdapter != null) {
+            mVideoPagerAdapter.switchOnlyAttendeeWaitingBeforeConf();
+        }
+    }
+
+    @Override
+    public void switchOnlyAttendeeWaitingRoom() {
+        if (RedirectProxy.redirect("switchOnlyAttendeeWaitingRoom()", new Object[0], this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        if (mVideoPagerAdapter != null) {
+            mVideoPagerAdapter.switchOnlyAttendeeWaitingRoom();
+        }
+        // The audio conference page is hidden even when the adapter is missing.
+        setAudioConfPageVisibility(View.GONE);
+    }
+
+    @Override
+    public void unRegisterProximityMonitoring() {
+        if (RedirectProxy.redirect("unRegisterProximityMonitoring()", new Object[0], this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        // Stops proximity tracking registered for this activity.
+        SensorTracker.getInstance().unRegisterSensor(this);
+    }
+
+    @Override
+    public void updateAudienceJoinBtn(boolean show) {
+        if (RedirectProxy.redirect("updateAudienceJoinBtn(boolean)", new Object[]{new Boolean(show)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        if (mConfToolbar != null) {
+            mConfToolbar.updateAudienceJoinBtn(show);
+        }
+    }
+
+    /**
+     * Acts on a returned request code according to whether float-window permission is granted at
+     * this moment. Any other code, or a null presenter, leads to no action.
+     */
+    private void handleActivityResult(int requestCode) {
+        if (RedirectProxy.redirect("handleActivityResult(int)", new Object[]{new Integer(requestCode)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        // 117 leaves the meeting into the float window, 118 goes on with screen sharing
+        if (mInMeetingPresenter != null && FloatWindowsManager.getInstance().checkPermission(Utils.getApp())) {
+            // The float window data is recorded before onClickExit is called. Keep that order so
+            // the exit starts with the data already in place.
+            if (requestCode == 117) {
+                mInMeetingPresenter.recordDataForShowFloatWindow();
+                mInMeetingPresenter.onClickExit();
+                return;
+            } else if (requestCode == 118) {
+                mInMeetingPresenter.checkPermissionForScreenShare();
+                return;
+            }
+        }
+
+        // Permission is queried a second time here. If it is granted between the two checks,
+        // neither branch runs. For a denied share request, a pending invitation is rejected only
+        // if this user was actually invited to share.
+        if (mInMeetingPresenter != null && !FloatWindowsManager.getInstance().checkPermission(Utils.getApp())
+                && requestCode == 118) {
+            if (NativeSDK.getConfStateApi().getSelfIsInvitedShare()) {
+                mInMeetingPresenter.doRejectInviteShare();
+            }
+        }
+    }
+
+    @Override
+    public Dialog showAlertDialog(final String tips, final String content, final String cancelBtn, final int resIdOfOkBtn,
+                                  final ButtonParams.OnDialogButtonClick onDialogButtonClick) {
+        // A patch's result is cast to Dialog and returned. A non-Dialog result would fail with
+        // ClassCastException.
+        RedirectProxy.Result redirect = RedirectProxy.redirect("showAlertDialog(java.lang.String,java.lang.String,java.lang.String,int,com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams$OnDialogButtonClick)", new Object[]{tips, content, cancelBtn, new Integer(resIdOfOkBtn), onDialogButtonClick}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect);
+        if (redirect.isSupport) {
+            return (Dialog) redirect.result;
+        }
+        // Runs on the caller's thread instead of being posted, because the dialog has to be
+        // returned synchronously.
+        return confirmAlertDialog(tips, content, cancelBtn, resIdOfOkBtn, onDialogButtonClick);
+    }
+
+    @Override
+    public void showAlertDialog(final String tips, final String cancelBtn, final boolean showCancelButton, final int resIdOfOkBtn,
+                                final ButtonParams.OnDialogButtonClick onDialogButtonClick) {
+        if (RedirectProxy.redirect("showAlertDialog(java.lang.String,java.lang.String,boolean,int,com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams$OnDialogButtonClick)", new Object[]{tips, cancelBtn, new Boolean(showCancelButton), new Integer(resIdOfOkBtn), onDialogButtonClick}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        runOnUiThread(() -> doShowAlertDialog(tips, cancelBtn, showCancelButton, resIdOfOkBtn, onDialogButtonClick));
+    }
+
+    @Override
+    public void showAlertDialog(String tips, final int resIdOfOkBtn,
+                                final ButtonParams.OnDialogButtonClick onDialogButtonClick) {
+        if (RedirectProxy.redirect("showAlertDialog(java.lang.String,int,com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams$OnDialogButtonClick)", new Object[]{tips, new Integer(resIdOfOkBtn), onDialogButtonClick}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        runOnUiThread(() -> doShowAlertDialog(tips, resIdOfOkBtn, onDialogButtonClick));
+    }
+
+    @Override
+    public void showPwdEditDialog(String dialogMode, String etHint, ButtonParams.OnDialogButtonClick positiveTask,
+                                  ButtonParams.OnDialogButtonClick negativeTask) {
+        if (RedirectProxy.redirect("showPwdEditDialog(java.lang.String,java.lang.String,com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams$OnDialogButtonClick,com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams$OnDialogButtonClick)", new Object[]{dialogMode, etHint, positiveTask, negativeTask}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        runOnUiThread(() -> buildPwdEditDialog(dialogMode, etHint, positiveTask, negativeTask));
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
+        if (RedirectProxy.redirect("startActivityForResult(android.content.Intent,int,android.os.Bundle)", new Object[]{intent, new Integer(requestCode), options}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+            return;
+        }
+        // Publishes the waiting-for-finish flag to HCActivityManager before the next activity is
+        // launched, so the manager holds the current value at launch time. Every launch through
+        // this overload refreshes it.
+        HCActivityManager.getInstance().setMarkedWaitingForFinished(markedWaitingForFinished);
+        super.startActivityForResult(intent, requestCode, options);
+    }
+
+    /**
+     * The hotfixCallSuper__ methods below each call straight through to the base-class
+     * implementation and add no logic. They let a patch that replaced an override still reach the
+     * super behaviour.
+     */
+    @Override
+    @CallSuper
+    public int hotfixCallSuper__bindLayout() {
+        return super.bindLayout();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__callOnCreate(Bundle bundle) {
+        super.callOnCreate(bundle);
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__changeSpeaker() {
+        super.changeSpeaker();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__clearVideoPage() {
+        super.clearVideoPage();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__clickLeaveConf() {
+        super.clickLeaveConf();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__closePopWindow() {
+        super.closePopWindow();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__configProximityMonitoring() {
+        super.configProximityMonitoring();
+    }
+
+    @Override
+    @CallSuper
+    public void hotfixCallSuper__destroy() {
+        super.destroy();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__dismissResourceInactivePromptDialog() {
+        super.dismissResourceInactivePromptDialog();
+    }
+
+    /**
+     * Returns the base result unchanged, so the base class alone decides whether the touch is
+     * consumed.
+     */
+    @CallSuper
+    public boolean hotfixCallSuper__dispatchTouchEvent(MotionEvent event) {
+        return super.dispatchTouchEvent(event);
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__enableOrientationListener(boolean enable) {
+        super.enableOrientationListener(enable);
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__endCtd() {
+        super.endCtd();
+    }
+
+    @Override
+    @CallSuper
+    public void hotfixCallSuper__finish() {
+        super.finish();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__finishOrGoHome() {
+        super.finishOrGoHome();
+    }
+
+    @CallSuper
+    public int hotfixCallSuper__getCurrDisplayRotation() {
+        return super.getCurrDisplayRotation();
+    }
+
+    @CallSuper
+    public int hotfixCallSuper__getCurrentGalleryVideoPagerNo() {
+        return super.getCurrentGalleryVideoPagerNo();
+    }
+
+    @CallSuper
+    public FrameLayout hotfixCallSuper__getLocalVideoHideView() {
+        return super.getLocalVideoHideView();
+    }
+
+    @CallSuper
+    public int hotfixCallSuper__getScreenOrientation() {
+        return super.getScreenOrientation();
+    }
+
+    @CallSuper
+    public VideoPageAdapter hotfixCallSuper__getVideoPagerAdapter() {
+        return super.getVideoPagerAdapter();
+    }
+
+    @CallSuper
+    public ZoomViewPager hotfixCallSuper__getViewPager() {
+        return super.getViewPager();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__goRouteConfMsgActivity() {
+        super.goRouteConfMsgActivity();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__goRouteConfSettingActivity() {
+        super.goRouteConfSettingActivity();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__goRouteLanguageChannelActivity() {
+        super.goRouteLanguageChannelActivity();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__goRouteLoginActivity() {
+        super.goRouteLoginActivity();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__goRouteParticipantActivity() {
+        super.goRouteParticipantActivity();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__goRouteVirtualBackgroundActivity() {
+        super.goRouteVirtualBackgroundActivity();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__goVotePage(String url, int type, String title) {
+        super.goVotePage(url, type, title);
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__hideBubbleTips() {
+        super.hideBubbleTips();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__hideCTDMenu() {
+        super.hideCTDMenu();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__hideInMeetingTopDialog(DialogUsageType type) {
+        super.hideInMeetingTopDialog(type);
+    }
+
+    @Override
+    @CallSuper
+    public void hotfixCallSuper__initData() {
+        super.initData();
+    }
+
+    @Override
+    @CallSuper
+    public void hotfixCallSuper__initParamsFromIntent(Bundle bundle) {
+        super.initParamsFromIntent(bundle);
+    }
+
+    @Override
+    @CallSuper
+    public void hotfixCallSuper__initView() {
+        super.initView();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__initViewPager(List list, GalleryVideoMode mode) {
+        super.initViewPager(list, mode);
+    }
+
+    @CallSuper
+    public boolean hotfixCallSuper__isMorePopupWindowShow() {
+        return super.isMorePopupWindowShow();
+    }
+
+    @CallSuper
+    public boolean hotfixCallSuper__isStatusBarFontDark() {
+        return super.isStatusBarFontDark();
+    }
+
+    @CallSuper
+    public boolean hotfixCallSuper__isToolbarShow() {
+        return super.isToolbarShow();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__justFinish() {
+        super.justFinish();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__maskAnimation(boolean show) {
+        super.maskAnimation(show);
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__moveTaskToBack() {
+        super.moveTaskToBack();
+    }
+
+    @CallSuper
+    public boolean hotfixCallSuper__needMonitorOrientationSensor() {
+        return super.needMonitorOrientationSensor();
+    }
+
+    /**
+     * Calls only the base handling. handleActivityResult is not reached through this path.
+     */
+    @CallSuper
+    public void hotfixCallSuper__onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    @CallSuper
+    public void hotfixCallSuper__onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__onPause() {
+        super.onPause();
+    }
+
+    @CallSuper
+    public void hotfixCallSuper__onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    @CallSuper
+    public void hotfixCallSuper__onResume() {
+        super.onResume();
     }
 
     // The page as the media SDK's meeting manager (InMeetingView2) drives it.

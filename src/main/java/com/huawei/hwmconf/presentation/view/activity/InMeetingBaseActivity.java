@@ -11,6 +11,24 @@ public abstract class InMeetingBaseActivity extends androidx.appcompat.app.AppCo
     }
     public void confirmAlertDialog(java.lang.String p0, java.lang.String p1, boolean p2, int p3, com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams.OnDialogButtonClick p4) {
     }
+    /** A dialog with the tips as title, the content as message, a cancel button and an OK button. */
+    public android.app.Dialog confirmAlertDialog(String tips, String content, String cancelBtn, int resIdOfOkBtn,
+            com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams.OnDialogButtonClick listener) {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this).setTitle(tips).setMessage(content)
+            .setNegativeButton(cancelBtn, null).setPositiveButton(resIdOfOkBtn, null).create();
+        dialog.setOnShowListener(d -> dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(v ->
+            listener.onClick(dialog, dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE), android.app.AlertDialog.BUTTON_POSITIVE)));
+        dialog.show();
+        addAutoDismissDialogOnDestroy(dialog);
+        return dialog;
+    }
+    public void hideSoftInput() {
+        android.view.View focus = getCurrentFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
     public android.app.Dialog showBaseTitleDialog(java.lang.String p0, java.lang.String p1, java.lang.String p2, com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams.OnDialogButtonClick p3, java.lang.String p4, com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams.OnDialogButtonClick p5) {
         return null;
     }

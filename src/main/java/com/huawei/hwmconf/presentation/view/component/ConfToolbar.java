@@ -28,7 +28,12 @@ public class ConfToolbar extends android.widget.FrameLayout {
     }
     public void bringToFront() {
     }
+    private boolean bubbleTipsShowing;
     public void hideBubbleTips() {
+        bubbleTipsShowing = false;
+    }
+    public boolean isBubbleTipsShowing() {
+        return bubbleTipsShowing;
     }
     public void hideToolbar(boolean p0) {
         toolbarShow = false;
@@ -83,6 +88,9 @@ public class ConfToolbar extends android.widget.FrameLayout {
     }
     public void setListener(com.huawei.hwmconf.presentation.presenter.InMeetingPresenter p0) {
         leaveBtn.setOnClickListener(p0 == null ? null : v -> p0.onClickLeave());
+        micBtn.setOnClickListener(p0 == null ? null : v -> p0.onClickMic());
+        cameraBtn.setOnClickListener(p0 == null ? null : v -> p0.onClickCamera());
+        speakerBtn.setOnClickListener(p0 == null ? null : v -> p0.changeSpeaker());
     }
     public void setMessageNum(int p0) {
     }
@@ -122,6 +130,7 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void setVoteBtnVisibility(int p0) {
     }
     public void showBubbleTips(java.lang.String p0, com.huawei.hwmconf.presentation.model.BubbleUsageType p1) {
+        bubbleTipsShowing = true;
     }
     public void showConfTopBar(int p0) {
     }
@@ -148,6 +157,9 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void switchAttendeeWaitingRoomToolbar(boolean p0) {
     }
     public void transInviteToParticipantMenu() {
+    }
+    public void updateAudienceJoinBtn(boolean p0) {
+        setAudienceJoinBtnEnable(p0);
     }
     public void updateCallInfo(com.huawei.hwmconf.presentation.model.CallInfoModel p0) {
     }
@@ -176,7 +188,8 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void updateSignalImg(int p0) {
     }
     public void updateSpeakerBtn(com.huawei.hwmsdk.enums.AudioRouteType p0) {
-        speakerBtn.setText(p0 == null ? "" : p0.name());
+        speakerBtn.setText(p0 == com.huawei.hwmsdk.enums.AudioRouteType.EARPIECE
+            ? com.huawei.hwmmobileconfui.R.string.hwmconf_toolbar_earpiece : com.huawei.hwmmobileconfui.R.string.hwmconf_toolbar_speaker);
     }
     public void updateWaitingAudienceSize(int p0) {
     }

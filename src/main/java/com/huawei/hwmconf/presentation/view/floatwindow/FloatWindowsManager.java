@@ -8,16 +8,26 @@ public class FloatWindowsManager {
         }
         return singleGetInstance;
     }
+    /** Whether the app may draw the meeting's float window over other apps. */
+    public boolean checkPermission(android.app.Application app) {
+        return android.provider.Settings.canDrawOverlays(app);
+    }
     public boolean hadAddVideoPrompt() {
         return false;
     }
+    /** The kind of the meeting's float window: video, audio, or none (null). */
+    private Boolean videoFloat;
+    public void recordFloatWindow(boolean video) {
+        videoFloat = video;
+    }
     public boolean isAudioFloatMode() {
-        return false;
+        return Boolean.FALSE.equals(videoFloat);
     }
     public boolean isVideoFloatMode() {
-        return false;
+        return Boolean.TRUE.equals(videoFloat);
     }
     public java.lang.Object removeAllFloatWindow(android.app.Application p0) {
+        videoFloat = null;
         return null;
     }
     public java.lang.Object removeAllScreenShareFloatWindow(android.app.Application p0) {

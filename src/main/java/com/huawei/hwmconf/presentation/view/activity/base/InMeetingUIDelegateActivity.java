@@ -2,6 +2,52 @@ package com.huawei.hwmconf.presentation.view.activity.base;
 
 
 public abstract class InMeetingUIDelegateActivity extends com.huawei.hwmconf.presentation.view.activity.InMeetingBaseActivity {
+    public int bindLayout() {
+        return 0;
+    }
+    public void changeSpeaker() {
+    }
+    public void clearVideoPage() {
+    }
+    public void clickLeaveConf() {
+    }
+    public void closePopWindow() {
+    }
+    public void configProximityMonitoring() {
+    }
+    public void dismissResourceInactivePromptDialog() {
+    }
+    public void enableOrientationListener(boolean p0) {
+    }
+    public void endCtd() {
+    }
+    public void finishOrGoHome() {
+    }
+    public int getCurrDisplayRotation() {
+        return 0;
+    }
+    public int getCurrentGalleryVideoPagerNo() {
+        return 0;
+    }
+    public void initParamsFromIntent(android.os.Bundle p0) {
+    }
+    public void initViewPager(java.util.List<com.huawei.hwmconf.presentation.model.GalleryVideoPagerEntity> p0, com.huawei.hwmconf.presentation.model.GalleryVideoMode p1) {
+    }
+    public boolean isMorePopupWindowShow() {
+        return false;
+    }
+    public boolean isToolbarShow() {
+        return false;
+    }
+    public void justFinish() {
+    }
+    public void maskAnimation(boolean p0) {
+    }
+    public void moveTaskToBack() {
+    }
+    protected boolean needMonitorOrientationSensor() {
+        return false;
+    }
     public android.widget.FrameLayout getLocalVideoHideView() {
         return null;
     }
@@ -33,6 +79,23 @@ public abstract class InMeetingUIDelegateActivity extends com.huawei.hwmconf.pre
     public void hideCTDMenu() {
     }
     public void hideInMeetingTopDialog(com.huawei.hwmcommonui.ui.popup.dialog.base.DialogUsageType p0) {
+    }
+    public int hotfixCallSuper__bindLayout() {
+        return 0;
+    }
+    public void hotfixCallSuper__destroy() {
+    }
+    public void hotfixCallSuper__finish() {
+    }
+    public void hotfixCallSuper__initData() {
+    }
+    public void hotfixCallSuper__initParamsFromIntent(android.os.Bundle p0) {
+    }
+    public void hotfixCallSuper__initView() {
+    }
+    public void hotfixCallSuper__onConfigurationChanged(android.content.res.Configuration p0) {
+    }
+    public void hotfixCallSuper__onResume() {
     }
     public void hotfixCallSuper__onStop() {
     }
