@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 
 import com.huawei.cloudservice.mediasdk.MediaServiceFactory;
+import com.huawei.cloudservice.mediasdk.conference.api.Conference;
 import com.huawei.cloudservice.mediasdk.common.entry.ServiceInfo;
 import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
 import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
+import com.huawei.hwmmobileconfui.R;
 import com.huawei.preconfui.service.UrlRouter;
 
 import org.junit.Test;
@@ -29,15 +33,50 @@ import huawei.w3.HomeActivity;
 public class InMeetingManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void inMeetingScreenIsTheManagersViewAndJoinsTheConferenceOfItsService() {
+    private Activity openMeeting(String conferenceId) {
         MediaServiceFactory.getInstance().newConfService(new ServiceInfo("conf-svc", "", true));
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         UrlRouter.openUrl(home, "cloudlink://hwmeeting/conf?action=inmeeting");
         Intent intent = shadowOf(app).getNextStartedActivity()
-            .putExtra("conference_id", "900100")
+            .putExtra("conference_id", conferenceId)
             .putExtra("service_id", "conf-svc");
-        Activity page = Robolectric.buildActivity(InMeetingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(InMeetingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void micAndCameraTapsChangeTheMeetingsState() {
+        Activity page = openMeeting("900101");
+        shadowOf(Looper.getMainLooper()).idle();
+        Button mic = page.findViewById(R.id.hwmconf_toolbar_mic);
+        Button camera = page.findViewById(R.id.hwmconf_toolbar_camera);
+        boolean micOpen = ConfState.getInstance().isMicOpen();
+        boolean cameraOpen = ConfState.getInstance().isCameraOpen();
+        mic.performClick();
+        camera.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(!micOpen, ConfState.getInstance().isMicOpen());
+        assertEquals(micOpen, InMeetingManager.getInstance().getConference().getAudioOperator().isLocalAudioMuted());
+        assertEquals(micOpen ? "Unmute" : "Mute", mic.getText().toString());
+        assertEquals(!cameraOpen, ConfState.getInstance().isCameraOpen());
+        assertEquals(cameraOpen ? "Start video" : "Stop video", camera.getText().toString());
+    }
+
+    @Test
+    public void leaveLeavesTheManagersConference() {
+        Activity page = openMeeting("900102");
+        shadowOf(Looper.getMainLooper()).idle();
+        Conference conference = InMeetingManager.getInstance().getConference();
+        assertTrue(ConfState.getInstance().isInConference());
+        page.findViewById(R.id.hwmconf_toolbar_leave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(conference.isLeft());
+        assertFalse(ConfState.getInstance().isInConference());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void inMeetingScreenIsTheManagersViewAndJoinsTheConferenceOfItsService() {
+        Activity page = openMeeting("900100");
 
         InMeetingManager manager = InMeetingManager.getInstance();
         assertSame(page, manager.getInMeetingView());

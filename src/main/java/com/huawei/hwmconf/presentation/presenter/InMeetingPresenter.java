@@ -56,7 +56,7 @@ public class InMeetingPresenter {
         LeaveMeetingData left = new LeaveMeetingData();
         left.setReason("user");
         DottingHttpManager.leaveMeeting(left);
-        InMeetingManager.getInstance().exitConf(true, true);
+        InMeetingManager.getInstance().exitConf(true, false);
         if (activity != null) {
             activity.justFinish();
         }

@@ -141,11 +141,15 @@ public class Conference extends AbstractWsChannel implements ShareConfig {
     }
 
     /**
-     * Leaves the conference, ending it for everyone when asked.
+     * Leaves the conference, ending it for everyone when asked; the leave is answered on the main thread.
      */
     public synchronized void leave(boolean endConference) {
         left = true;
         endForAll = endConference;
+        AbstractConferenceListener current = listener;
+        if (current != null) {
+            UiExec.submit(() -> current.onLeaveConf(0));
+        }
     }
 
     public synchronized boolean isLeft() {

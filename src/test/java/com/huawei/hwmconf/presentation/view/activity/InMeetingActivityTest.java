@@ -20,6 +20,7 @@ import com.huawei.cloudservice.mediasdk.conference.bean.ConferenceInfo;
 import com.huawei.cloudservice.mediasdk.jni.MediaShareOperatorNative;
 import com.huawei.cloudservice.mediaserviceui.handle.ConferenceJoinManager;
 import com.huawei.hwmconf.presentation.eventbus.InMeetingFinishEvent;
+import com.huawei.hwmconf.presentation.view.floatwindow.FloatWindowsManager;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.im.esdk.uportal.UportalServer;
@@ -105,6 +106,29 @@ public class InMeetingActivityTest {
         activity.onActivityResult(115, Activity.RESULT_OK, new Intent().putExtra("token", "projection-2"));
         assertTrue(MediaShareOperatorNative.isSharing(115L));
         ConferenceDataManager.getInstance().getConference().getShareOperator().stopShare();
+    }
+
+    @Test
+    public void floatWindowResultLeavesThePageForTheFloatWindow() {
+        ShadowSettings.setCanDrawOverlays(true);
+        InMeetingActivity activity = openFromHome().get();
+        activity.onActivityResult(117, Activity.RESULT_OK, null);
+        assertTrue(FloatWindowsManager.getInstance().isVideoFloatMode() || FloatWindowsManager.getInstance().isAudioFloatMode());
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertTrue(activity.isFinishing() || Intent.CATEGORY_HOME.equals(home.getCategories().iterator().next()));
+        FloatWindowsManager.getInstance().removeAllFloatWindow(app);
+    }
+
+    @Test
+    public void shareResultAsksForCaptureOrRejectsTheInvitation() {
+        ShadowSettings.setCanDrawOverlays(true);
+        InMeetingActivity activity = openFromHome().get();
+        activity.onActivityResult(118, Activity.RESULT_OK, null);
+        assertEquals(115, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        ShadowSettings.setCanDrawOverlays(false);
+        NativeSDK.getConfStateApi().setSelfIsInvitedShare(true);
+        activity.onActivityResult(118, Activity.RESULT_CANCELED, null);
+        assertFalse(NativeSDK.getConfStateApi().getSelfIsInvitedShare());
     }
 
     @Test
