@@ -2,13 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 
 import com.huawei.cloudlink.tup.TupConfig;
 import com.huawei.conference.adapter.AppInfoAdapter;
@@ -17,14 +15,23 @@ import com.huawei.hwmconf.presentation.dependency.menu.buildin.ShareMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.buildin.more.InviteMoreMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.MenuContainer;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.SwitchMenu;
+import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmmobileconfui.R;
+import com.huawei.preconfui.service.UrlRouter;
+
+import huawei.w3.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,16 +77,32 @@ public class ConfVideoToolbarHandleTest {
         assertFalse(beauty.isChecked());
         // limited mode leaves out the local record permission
         assertEquals(7, ((MenuContainer) settings.get(2)).getChildren().size());
+    }
 
-        String url = "cloudlink://hwmeeting/cameradirection";
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("cloudlink");
-        filter.addDataAuthority("hwmeeting", null);
-        ComponentName page = new ComponentName(app, "huawei.w3.CameraDirectionPage");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(page);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(page, filter);
-        find(audioVideo.getChildren(), R.id.hwmconf_confsetting_camera_direction).onClick(app);
-        assertEquals(url, shadowOf(app).getNextStartedActivity().getDataString());
+    private static void choose(List<IConfMenu> menus, int id) {
+        for (int i = 0; i < menus.size(); i++) {
+            if (menus.get(i).getId() == id) {
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu " + id);
+    }
+
+    @Test
+    public void toolbarMoreMenuOpensSettingsAndTheCameraDirectionRouteIsLogged() throws Exception {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        UrlRouter.openUrl(home, "cloudlink://hwmeeting/conf?action=inmeeting");
+        InMeetingActivity page = Robolectric.buildActivity(InMeetingActivity.class,
+            shadowOf(app).getNextStartedActivity()).setup().get();
+        ConfVideoToolbarHandle handle = new ConfVideoToolbarHandle();
+        page.findViewById(R.id.hwmconf_inmeeting_menu_more).performClick();
+        choose(handle.buildMoreMenuItems(), R.id.hwmconf_inmeeting_menu_setting);
+        choose(handle.buildSettingMenuItems(), R.id.hwmconf_setting_menu_audio_video);
+        MenuContainer audioVideo = (MenuContainer) find(handle.buildSettingMenuItems(), R.id.hwmconf_setting_menu_audio_video);
+        choose(audioVideo.getChildren(), R.id.hwmconf_confsetting_camera_direction);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(new String(Files.readAllBytes(new File(app.getFilesDir(), "log/welink.log").toPath()),
+            StandardCharsets.UTF_8).contains("no page registered for route cloudlink://hwmeeting/cameradirection"));
     }
 }

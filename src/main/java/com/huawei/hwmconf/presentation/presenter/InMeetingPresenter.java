@@ -116,6 +116,10 @@ public class InMeetingPresenter {
         FloatWindowsManager.getInstance().recordFloatWindow(ConfState.getInstance().isCameraOpen());
     }
 
+    public void onClickParticipant() {
+        activity.goRouteParticipantActivity();
+    }
+
     /**
      * Leaves the meeting page while the meeting goes on.
      */

@@ -148,7 +148,8 @@ import unnamed.PermissionChecker;
 import unnamed.SelectionCallback;
 
 @CloudlinkRouter("cloudlink://hwmeeting/conf?action=inmeeting")
-public class InMeetingActivity extends InMeetingUIDelegateActivity implements InMeetingView2, InMeetingView {
+public class InMeetingActivity extends InMeetingUIDelegateActivity implements InMeetingView2, InMeetingView,
+    com.huawei.cloudservice.mediaserviceui.conference.view.ConfVideoControllerUI {
     private static String TAG;
 
     private static JoinPoint.StaticPart initDataJoinPoint;
@@ -5284,5 +5285,93 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
     public void toggleBulletView() {
         bulletShown = !bulletShown;
         setBulletScreenLayoutVisibility(bulletShown ? View.VISIBLE : View.GONE);
+    }
+
+    // The page as the meeting's video controller bar (ConfVideoControllerUI) drives it.
+
+    @Override
+    public void onMoreClick(View view) {
+        mConfToolbar.showMenu(new unnamed.ConfVideoToolbarHandle().buildMoreMenuItems());
+    }
+
+    @Override
+    public void onPauseClick(View view) {
+        setRemoteVideo(!remoteVideoEnabled);
+    }
+
+    @Override
+    public void onCameraClick(View view) {
+        mInMeetingPresenter.onClickCamera();
+    }
+
+    @Override
+    public void onShareClick(View view) {
+        mInMeetingPresenter.checkPermissionForScreenShare();
+    }
+
+    @Override
+    public void onChatClick(View view) {
+        goRouteConfMsgActivity();
+    }
+
+    @Override
+    public void onRecordClick(View view) {
+        MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
+        NativeSDK.getConfCtrlApi().startRecord(meetingInfo == null ? null : meetingInfo.getConfId());
+    }
+
+    @Override
+    public void onZoomClick(View view) {
+        setCurrentScreenOrientation();
+    }
+
+    @Override
+    public void onAnchorClick(View view) {
+        closePopWindow();
+    }
+
+    @Override
+    public void onToggleClick(View view) {
+        toggleBulletView();
+    }
+
+    @Override
+    public void onChatSendClick(View view) {
+        mProvider.start("", false);
+    }
+
+    @Override
+    public void onParticipantClick(View view) {
+        goRouteParticipantActivity();
+    }
+
+    @Override
+    public void onTitleClick(View view) {
+        setDetailPageVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onMicSwitchClick(View view) {
+        changeSpeaker();
+    }
+
+    @Override
+    public void onMicClick(View view) {
+        mInMeetingPresenter.onClickMic();
+    }
+
+    @Override
+    public void onAudienceClick(View view) {
+        goRouteParticipantActivity();
+    }
+
+    @Override
+    public void onHoldTipsClick(View view) {
+        hideBubbleTips();
+    }
+
+    @Override
+    public void onLayoutClick(View view) {
+        showOrHideToolbar();
     }
 }

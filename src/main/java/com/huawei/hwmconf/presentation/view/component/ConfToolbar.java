@@ -1,8 +1,23 @@
 package com.huawei.hwmconf.presentation.view.component;
 
+import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
+import com.huawei.hwmconf.presentation.dependency.menu.buildin.CameraMenu;
+import com.huawei.hwmconf.presentation.dependency.menu.buildin.MicMenu;
+import com.huawei.hwmconf.presentation.dependency.menu.buildin.MoreMenu;
+import com.huawei.hwmconf.presentation.dependency.menu.buildin.ParticipantMenu;
+import com.huawei.hwmconf.presentation.dependency.menu.buildin.ShareMenu;
+import com.huawei.hwmconf.presentation.dependency.menu.buildin.more.ConfSettingMenu;
+import com.huawei.hwmconf.presentation.dependency.menu.v2.IToolbarMenuStrategy;
+import com.huawei.hwmconf.presentation.dependency.menu.v2.type.MenuContainer;
+import com.huawei.hwmconf.presentation.presenter.InMeetingPresenter;
+
+import java.util.List;
+
+import unnamed.ConfVideoToolbarHandle;
 
 /**
- * The meeting's bottom bar: microphone, camera, speaker and leave buttons, shown or hidden with the bars.
+ * The meeting's bottom bar: microphone, camera, speaker and leave buttons, shown or hidden with the bars, and the
+ * other main items of the toolbar's menus (ConfVideoToolbarHandle) with their more and settings menus.
  */
 public class ConfToolbar extends android.widget.FrameLayout {
     private android.widget.Button micBtn;
@@ -17,6 +32,47 @@ public class ConfToolbar extends android.widget.FrameLayout {
         cameraBtn = findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_camera);
         speakerBtn = findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_speaker);
         leaveBtn = findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_leave);
+        android.widget.LinearLayout bar = (android.widget.LinearLayout) getChildAt(0);
+        for (IConfMenu menu : menus.buildMenuItems()) {
+            if (!(menu instanceof MicMenu || menu instanceof CameraMenu)) {
+                android.widget.Button button = new android.widget.Button(getContext());
+                button.setId(menu.getId());
+                button.setText(menu.getTextRes());
+                button.setOnClickListener(v -> onMenuClick(menu));
+                bar.addView(button, bar.getChildCount() - 1, new android.widget.LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            }
+        }
+    }
+
+    private final IToolbarMenuStrategy menus = new ConfVideoToolbarHandle();
+
+    private InMeetingPresenter presenter;
+
+    /**
+     * Shows the items as a list; a tap runs the chosen one.
+     */
+    public void showMenu(List<IConfMenu> items) {
+        CharSequence[] titles = new CharSequence[items.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = getContext().getString(items.get(i).getTextRes());
+        }
+        new android.app.AlertDialog.Builder(getContext()).setItems(titles, (d, which) -> onMenuClick(items.get(which))).show();
+    }
+
+    private void onMenuClick(IConfMenu menu) {
+        if (menu instanceof MoreMenu) {
+            showMenu(menus.buildMoreMenuItems());
+        } else if (menu instanceof ConfSettingMenu) {
+            showMenu(menus.buildSettingMenuItems());
+        } else if (menu instanceof MenuContainer) {
+            showMenu(((MenuContainer) menu).getChildren());
+        } else if (menu instanceof ShareMenu && presenter != null) {
+            presenter.checkPermissionForScreenShare();
+        } else if (menu instanceof ParticipantMenu && presenter != null) {
+            presenter.onClickParticipant();
+        } else {
+            menu.onClick(getContext());
+        }
     }
     public ConfToolbar(android.content.Context p0) {
         super(p0);
@@ -87,6 +143,7 @@ public class ConfToolbar extends android.widget.FrameLayout {
         leaveBtn.setText(p0);
     }
     public void setListener(com.huawei.hwmconf.presentation.presenter.InMeetingPresenter p0) {
+        presenter = p0;
         leaveBtn.setOnClickListener(p0 == null ? null : v -> p0.onClickLeave());
         micBtn.setOnClickListener(p0 == null ? null : v -> p0.onClickMic());
         cameraBtn.setOnClickListener(p0 == null ? null : v -> p0.onClickCamera());
