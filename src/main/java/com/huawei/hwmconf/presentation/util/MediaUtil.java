@@ -8,8 +8,11 @@ public class MediaUtil {
         }
         return singleGetInstance;
     }
+    /**
+     * The microphone may be used now: the meeting's audio capture is switched on (its mute state is kept).
+     */
     public java.lang.Object handleAudioPermissionOnGrant() {
-        return null;
+        return unnamed.InMeetingManager.getInstance().enableLocalAudio(true);
     }
     public java.lang.Object playCallRingNoticeBySystemAndAppSetting(java.lang.Boolean p0, java.lang.Boolean p1) {
         return null;

@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.SelectionCallback;
+
 @RunWith(RobolectricTestRunner.class)
 public class PermissionUtilTest {
     private final List<String> answers = new ArrayList<>();
@@ -51,6 +53,28 @@ public class PermissionUtilTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PermissionUtil.checkAndRequestPermission(activity, "CAMERA_PERMISSION", true, listener);
         assertEquals(List.of("deny", "grant"), answers);
+    }
+
+    @Test
+    public void microphoneRequestWaitsForTheUsersAnswer() {
+        InMeetingActivity activity = meeting();
+        activity.showSelector(new String[]{Manifest.permission.RECORD_AUDIO}, new SelectionCallback() {
+            @Override
+            public void onGranted() {
+                answers.add("grant");
+            }
+
+            @Override
+            public void onDenied(List<String> denied) {
+                answers.add("deny");
+            }
+        });
+        assertEquals(List.of(), answers);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        assertEquals(List.of("grant"), answers);
     }
 
     @Test

@@ -5264,9 +5264,21 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
         if (denied.isEmpty()) {
             callback.onGranted();
-        } else {
-            callback.onDenied(denied);
+            return;
         }
+        // The missing permissions are asked of the user; the callback answers once the user has.
+        com.huawei.hwmconf.presentation.util.PermissionUtil.requestPermissionWithPerm(this, denied.toArray(new String[0]), 0,
+            true, new com.huawei.clpermission.BottomController() {
+                @Override
+                public void onGrant() {
+                    callback.onGranted();
+                }
+
+                @Override
+                public void onDeny() {
+                    callback.onDenied(denied);
+                }
+            });
     }
 
     @Override
