@@ -8,8 +8,11 @@ public class MediaUtil {
         }
         return singleGetInstance;
     }
+    /**
+     * The microphone may be used now: the meeting's audio capture is switched on (its mute state is kept).
+     */
     public java.lang.Object handleAudioPermissionOnGrant() {
-        return null;
+        return unnamed.InMeetingManager.getInstance().enableLocalAudio(true);
     }
     /**
      * Rings with the platform's ringtone when the app's setting p0 allows it and the phone's ringer is on, and
