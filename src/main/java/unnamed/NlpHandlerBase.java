@@ -3,21 +3,29 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.huawei.preconfui.service.UrlRouter;
 import com.huawei.works.athena.AthenaModule;
 import com.huawei.works.athena.model.hivoice.INlpResult;
+import com.huawei.works.athena.model.hivoice.NlpResult;
 import com.huawei.works.athena.model.hivoice.RequestBean;
+import com.huawei.works.athena.model.standard.AthenaRecommendAnswer;
 import com.huawei.works.athena.model.userinfo.UserInfo;
 
+import org.json.JSONArray;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Handles the NLP's understanding of one intent (see AthenaMainPresenter.handleNlpResult). The base answers with
- * the NLP's reply text; the task dispatcher opens pages and hands on tasks, the message dispatcher shows answers on
- * the assistant screen.
+ * the NLP's reply text (a WeCode card for intent "weCode", a voice reminder for "remind"), followed by the answer's
+ * footer when it recommends answers; the task dispatcher opens pages and hands on tasks, the message dispatcher
+ * shows answers on the assistant screen.
  */
 public class NlpHandlerBase {
     protected final AthenaMainPresenter presenter;
@@ -36,7 +44,23 @@ public class NlpHandlerBase {
         AthenaMessage message = AthenaMessage.createFromAthena(nlpResult.getResponseText());
         message.request = request;
         message.nlpResponseInfo = nlpResult;
+        if (nlpResult instanceof NlpResult) {
+            NlpResult result = (NlpResult) nlpResult;
+            message.type = "weCode".equals(result.getIntent()) ? AthenaMessage.TYPE_H5_WECODE
+                : "remind".equals(result.getIntent()) ? AthenaMessage.TYPE_REMIND_VOICE : message.type;
+        }
         chatMessageDispatcher.dispatch(message);
+        JSONArray recommended = nlpResult instanceof NlpResult ? ((NlpResult) nlpResult).getRecommendAnswers() : null;
+        if (recommended != null) {
+            AnswerModel footer = new AnswerModel();
+            footer.request = request;
+            footer.setTips(((NlpResult) nlpResult).getTips(), ((NlpResult) nlpResult).getTips() != null);
+            footer.setRecommendAnswers(Arrays.asList(new Gson().fromJson(recommended.toString(),
+                AthenaRecommendAnswer.AthenaAnswer[].class)));
+            footer.setShowFeedback(true);
+            footer.setCorpus(Collections.singletonList(nlpResult.getOriginalText()));
+            chatMessageDispatcher.dispatch(footer);
+        }
     }
 
     /**

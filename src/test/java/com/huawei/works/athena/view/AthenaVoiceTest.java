@@ -80,7 +80,9 @@ public class AthenaVoiceTest {
         list.layout(0, 0, 1000, 3000);
         List<String> lines = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            lines.add(((TextView) list.getChildAt(i)).getText().toString());
+            View row = list.getChildAt(i);
+            lines.add(row instanceof TextView ? ((TextView) row).getText().toString()
+                : list.getChildViewHolder(row).getClass().getSimpleName());
         }
         return lines;
     }
@@ -152,6 +154,17 @@ public class AthenaVoiceTest {
             assertEquals("[Listening…, 李雷的客户接触, Found Li Lei (l00123)]", lines(controller.get()).toString());
             controller.destroy();
         }
+    }
+
+    @Test
+    public void weCodeAnswerWithRecommendationsShowsItsCardAndFooterRows() throws Exception {
+        byte[] speech = pcm(25, true);
+        server.answer("voice", speech, "报销");
+        server.answer("nlp", speech, "{\"intent\":\"weCode\",\"responseText\":\"Expense report\",\"tips\":"
+            + "\"You may also ask\",\"recommendAnswers\":[{\"corpus\":\"my expenses\"}]}");
+        ActivityController<AthenaMainActivity> controller = speak(speech, 4);
+        assertEquals("[Listening…, 报销, H5WeCodeViewHolder, AnswerViewHolder]", lines(controller.get()).toString());
+        controller.destroy();
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.huawei.works.athena.model.hivoice;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * The NLP's understanding as the speech service answers it: {"intent", "responseText", "originalText",
- * "slots": {name: value, e.g. "userName", "origPronounce", "start", "end"}, "payload": the event to act on}.
+ * "slots": {name: value, e.g. "userName", "origPronounce", "start", "end"}, "payload": the event to act on,
+ * "tips" and "recommendAnswers": [{"corpus", "botName", ...}] for an answer with its footer}.
  */
 public class NlpResult implements INlpResult {
     private final JSONObject json;
@@ -21,6 +23,17 @@ public class NlpResult implements INlpResult {
 
     public String getIntent() {
         return json.optString("intent");
+    }
+
+    /**
+     * @return the answers recommended with this one, or null when it has none
+     */
+    public JSONArray getRecommendAnswers() {
+        return json.optJSONArray("recommendAnswers");
+    }
+
+    public String getTips() {
+        return json.optString("tips", null);
     }
 
     public boolean isFinish() {
