@@ -197,4 +197,11 @@ public class PickFragmentNew extends Fragment {
             }
         }
     }
+
+    /** The picker's choice ends with it: a selector list opened later starts empty, with the default limit. */
+    @Override
+    public void onDestroy() {
+        SelectionManager.getInstance().reset(500, false, false);
+        super.onDestroy();
+    }
 }
