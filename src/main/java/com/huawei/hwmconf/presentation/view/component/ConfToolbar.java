@@ -35,11 +35,12 @@ public class ConfToolbar extends android.widget.FrameLayout {
         android.widget.LinearLayout bar = (android.widget.LinearLayout) getChildAt(0);
         for (IConfMenu menu : menus.buildMenuItems()) {
             if (!(menu instanceof MicMenu || menu instanceof CameraMenu)) {
-                android.widget.Button button = new android.widget.Button(getContext());
+                android.widget.Button button = new android.widget.Button(getContext(), null, 0,
+                        com.huawei.hwmmobileconfui.R.style.hwmconf_toolbar_button);
                 button.setId(menu.getId());
                 button.setText(menu.getTextRes());
                 button.setOnClickListener(v -> onMenuClick(menu));
-                bar.addView(button, bar.getChildCount() - 1, new android.widget.LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+                bar.addView(button, bar.getChildCount() - 1, new android.widget.LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1));
             }
         }
     }
