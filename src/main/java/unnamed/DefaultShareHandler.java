@@ -9,8 +9,8 @@ import com.huawei.it.w3m.appmanager.model.ShareBundle;
 import com.huawei.preconfui.service.UrlRouter;
 
 /**
- * Shares to a module of the app: the IM's forward page and the mail writing page take the title and link; any other
- * module's share page is opened with them.
+ * Shares to a module of the app: the IM's forward page and the mail writing page (title as subject, link as body)
+ * take the title and link; any other module's share page is opened with them.
  */
 public class DefaultShareHandler extends ShareHandler {
     public DefaultShareHandler(ShareBundle bundle, Bundle shareInfo) {
@@ -23,7 +23,7 @@ public class DefaultShareHandler extends ShareHandler {
             UrlRouter.openUrl(context, "ui://welink.im/forward?digest=" + Uri.encode(getText()));
         } else if ("welink.mail".equals(bundle.j())) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
-                    .setPackage(context.getPackageName()).putExtra("subject", getText().replace('\n', ' ')));
+                    .setPackage(context.getPackageName()).putExtra("subject", getTitle()).putExtra("body", getUrl()));
         } else {
             UrlRouter.openUrl(context, "ui://" + bundle.j() + "/share?title=" + Uri.encode(getTitle())
                     + "&url=" + Uri.encode(getUrl()));

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.huawei.hwespace.module.sharemessage.ui.ForwardActivity;
 import com.huawei.it.w3m.appmanager.model.ShareBundle;
+import com.huawei.welink.mail.reditor.view.RichEditor;
 import com.huawei.welink.mail.sender.WriteMailActivity;
 import com.huawei.works.share.ui.ShareActivity;
 
@@ -154,7 +155,11 @@ public class ShareTest {
         Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(WriteMailActivity.class.getName(),
                 app.getPackageManager().resolveActivity(mail, 0).activityInfo.name);
-        assertEquals("Quarterly report https://example.org/report", mail.getStringExtra("subject"));
+        WriteMailActivity writing = Robolectric.buildActivity(WriteMailActivity.class, mail).setup().get();
+        assertEquals("Quarterly report", ((TextView) writing.findViewById(com.huawei.welink.mail.R.id.subject))
+                .getText().toString());
+        assertTrue(((RichEditor) writing.findViewById(com.huawei.welink.mail.R.id.write_mail_body_richedit))
+                .getHtml(0).startsWith("<div>https://example.org/report</div>"));
 
         shareInApp("welink.knowledge");
         String log = new String(Files.readAllBytes(new File(app.getFilesDir(), "log/welink.log").toPath()),

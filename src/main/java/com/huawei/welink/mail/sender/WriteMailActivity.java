@@ -2,6 +2,7 @@ package com.huawei.welink.mail.sender;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * WriteMailFragment with its DraftController. Extras: "mailType" (int; -1 a new mail, the default, -3 a private
  * mail; 2 reply, 10 reply all, 3 forward, 13 edit a draft), "mailId" (long; the mail of the store that a reply,
  * forward or draft is about), "from" (int; not 0 skips the login check), and what a new mail starts with: "to"
- * (addresses), "subject", "attachment" (a file path).
+ * (addresses), "subject", "body" (plain text above the signature), "attachment" (a file path).
  */
 public class WriteMailActivity extends AppCompatActivity {
     private WriteMailFragment fragment;
@@ -58,6 +59,10 @@ public class WriteMailActivity extends AppCompatActivity {
         String subject = intent.getStringExtra("subject");
         if (subject != null && fragment.subjectEdit != null) {
             fragment.subjectEdit.setText(subject);
+        }
+        String body = intent.getStringExtra("body");
+        if (body != null && fragment.bodyEditor != null) {
+            fragment.bodyEditor.setHtml("<div>" + TextUtils.htmlEncode(body) + "</div>" + fragment.bodyEditor.getHtml(0));
         }
         String attachment = intent.getStringExtra("attachment");
         if (attachment != null && new File(attachment).isFile()) {
