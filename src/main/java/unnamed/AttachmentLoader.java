@@ -60,7 +60,7 @@ public class AttachmentLoader {
                 if (!isDown) {
                     return 0;
                 }
-                File file = new File(context.getFilesDir(), "mail/attachment/" + attachment.id + "_"
+                File file = new File(context.getFilesDir(), "mail/attachment/" + attachment.id + "/"
                         + attachment.fileName);
                 file.getParentFile().mkdirs();
                 try (InputStream in = part.getInputStream(); OutputStream out = new FileOutputStream(file)) {

@@ -17,6 +17,7 @@ import com.huawei.preconfui.service.UrlRouter;
 import com.huawei.welink.mail.MailModule;
 import com.huawei.welink.mail.R;
 import com.huawei.welink.mail.base.BasePresenter;
+import com.huawei.works.mail.common.base.IMailOp;
 import com.huawei.works.mail.common.base.MailResult;
 import com.huawei.works.mail.common.db.DbAccount;
 import com.huawei.works.mail.common.db.DbAttachment;
@@ -106,6 +107,12 @@ public class DraftController implements BasePresenter {
             if (mail.body == null && account != null) {
                 ImapMailOp.getInstance().getMailDetail(account, Collections.singletonList(mail));
             }
+            for (DbAttachment file : type == TYPE_FORWARD || type == TYPE_DRAFT ? mail.attachments
+                    : Collections.<DbAttachment>emptyList()) {
+                if (file.contentUri == null && account != null) {
+                    ImapMailOp.getInstance().loadAttachment(account, file.id, true, new IMailOp.InterruptHandle());
+                }
+            }
             mainHandler.post(() -> view.showHistory(history(type, mail)));
         });
     }
@@ -122,19 +129,21 @@ public class DraftController implements BasePresenter {
         info.setFrom(new PersonBD(mail.from, null));
         history.setMailInfo(info);
         String body = mail.body == null ? "" : mail.body;
+        // A draft and a forward carry the mail's attachments (those not on the device loaded in start).
+        for (DbAttachment file : type == TYPE_DRAFT || type == TYPE_FORWARD ? mail.attachments
+                : Collections.<DbAttachment>emptyList()) {
+            AttachmentBD attachment = new AttachmentBD();
+            attachment.setAttachID(file.fileName);
+            attachment.setContentProviderPath(file.contentUri);
+            attachment.setSize(String.valueOf(file.size));
+            history.getAttachments().add(attachment);
+        }
         if (type == TYPE_DRAFT) {
             history.setSubject(mail.subject);
             history.setToList(persons(mail.to));
             history.setCcList(persons(mail.cc));
             history.setBccList(persons(mail.bcc));
             history.setContent(body);
-            for (DbAttachment file : mail.attachments) {
-                AttachmentBD attachment = new AttachmentBD();
-                attachment.setAttachID(file.fileName);
-                attachment.setContentProviderPath(file.contentUri);
-                attachment.setSize(String.valueOf(file.size));
-                history.getAttachments().add(attachment);
-            }
             return history;
         }
         history.setTime(mail.timeStamp);

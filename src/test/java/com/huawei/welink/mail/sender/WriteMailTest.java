@@ -238,4 +238,22 @@ public class WriteMailTest {
         assertEquals("Bob", to(page));
         assertEquals("bob@mail.test", ((InternetAddress) send(page, 1).getAllRecipients()[0]).getAddress());
     }
+
+    @Test
+    public void forwardKeepsItsMailsAttachments() throws Exception {
+        GreenMailUtil.sendAttachmentEmail("alice@mail.test", "bob@mail.test", "Budget", "see the plan",
+                "rows,1".getBytes(), "text/csv", "plan.csv", "plan", server.getSmtp().getServerSetup());
+        assertTrue(server.waitForIncomingEmail(5000, 1));
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = openAbout(3, folder("INBOX").get(0).id);
+        await(() -> ((TextView) page.findViewById(R.id.subject)).getText().toString().equals("Fw: Budget"));
+        ((WriteCapsuleContainer) page.findViewById(R.id.to_write_capsule_container)).getAddImage().performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", "[{\"email\":\"bob@mail.test\",\"name\":\"Bob\"}]"));
+        ShadowLooper.idleMainLooper();
+
+        Multipart parts = (Multipart) send(page, 2).getContent();
+        assertEquals("plan.csv", parts.getBodyPart(1).getFileName());
+        assertEquals("rows,1", GreenMailUtil.getBody(parts.getBodyPart(1)));
+    }
 }
