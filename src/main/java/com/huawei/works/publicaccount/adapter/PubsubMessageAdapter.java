@@ -4649,6 +4649,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
             functionCardViewHolder.footerText = (TextView) convertView.findViewById(R.id.tv_function_card_message_end);
             functionCardViewHolder.actionLayout2 = (LinearLayout) convertView.findViewById(R.id.ll_function_card_vertical_btnList);
             functionCardViewHolder.bottomLayout = (LinearLayout) convertView.findViewById(R.id.ll_function_card_horizontal_btnList);
+            functionCardViewHolder.verticalBtnLayout = functionCardViewHolder.actionLayout2;
+            functionCardViewHolder.horizontalBtnLayout = functionCardViewHolder.bottomLayout;
             functionCardViewHolder.titleLayout = (LinearLayout) convertView.findViewById(R.id.tv_function_card_title_layout);
             convertView.setTag(functionCardViewHolder);
         }

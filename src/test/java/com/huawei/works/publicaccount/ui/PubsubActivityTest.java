@@ -173,12 +173,16 @@ public class PubsubActivityTest {
         JsonObject audio = message("a4", "audioPlay", "mediaUrl", server.address() + "/pubsub/audio/talk.mp3");
         audio.addProperty("fileName", "Weekly talk");
         messages.add(audio);
+        return openChat(messages);
+    }
+
+    private ListView openChat(JsonArray messages) throws Exception {
         server.put("/pubsub/messages/acc1", messages.toString());
         ListView list = openAccounts().findViewById(R.id.pubsubListView);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         CategoryChatActivity chat = Robolectric.buildActivity(CategoryChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView rows = CategoryChatActivityTest.findList(chat.getWindow().getDecorView());
-        waitFor(() -> rows.getAdapter().getCount() == 4);
+        waitFor(() -> rows.getAdapter().getCount() == messages.size());
         return rows;
     }
 
@@ -218,6 +222,25 @@ public class PubsubActivityTest {
         assertEquals(View.VISIBLE, body.getVisibility());
         assertEquals(2, body.getChildCount());
         assertEquals("Paid", text(body.getChildAt(1), R.id.tv_function_card_body_value));
+    }
+
+    @Test
+    public void functionCardsWithoutRowsShowTheirButtons() throws Exception {
+        JsonArray messages = new JsonArray();
+        for (String type : new String[]{"vertical", "horizontal"}) {
+            JsonObject card = message("b" + type, "functionCard", "text", "{\"title\":\"Trip\",\"btnType\":\"" + type
+                + "\",\"btnList\":[{\"btnTitle\":\"Approve " + type + "\",\"btnUrl\":\"https://example.com/ok\"}]}");
+            card.addProperty("serverData", "{}");
+            card.addProperty("createTime", String.valueOf(1000 + messages.size()));
+            messages.add(card);
+        }
+        ListView rows = openChat(messages);
+        TextView vertical = row(rows, 0).findViewById(R.id.iv_functionCard_vertical_btnList_title_one);
+        assertEquals("Approve vertical", vertical.getText().toString());
+        assertTrue(vertical.isShown() && vertical.hasOnClickListeners());
+        TextView horizontal = row(rows, 1).findViewById(R.id.iv_functionCard_horizontal_btnList_title);
+        assertEquals("Approve horizontal", horizontal.getText().toString());
+        assertTrue(horizontal.isShown() && ((View) horizontal.getParent()).hasOnClickListeners());
     }
 
     @Test
