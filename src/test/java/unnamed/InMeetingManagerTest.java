@@ -62,6 +62,20 @@ public class InMeetingManagerTest {
     }
 
     @Test
+    public void muteAllOfTheHostKeepsAClosedMicShownMuted() {
+        Activity page = openMeeting("900103");
+        shadowOf(Looper.getMainLooper()).idle();
+        Button mic = page.findViewById(R.id.hwmconf_toolbar_mic);
+        if (ConfState.getInstance().isMicOpen()) {
+            mic.performClick();
+        }
+        InMeetingManager.getInstance().getConference().getListener().onMuteAll(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConfState.getInstance().isMicOpen());
+        assertEquals("Unmute", mic.getText().toString());
+    }
+
+    @Test
     public void leaveLeavesTheManagersConference() {
         Activity page = openMeeting("900102");
         shadowOf(Looper.getMainLooper()).idle();

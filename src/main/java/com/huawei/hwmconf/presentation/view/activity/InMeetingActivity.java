@@ -5288,7 +5288,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     @Override
     public void updateMicState(boolean micOpen) {
-        updateMicBtn(micOpen);
+        updateMicBtn(!micOpen);
     }
 
     private boolean bulletShown;
