@@ -62,6 +62,22 @@ public class InMeetingManagerTest {
     }
 
     @Test
+    public void speakerTapSwitchesTheMeetingToTheEarpieceAndBack() {
+        Activity page = openMeeting("900104");
+        shadowOf(Looper.getMainLooper()).idle();
+        Button speaker = page.findViewById(R.id.hwmconf_toolbar_speaker);
+        assertEquals("Speaker", speaker.getText().toString());
+        speaker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(InMeetingManager.getInstance().isSpeakerphoneEnabled());
+        assertEquals("Earpiece", speaker.getText().toString());
+        speaker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(InMeetingManager.getInstance().isSpeakerphoneEnabled());
+        assertEquals("Speaker", speaker.getText().toString());
+    }
+
+    @Test
     public void muteAllOfTheHostKeepsAClosedMicShownMuted() {
         Activity page = openMeeting("900103");
         shadowOf(Looper.getMainLooper()).idle();

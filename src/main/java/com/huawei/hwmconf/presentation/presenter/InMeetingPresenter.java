@@ -88,10 +88,14 @@ public class InMeetingPresenter {
     }
 
     /**
-     * The toolbar's speaker: switches between the loudspeaker and the earpiece.
+     * The toolbar's speaker: switches the meeting between the loudspeaker and the earpiece (the choice that a join
+     * applies) and shows it.
      */
     public void changeSpeaker() {
-        InMeetingManager.getInstance().setSpeakerphone(!InMeetingManager.getInstance().isSpeakerphoneEnabled());
+        boolean on = !ConfState.getInstance().isSpeakerOn();
+        if (InMeetingManager.getInstance().setSpeakerphone(on) == 0) {
+            ConfState.getInstance().setSpeakerOn(on);
+        }
         reloadSpeakerBtn();
     }
 
@@ -193,8 +197,7 @@ public class InMeetingPresenter {
         activity.unRegisterProximityMonitoring();
     }
     public void reloadSpeakerBtn() {
-        activity.updateSpeakerBtn(InMeetingManager.getInstance().isSpeakerphoneEnabled()
-            ? AudioRouteType.LOUDSPEAKER : AudioRouteType.EARPIECE);
+        activity.updateSpeakerBtn(ConfState.getInstance().isSpeakerOn() ? AudioRouteType.LOUDSPEAKER : AudioRouteType.EARPIECE);
     }
     /**
      * The picker's answer (extra "data", a JSON array of {"userId", "name"}) is added to the meeting.
