@@ -21,6 +21,7 @@ import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmmobileconfui.R;
 import com.huawei.preconfui.service.UrlRouter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ public class InMeetingManagerTest {
             .putExtra("conference_id", conferenceId)
             .putExtra("service_id", "conf-svc");
         return Robolectric.buildActivity(InMeetingActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void releaseTheReceiversOfThisTestsApp() {
+        InMeetingManager.getInstance().releaseReceivers();
     }
 
     @Test
@@ -75,6 +81,23 @@ public class InMeetingManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(InMeetingManager.getInstance().isSpeakerphoneEnabled());
         assertEquals("Speaker", speaker.getText().toString());
+    }
+
+    @Test
+    public void pauseOfTheVideoBarPausesTheWebinarForAll() {
+        InMeetingActivity page = (InMeetingActivity) openMeeting("900105");
+        shadowOf(Looper.getMainLooper()).idle();
+        Conference conference = InMeetingManager.getInstance().getConference();
+        conference.getConferenceInfo().setType(3);
+        VideoControllerBinding bar = new VideoControllerBinding(null, android.view.LayoutInflater.from(page)
+            .inflate(com.huawei.cloudservice.mediaserviceui.R.layout.video_controller, null));
+        bar.setVideoController(page);
+        bar.pauseIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConferenceDataManager.getInstance().isWebinarPaused());
+        bar.pauseIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConferenceDataManager.getInstance().isWebinarPaused());
     }
 
     @Test

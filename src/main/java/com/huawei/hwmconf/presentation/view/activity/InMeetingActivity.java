@@ -78,6 +78,7 @@ import android.widget.TextView;
 import com.huawei.hwmcommonui.ui.popup.dialog.base.DialogUsageType;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmconf.presentation.interactor.CommonHelperImpl;
+import com.huawei.hwmconf.presentation.interactor.ConfRecordHelperImpl;
 import com.huawei.hwmconf.presentation.model.GalleryVideoMode;
 import com.huawei.hwmfoundation.utils.LayoutUtil;
 import com.huawei.hwmfoundation.utils.route.Router;
@@ -5308,7 +5309,12 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     @Override
     public void onPauseClick(View view) {
-        setRemoteVideo(!remoteVideoEnabled);
+        // The webinar's pause state goes to the conference, which tells every page (setRemoteVideo).
+        java.util.Map<String, String> states = ConferenceDataManager.getInstance()
+            .setWebinarPauseState(!ConferenceDataManager.getInstance().isWebinarPaused());
+        if (states != null) {
+            InMeetingManager.getInstance().setConfExtensions(states);
+        }
     }
 
     @Override
@@ -5329,7 +5335,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
     @Override
     public void onRecordClick(View view) {
         MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
-        NativeSDK.getConfCtrlApi().startRecord(meetingInfo == null ? null : meetingInfo.getConfId());
+        new ConfRecordHelperImpl(this).showStartRecordDialog(meetingInfo == null ? null : meetingInfo.getConfId());
     }
 
     @Override

@@ -96,6 +96,19 @@ public class InMeetingActivityTest {
     }
 
     @Test
+    public void recordOfTheVideoBarAsksBeforeRecording() {
+        NativeSDK.getConfStateApi().setMeetingInfo(new MeetingInfo("conf-41"));
+        InMeetingActivity activity = openFromHome().get();
+        unnamed.VideoControllerBinding bar = new unnamed.VideoControllerBinding(null, android.view.LayoutInflater.from(activity)
+            .inflate(com.huawei.cloudservice.mediaserviceui.R.layout.video_controller, null));
+        bar.setVideoController(activity);
+        bar.recordText.performClick();
+        assertEquals(null, NativeSDK.getConfCtrlApi().getRecordingConfId());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.hwmconf_record_dialog_right).performClick();
+        assertEquals("conf-41", NativeSDK.getConfCtrlApi().getRecordingConfId());
+    }
+
+    @Test
     public void captureResultStartsTheScreenShare() {
         ShadowSettings.setCanDrawOverlays(true);
         ScreenShareService service = Robolectric.setupService(ScreenShareService.class);
