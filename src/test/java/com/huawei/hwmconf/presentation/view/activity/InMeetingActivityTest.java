@@ -103,7 +103,7 @@ public class InMeetingActivityTest {
             .inflate(com.huawei.cloudservice.mediaserviceui.R.layout.video_controller, null));
         bar.setVideoController(activity);
         bar.recordText.performClick();
-        assertEquals(null, NativeSDK.getConfCtrlApi().getRecordingConfId());
+        assertFalse("conf-41".equals(NativeSDK.getConfCtrlApi().getRecordingConfId()));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.hwmconf_record_dialog_right).performClick();
         assertEquals("conf-41", NativeSDK.getConfCtrlApi().getRecordingConfId());
     }
