@@ -21,6 +21,7 @@ import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.hwmmobileconfui.R;
 import com.huawei.preconfui.service.UrlRouter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ public class InMeetingManagerTest {
         return Robolectric.buildActivity(InMeetingActivity.class, intent).setup().get();
     }
 
+    @After
+    public void releaseTheReceiversOfThisTestsApp() {
+        InMeetingManager.getInstance().releaseReceivers();
+    }
+
     @Test
     public void micAndCameraTapsChangeTheMeetingsState() {
         Activity page = openMeeting("900101");
@@ -59,6 +65,53 @@ public class InMeetingManagerTest {
         assertEquals(micOpen ? "Unmute" : "Mute", mic.getText().toString());
         assertEquals(!cameraOpen, ConfState.getInstance().isCameraOpen());
         assertEquals(cameraOpen ? "Start video" : "Stop video", camera.getText().toString());
+    }
+
+    @Test
+    public void speakerTapSwitchesTheMeetingToTheEarpieceAndBack() {
+        Activity page = openMeeting("900104");
+        shadowOf(Looper.getMainLooper()).idle();
+        Button speaker = page.findViewById(R.id.hwmconf_toolbar_speaker);
+        assertEquals("Speaker", speaker.getText().toString());
+        speaker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(InMeetingManager.getInstance().isSpeakerphoneEnabled());
+        assertEquals("Earpiece", speaker.getText().toString());
+        speaker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(InMeetingManager.getInstance().isSpeakerphoneEnabled());
+        assertEquals("Speaker", speaker.getText().toString());
+    }
+
+    @Test
+    public void pauseOfTheVideoBarPausesTheWebinarForAll() {
+        InMeetingActivity page = (InMeetingActivity) openMeeting("900105");
+        shadowOf(Looper.getMainLooper()).idle();
+        Conference conference = InMeetingManager.getInstance().getConference();
+        conference.getConferenceInfo().setType(3);
+        VideoControllerBinding bar = new VideoControllerBinding(null, android.view.LayoutInflater.from(page)
+            .inflate(com.huawei.cloudservice.mediaserviceui.R.layout.video_controller, null));
+        bar.setVideoController(page);
+        bar.pauseIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConferenceDataManager.getInstance().isWebinarPaused());
+        bar.pauseIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConferenceDataManager.getInstance().isWebinarPaused());
+    }
+
+    @Test
+    public void muteAllOfTheHostKeepsAClosedMicShownMuted() {
+        Activity page = openMeeting("900103");
+        shadowOf(Looper.getMainLooper()).idle();
+        Button mic = page.findViewById(R.id.hwmconf_toolbar_mic);
+        if (ConfState.getInstance().isMicOpen()) {
+            mic.performClick();
+        }
+        InMeetingManager.getInstance().getConference().getListener().onMuteAll(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConfState.getInstance().isMicOpen());
+        assertEquals("Unmute", mic.getText().toString());
     }
 
     @Test
