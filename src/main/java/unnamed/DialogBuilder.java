@@ -42,6 +42,7 @@ public class DialogBuilder {
         root.setOrientation(LinearLayout.VERTICAL);
         title = addText();
         message = addText();
+        message.setId(android.R.id.message);
         hint = addText();
         tips = addText();
         buttons = new LinearLayout(context);

@@ -42,9 +42,16 @@ public class MailSender {
         return new MailSender(account);
     }
 
-    public MailResult sendMessage(long messageId) {
+    /**
+     * @return the message that the app holds under the id, or null
+     */
+    private DbMessage held(long messageId) {
         MailProvider provider = ImapMailOp.getInstance().getProvider();
-        DbMessage message = provider == null ? null : provider.getMessage(account, messageId);
+        return provider == null ? null : provider.getMessage(account, messageId);
+    }
+
+    public MailResult sendMessage(long messageId) {
+        DbMessage message = held(messageId);
         if (message == null) {
             return new MailResult(MailResult.FAILED);
         }
@@ -63,8 +70,7 @@ public class MailSender {
      * the message then names that folder of the app's store and its UID in it.
      */
     public MailResult saveDraft(long messageId) {
-        MailProvider provider = ImapMailOp.getInstance().getProvider();
-        DbMessage message = provider == null ? null : provider.getMessage(account, messageId);
+        DbMessage message = held(messageId);
         if (message == null) {
             return new MailResult(MailResult.FAILED);
         }
@@ -83,7 +89,7 @@ public class MailSender {
             } finally {
                 folder.close(false);
             }
-            for (DbMailbox mailbox : provider.getMailboxes(account)) {
+            for (DbMailbox mailbox : ImapMailOp.getInstance().getProvider().getMailboxes(account)) {
                 if (DRAFTS.equals(mailbox.serverId)) {
                     message.mailboxKey = mailbox.id;
                 }

@@ -1,38 +1,28 @@
 package com.huawei.hwmcommonui.ui.popup.dialog.base;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
+import unnamed.DialogBuilder;
 
 /**
- * Builds a plain dialog on an activity: a message and buttons that call their listeners with the dialog, the button
- * and its index.
+ * Builds a plain dialog on an activity (through the app's DialogBuilder): a message and buttons that call their
+ * listeners with the dialog, the button and its index.
  */
 public class ControllerNavigator {
-    private Activity activity;
-    private String message;
-    private boolean cancelable = true;
+    private DialogBuilder builder;
     private boolean canceledOnTouchOutside = true;
-    private final List<String> buttonTexts = new ArrayList<>();
-    private final List<ButtonParams.OnDialogButtonClick> buttonClicks = new ArrayList<>();
 
     public ControllerNavigator() {
     }
     public ControllerNavigator(android.app.Activity p0) {
-        activity = p0;
+        builder = new DialogBuilder(p0);
     }
     public com.huawei.hwmcommonui.ui.popup.dialog.base.ControllerNavigator addButton(String p0, com.huawei.hwmcommonui.ui.popup.dialog.base.ButtonParams.OnDialogButtonClick p1) {
-        buttonTexts.add(p0);
-        buttonClicks.add(p1);
+        builder.addButton(p0, p1::onClick);
         return this;
     }
     public com.huawei.hwmcommonui.ui.popup.dialog.base.ControllerNavigator setCancelable(boolean p0) {
-        cancelable = p0;
+        builder.setCancelable(p0);
         return this;
     }
     public com.huawei.hwmcommonui.ui.popup.dialog.base.ControllerNavigator setCanceledOnTouchOutside(boolean p0) {
@@ -40,26 +30,11 @@ public class ControllerNavigator {
         return this;
     }
     public com.huawei.hwmcommonui.ui.popup.dialog.base.ControllerNavigator setMessage(java.lang.String p0) {
-        message = p0;
+        builder.setMessage(p0);
         return this;
     }
     public void show() {
-        Dialog dialog = new Dialog(activity);
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView messageView = new TextView(activity);
-        messageView.setId(android.R.id.message);
-        messageView.setText(message);
-        layout.addView(messageView);
-        for (int i = 0; i < buttonTexts.size(); i++) {
-            Button button = new Button(activity);
-            button.setText(buttonTexts.get(i));
-            int which = i;
-            button.setOnClickListener(v -> buttonClicks.get(which).onClick(dialog, button, which));
-            layout.addView(button);
-        }
-        dialog.setContentView(layout);
-        dialog.setCancelable(cancelable);
+        Dialog dialog = builder.build();
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         dialog.show();
     }
