@@ -2,8 +2,9 @@
  * Stand-in for the team-calendar service, which cannot be had here: an HTTP server on 127.0.0.1 (free port) that
  * keeps the team calendars, their members' access (0 none, 1 read, 2 edit, 3 manage) and the schedules it is given,
  * and answers GET /teamcalendar/calendars?account=A with the calendars of which A is a member, each with A's
- * "access" and its "schedules" (those whose category_id is the calendar's id). The app finds it through the
- * "TEAM_CALENDAR_SERVER" setting.
+ * "access" and its "schedules" (those whose category_id is the calendar's id). PUT and DELETE of
+ * /teamcalendar/calendars/C/schedules/S replace (with the JSON body) or delete the schedule S of calendar C. The app
+ * finds it through the "TEAM_CALENDAR_SERVER" setting.
  */
 package unnamed;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -55,6 +57,20 @@ public final class TeamCalendarServer extends LocalHttpServer {
 
     @Override
     protected void answer(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        if (path.length == 6 && "schedules".equals(path[4])) {
+            schedules.removeIf(s -> path[3].equalsIgnoreCase(s.get("category_id").getAsString())
+                    && path[5].equals(s.get("id").getAsString()));
+            if ("PUT".equals(exchange.getRequestMethod())) {
+                try (InputStream in = exchange.getRequestBody()) {
+                    schedules.add(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                            .getAsJsonObject());
+                }
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
         String query = exchange.getRequestURI().getQuery();
         String account = query != null && query.startsWith("account=") ? query.substring(8) : "";
         JsonArray reply = new JsonArray();

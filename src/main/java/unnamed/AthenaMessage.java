@@ -28,6 +28,11 @@ public class AthenaMessage {
 
     public String fieldSlot;
 
+    /** A reminder's voice (the address of its audio), null when the answer carries none; played once heard. */
+    public String voiceUrl;
+
+    public boolean voicePlayed;
+
     /** The persons an answer found. */
     public List<UserInfo> persons;
 

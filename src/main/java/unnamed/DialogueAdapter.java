@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaPlayer;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.works.athena.R;
 import com.huawei.works.athena.view.MainActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The assistant's dialogue list: one row per message, made for the message's type (a text line, an answer's
- * footer, a WeCode card, a voice reminder).
+ * footer, a WeCode card, a voice reminder: its bubble plays the reminder's voice, Delete removes the row).
  */
 public class DialogueAdapter extends BaseDialogueAdapter {
     private final List<AthenaMessage> messages = new ArrayList<>();
+
+    private MediaPlayer player;
 
     public DialogueAdapter(MainActivity mainActivity, AthenaMainPresenter presenter) {
         super(mainActivity, presenter);
@@ -64,9 +69,55 @@ public class DialogueAdapter extends BaseDialogueAdapter {
         } else if (holder instanceof H5WeCodeViewHolder) {
             ((H5WeCodeViewHolder) holder).headTextView.setText(message.content);
         } else if (holder instanceof RemindVoiceViewHolder) {
-            ((RemindVoiceViewHolder) holder).title.setText(message.content);
+            bindRemind((RemindVoiceViewHolder) holder, message);
         } else {
             ((TextView) holder.itemView).setText(message.content);
+        }
+    }
+
+    private void bindRemind(RemindVoiceViewHolder holder, AthenaMessage message) {
+        holder.title.setText(message.content);
+        boolean voice = !TextUtils.isEmpty(message.voiceUrl);
+        holder.voiceBubble.setVisibility(voice ? View.VISIBLE : View.GONE);
+        holder.readStatus.setVisibility(voice && !message.voicePlayed ? View.VISIBLE : View.GONE);
+        holder.voiceBubble.setOnClickListener(v -> playVoice(holder, message));
+        holder.deleteButton.setOnClickListener(v -> {
+            int position = messages.indexOf(message);
+            if (position >= 0) {
+                messages.remove(position);
+                notifyItemRemoved(position);
+            }
+        });
+    }
+
+    /** Plays the reminder's voice on the Android media player, one at a time. */
+    private void playVoice(RemindVoiceViewHolder holder, AthenaMessage message) {
+        if (player != null) {
+            player.release();
+        }
+        MediaPlayer current = new MediaPlayer();
+        player = current;
+        holder.errorIcon.setVisibility(View.GONE);
+        holder.loadingProgress.setVisibility(View.VISIBLE);
+        current.setOnPreparedListener(mp -> {
+            holder.loadingProgress.setVisibility(View.GONE);
+            mp.start();
+        });
+        current.setOnCompletionListener(MediaPlayer::release);
+        current.setOnErrorListener((mp, what, extra) -> {
+            holder.loadingProgress.setVisibility(View.GONE);
+            holder.errorIcon.setVisibility(View.VISIBLE);
+            return true;
+        });
+        try {
+            current.setDataSource(message.voiceUrl);
+            current.prepareAsync();
+            message.voicePlayed = true;
+            holder.readStatus.setVisibility(View.GONE);
+        } catch (IOException | RuntimeException e) {
+            AppLogger2.warn("DialogueAdapter", "reminder voice not played: " + e.getMessage());
+            holder.loadingProgress.setVisibility(View.GONE);
+            holder.errorIcon.setVisibility(View.VISIBLE);
         }
     }
 }

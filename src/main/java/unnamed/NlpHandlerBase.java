@@ -48,6 +48,7 @@ public class NlpHandlerBase {
             NlpResult result = (NlpResult) nlpResult;
             message.type = "weCode".equals(result.getIntent()) ? AthenaMessage.TYPE_H5_WECODE
                 : "remind".equals(result.getIntent()) ? AthenaMessage.TYPE_REMIND_VOICE : message.type;
+            message.voiceUrl = result.getVoiceUrl();
         }
         chatMessageDispatcher.dispatch(message);
         JSONArray recommended = nlpResult instanceof NlpResult ? ((NlpResult) nlpResult).getRecommendAnswers() : null;

@@ -127,6 +127,13 @@ public final class ScheduleDbHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * Forgets all team schedules (before the team calendars of the account that logs in are kept).
+     */
+    public static void deleteTeamSchedules() {
+        db().delete("team_schedule", null, null);
+    }
+
+    /**
      * @return the team schedules that overlap [start, end) (epoch seconds), by start time
      */
     public static List<ResponseTeamCalendarScheduleData> queryTeamSchedules(long start, long end) {

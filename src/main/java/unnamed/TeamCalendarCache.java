@@ -1,13 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huawei.it.w3m.core.http.RetrofitHelper;
+import com.huawei.it.w3m.core.http.RetrofitResponse;
 import com.huawei.it.w3m.core.utility.ConfigUtils;
 import com.huawei.welink.calendar.data.cloud.ResponseAddTeamCalendarData;
 import com.huawei.welink.calendar.data.cloud.ResponseTeamCalendarScheduleData;
@@ -19,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The team calendars the user belongs to, and each member's access on them (0 none, 1 read, 2 edit, 3 manage).
- * {@link #sync} gets them and their schedules from the team-calendar service (setting TEAM_CALENDAR_SERVER).
+ * {@link #sync} gets them and their schedules from the team-calendar service (setting TEAM_CALENDAR_SERVER) in place
+ * of those held before; edits and deletes of team schedules are given to the service.
  */
 public final class TeamCalendarCache {
     private static final List<ResponseAddTeamCalendarData> CALENDARS = new CopyOnWriteArrayList<>();
@@ -30,15 +31,17 @@ public final class TeamCalendarCache {
 
     /**
      * Asks the team-calendar service for the account's team calendars; keeps them here and their schedules in
-     * ScheduleDbHelper. Without the setting there are none.
+     * ScheduleDbHelper, in place of those held before. Without the setting there are none.
      */
     public static void sync(Context context, String account) {
-        String server = ConfigUtils.getString(context, "TEAM_CALENDAR_SERVER");
+        CALENDARS.clear();
+        ACCESS.clear();
+        ScheduleDbHelper.deleteTeamSchedules();
+        String server = ConfigUtils.getString(context, TeamCalendarApi.SERVER_SETTING);
         if (server == null) {
             return;
         }
-        String body = RetrofitHelper.getInstance().createForUrls(UrlService.class)
-                .fetchUrl(server + "/teamcalendar/calendars?account=" + Uri.encode(account)).execute().body();
+        String body = api().getCalendars(account).execute().getResult();
         if (body == null) {
             AppLogger2.warn("TeamCalendarCache", "team calendars not received from " + server);
             return;
@@ -52,6 +55,39 @@ public final class TeamCalendarCache {
                 ScheduleDbHelper.saveTeamSchedule(gson.fromJson(schedule, ResponseTeamCalendarScheduleData.class));
             }
         }
+    }
+
+    /**
+     * Gives the team-calendar service the edited schedule.
+     *
+     * @return true when the service kept it (or no service is set)
+     */
+    public static boolean saveSchedule(Context context, ResponseTeamCalendarScheduleData schedule) {
+        return ConfigUtils.getString(context, TeamCalendarApi.SERVER_SETTING) == null || succeeded(api()
+                .saveSchedule(schedule.category_id, schedule.id, new Gson().toJson(schedule)).execute());
+    }
+
+    /**
+     * Has the team-calendar service delete the calendar's schedule.
+     *
+     * @return true when the service deleted it (or no service is set)
+     */
+    public static boolean deleteSchedule(Context context, String calendarId, String scheduleId) {
+        return ConfigUtils.getString(context, TeamCalendarApi.SERVER_SETTING) == null
+                || succeeded(api().deleteSchedule(calendarId, scheduleId).execute());
+    }
+
+    private static TeamCalendarApi api() {
+        return RetrofitHelper.getInstance().create(TeamCalendarApi.class);
+    }
+
+    private static boolean succeeded(RetrofitResponse<String> response) {
+        if (response.getResponse() == null || !response.getResponse().isSuccessful()) {
+            AppLogger2.warn("TeamCalendarCache", "team-calendar service did not take the change: "
+                    + (response.getResponse() == null ? response.getException() : response.getResponse().code()));
+            return false;
+        }
+        return true;
     }
 
     public static List<ResponseAddTeamCalendarData> getTeamCalendars() {

@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.huawei.welink.calendar.data.cloud.ResponseTeamCalendarMemberPurviewData;
 
 /**
- * Team schedules from ScheduleDbHelper and the members' rights from TeamCalendarCache; answers reach the view
- * on the main thread.
+ * Team schedules from ScheduleDbHelper and the members' rights from TeamCalendarCache (a delete goes to the
+ * team-calendar service first); answers reach the view on the main thread.
  */
 public class TeamSchedulePresenterImpl implements TeamSchedulePresenter {
     private final TeamScheduleDetailView view;
@@ -19,7 +19,8 @@ public class TeamSchedulePresenterImpl implements TeamSchedulePresenter {
 
     @Override
     public void deleteSchedule(String calendarId, String scheduleId) {
-        boolean deleted = ScheduleDbHelper.deleteTeamSchedule(calendarId, scheduleId);
+        boolean deleted = TeamCalendarCache.deleteSchedule(AccountManager.getInstance().getApplicationContext(),
+                calendarId, scheduleId) && ScheduleDbHelper.deleteTeamSchedule(calendarId, scheduleId);
         main.post(() -> {
             if (deleted) {
                 view.onDeleteSuccess();

@@ -136,4 +136,43 @@ public class TeamScheduleDetailTest {
         assertTrue(calendars.isShown());
         assertEquals("Project team", calendars.getAdapter().getItem(calendars.getAdapter().getCount() - 1));
     }
+
+    @Test
+    public void j3_editedTeamScheduleIsKeptAtTheNextLoginAndADeleteToo() {
+        saveTeamSchedule(3);
+        CalendarScheduleDetailNewActivity detail = openTeamDetail();
+        detail.findViewById(R.id.ll_edit).performClick();
+        CalendarTeamAddScheduleActivity editor = Robolectric.buildActivity(CalendarTeamAddScheduleActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((TextView) editor.findViewById(R.id.calendar_et_subject)).setText("Sprint review");
+        ((TextView) editor.findViewById(R.id.calendar_et_location)).setText("Room 7");
+        editor.findViewById(R.id.calendar_btn_save).performClick();
+        idle();
+
+        CalendarScheduleDetailNewActivity again = openTeamDetail();
+        assertEquals("Sprint review", text(again, R.id.tv_meeting_title));
+        assertEquals("Room 7", text(again, R.id.tv_meeting_address));
+        again.findViewById(R.id.ll_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        CloudLoginManager.getInstance().onLoginSuccess("me@corp.example");
+        ListView list = CalendarHomeTest.openHome(app).get().findViewById(R.id.calendar_list);
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void j3_anotherAccountsLoginListsOnlyItsTeamCalendars() {
+        saveTeamSchedule(3);
+        server.putCalendar("{\"id\": \"team-2\", \"title_cn\": \"Ops team\"}", "other@corp.example", 1);
+        CloudLoginManager.getInstance().onLoginSuccess("me@corp.example");
+        CloudLoginManager.getInstance().onLoginSuccess("other@corp.example");
+        CalendarHomeActivity home = CalendarHomeTest.openHome(app).get();
+        ListView list = home.findViewById(R.id.calendar_list);
+        assertEquals(0, list.getAdapter().getCount());
+        home.findViewById(R.id.calendar_subscription_layout).performClick();
+        idle();
+        ListView calendars = home.findViewById(R.id.calendar_home_subscription);
+        assertEquals(1, calendars.getAdapter().getCount());
+        assertEquals("Ops team", calendars.getAdapter().getItem(0));
+    }
 }

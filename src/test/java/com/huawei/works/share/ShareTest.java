@@ -186,4 +186,16 @@ public class ShareTest {
         assertEquals(null, ShareFileUtils.getShareFileInternalPath(app, 43L,
                 Uri.parse("content://org.example.docs/files/8"), new AtomicBoolean(true)));
     }
+
+    @Test
+    public void k4_personPickedForTheForwardShowsByTheirName() {
+        shareInApp("welink.im");
+        ForwardActivity page = Robolectric.buildActivity(ForwardActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data",
+                "[{\"email\":\"hkp@example.org\",\"name\":\"Hong Kai-Pin\",\"userId\":\"hkp-wes\"}]"));
+        assertEquals("Hong Kai-Pin", ((TextView) page.getDialog().findViewById(com.huawei.hwespace.R.id.name_tv))
+                .getText().toString());
+    }
 }

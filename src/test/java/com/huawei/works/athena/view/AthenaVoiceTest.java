@@ -177,4 +177,21 @@ public class AthenaVoiceTest {
         assertEquals("[Listening…, 投影怎么用, Opening it for you]", lines(controller.get()).toString());
         controller.destroy();
     }
+
+    @Test
+    public void n3_reminderWithoutVoiceHidesItsBubbleAndDeleteRemovesIt() throws Exception {
+        byte[] speech = pcm(25, true);
+        server.answer("voice", speech, "提醒我三点给李雷打电话");
+        server.answer("nlp", speech, "{\"intent\":\"remind\",\"responseText\":\"Call Li Lei at 3 pm\"}");
+        ActivityController<AthenaMainActivity> controller = speak(speech, 3);
+        AthenaMainActivity activity = controller.get();
+        assertEquals("[Listening…, 提醒我三点给李雷打电话, RemindVoiceViewHolder]", lines(activity).toString());
+        RecyclerView list = activity.findViewById(R.id.athena_dialogue_list);
+        View row = list.getChildAt(2);
+        assertEquals(View.GONE, row.findViewById(R.id.voice_play_bubble).getVisibility());
+        row.findViewById(R.id.btn_remind_item_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[Listening…, 提醒我三点给李雷打电话]", lines(activity).toString());
+        controller.destroy();
+    }
 }

@@ -14,7 +14,9 @@ import com.huawei.im.esdk.data.ConstGroup;
 import com.huawei.im.esdk.data.entity.RecentChatContact;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,12 +24,15 @@ import org.json.JSONException;
 /**
  * Forwards a text ({@code ui://welink.im/forward?targets=<ids, comma-separated>&digest=<text>}): a target that is
  * a known group is a group conversation, any other one a contact's. Without targets they are picked in the contact
- * picker first. Shows the forward dialog and ends with it.
+ * picker first (a picked person whom the contacts don't know shows by the picker's name). Shows the forward dialog
+ * and ends with it.
  */
 public class ForwardActivity extends AppCompatActivity {
     private static final int REQUEST_TARGETS = 1;
 
     private ForwardDialog dialog;
+
+    private final Map<String, String> pickedNames = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +59,8 @@ public class ForwardActivity extends AppCompatActivity {
                 String id = array.getJSONObject(i).optString("userId");
                 if (!id.isEmpty()) {
                     ids.add(id);
+                    String name = array.getJSONObject(i).optString("name");
+                    pickedNames.put(id, name.isEmpty() ? id : name);
                 }
             }
         } catch (JSONException e) {
@@ -71,7 +78,8 @@ public class ForwardActivity extends AppCompatActivity {
                 targets.add(new RecentChatContact(id, group.getUIName(), 2));
             } else {
                 ContactManager.Contact contact = ContactManager.getInstance().getContact(id);
-                targets.add(new RecentChatContact(id, contact == null ? id : contact.name, 1));
+                String name = pickedNames.containsKey(id) ? pickedNames.get(id) : id;
+                targets.add(new RecentChatContact(id, contact == null ? name : contact.name, 1));
             }
         }
         if (targets.isEmpty()) {

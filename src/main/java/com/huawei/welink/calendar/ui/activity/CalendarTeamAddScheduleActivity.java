@@ -12,11 +12,12 @@ import com.huawei.welink.calendar.ui.base.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ScheduleDbHelper;
+import unnamed.TeamCalendarCache;
 import unnamed.TeamScheduleEvent;
 
 /**
  * Edits a team schedule ("type" 1 with the extras "teamSchedule" and "teamcalendar"): its title and place.
- * Saving keeps it and tells the detail (TeamScheduleEvent type 1).
+ * Saving gives it to the team-calendar service, keeps it and tells the detail (TeamScheduleEvent type 1).
  */
 public class CalendarTeamAddScheduleActivity extends BaseActivity {
     @Override
@@ -48,6 +49,7 @@ public class CalendarTeamAddScheduleActivity extends BaseActivity {
         save.setOnClickListener(v -> {
             schedule.title_cn = title.getText().toString();
             schedule.location_cn = location.getText().toString();
+            TeamCalendarCache.saveSchedule(this, schedule);
             ScheduleDbHelper.saveTeamSchedule(schedule);
             TeamScheduleEvent event = new TeamScheduleEvent();
             event.type = 1;

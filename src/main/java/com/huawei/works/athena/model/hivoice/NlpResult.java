@@ -6,7 +6,8 @@ import org.json.JSONObject;
 /**
  * The NLP's understanding as the speech service answers it: {"intent", "responseText", "originalText",
  * "slots": {name: value, e.g. "userName", "origPronounce", "start", "end"}, "payload": the event to act on,
- * "tips" and "recommendAnswers": [{"corpus", "botName", ...}] for an answer with its footer}.
+ * "tips" and "recommendAnswers": [{"corpus", "botName", ...}] for an answer with its footer, "voiceUrl": the audio of a
+ * reminder's voice}.
  */
 public class NlpResult implements INlpResult {
     private final JSONObject json;
@@ -30,6 +31,13 @@ public class NlpResult implements INlpResult {
      */
     public JSONArray getRecommendAnswers() {
         return json.optJSONArray("recommendAnswers");
+    }
+
+    /**
+     * @return the address of the reminder's voice, or null when the answer carries none
+     */
+    public String getVoiceUrl() {
+        return json.optString("voiceUrl", null);
     }
 
     public String getTips() {
