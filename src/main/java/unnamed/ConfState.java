@@ -84,11 +84,15 @@ public final class ConfState {
 
     private final HwBgBlurOptions bgBlurOptions = new HwBgBlurOptions();
 
+    /** The settings switches of the meeting's menu that the user turned, by menu id. */
+    private final java.util.Map<Integer, Boolean> settingSwitches = new java.util.HashMap<>();
+
     public static ConfState getInstance() {
         return INSTANCE;
     }
 
     public synchronized void reset() {
+        settingSwitches.clear();
         selfPrimary = true;
         lock = false;
         confMicMuted = false;
@@ -367,5 +371,13 @@ public final class ConfState {
 
     public synchronized void setBgBlurEnabled(boolean enabled) {
         bgBlurOptions.setEnabled(enabled);
+    }
+
+    public synchronized Boolean getSettingSwitch(int menuId) {
+        return settingSwitches.get(menuId);
+    }
+
+    public synchronized void setSettingSwitch(int menuId, boolean on) {
+        settingSwitches.put(menuId, on);
     }
 }

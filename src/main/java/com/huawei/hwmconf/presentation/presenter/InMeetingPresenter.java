@@ -6,7 +6,9 @@ import com.huawei.cloudservice.mediasdk.conference.api.Conference;
 import com.huawei.cloudservice.mediaserviceui.handle.ConferenceJoinManager;
 import com.huawei.conference.model.dotting.LeaveMeetingData;
 import com.huawei.conference.model.dotting.ShareScreenData;
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
+import com.huawei.hwmmobileconfui.R;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.im.esdk.conference.CtcMemberEntity;
@@ -30,7 +32,7 @@ import unnamed.DottingHttpManager;
 import unnamed.InMeetingManager;
 
 /**
- * The in-meeting screen's presenter: the toolbar's leave, the screen share started by the capture result (115)
+ * The in-meeting screen's presenter: the toolbar's leave (with its pop-up), the float window, the screen share started by the capture result (115)
  * and the attendees chosen in the contact picker (116).
  */
 public class InMeetingPresenter {
@@ -47,22 +49,43 @@ public class InMeetingPresenter {
     private boolean isDoingTransToConf;
 
     /**
-     * The toolbar's leave button: leaves the meeting on the conference SDK and the media conference of the meeting
-     * manager, and closes the screen.
+     * The toolbar's leave button: asks how to leave (the host may end the meeting for all, anyone may leave; or
+     * cancel).
      */
     public void onClickLeave() {
+        List<PopWindowItem> items = new ArrayList<>();
+        if (ConferenceDataManager.getInstance().isSelfChairman()) {
+            items.add(leaveItem(R.string.hwmconf_end_conf, R.id.hwmconf_end_conf_item));
+        }
+        items.add(leaveItem(R.string.hwmconf_leave_conf, R.id.hwmconf_leave_conf_item));
+        activity.showLeavePopupWindow(items, activity.getString(R.string.hwmconf_leave_conf_title), true,
+            (item, position) -> leaveConf(item.getId() == R.id.hwmconf_end_conf_item));
+    }
+
+    private PopWindowItem leaveItem(int textRes, int id) {
+        PopWindowItem item = new PopWindowItem(activity, activity.getString(textRes));
+        item.setId(id);
+        return item;
+    }
+
+    public void onClickLeaveConf() {
+        leaveConf(false);
+    }
+
+    /**
+     * Leaves the meeting on the conference SDK and the media conference of the meeting manager (ending it for
+     * everyone when asked), and closes the screen.
+     */
+    private void leaveConf(boolean endForAll) {
         MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         NativeSDK.getConfCtrlApi().leaveConf(meetingInfo == null ? null : meetingInfo.getConfId());
         LeaveMeetingData left = new LeaveMeetingData();
         left.setReason("user");
         DottingHttpManager.leaveMeeting(left);
-        InMeetingManager.getInstance().exitConf(true, false);
+        InMeetingManager.getInstance().exitConf(true, endForAll);
         if (activity != null) {
             activity.justFinish();
         }
-    }
-    public void onClickLeaveConf() {
-        onClickLeave();
     }
 
     /**
@@ -145,10 +168,33 @@ public class InMeetingPresenter {
     }
 
     /**
-     * Back keeps the meeting: the page goes to the background.
+     * Back keeps the meeting: the page goes to the background and the meeting's float window shows; without the
+     * permission to draw over other apps, it is asked for first (result 117).
      */
     public void onBackPressed() {
-        activity.finishOrGoHome();
+        if (FloatWindowsManager.getInstance().checkPermission(Utils.getApp())) {
+            recordDataForShowFloatWindow();
+            onClickExit();
+        } else {
+            requestOverlayPermission(117);
+        }
+    }
+
+    /**
+     * The share control: the share's floating bar draws over other apps, so that permission comes first
+     * (result 118), then the screen capture (115).
+     */
+    public void onClickShare() {
+        if (FloatWindowsManager.getInstance().checkPermission(Utils.getApp())) {
+            checkPermissionForScreenShare();
+        } else {
+            requestOverlayPermission(118);
+        }
+    }
+
+    private void requestOverlayPermission(int requestCode) {
+        activity.startActivityForResult(new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+            android.net.Uri.parse("package:" + activity.getPackageName())), requestCode);
     }
 
     public void handleOrientationChanged(int p0) {

@@ -5324,7 +5324,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     @Override
     public void onShareClick(View view) {
-        mInMeetingPresenter.checkPermissionForScreenShare();
+        mInMeetingPresenter.onClickShare();
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.huawei.hwmconf.presentation.dependency.menu.buildin.ShareMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.buildin.more.ConfSettingMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.IToolbarMenuStrategy;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.MenuContainer;
+import com.huawei.hwmconf.presentation.dependency.menu.v2.type.SwitchMenu;
 import com.huawei.hwmconf.presentation.presenter.InMeetingPresenter;
 
 import java.util.List;
@@ -50,12 +51,17 @@ public class ConfToolbar extends android.widget.FrameLayout {
     private InMeetingPresenter presenter;
 
     /**
-     * Shows the items as a list; a tap runs the chosen one.
+     * Shows the items as a list (a switch with its on/off state); a tap runs the chosen one.
      */
     public void showMenu(List<IConfMenu> items) {
         CharSequence[] titles = new CharSequence[items.size()];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = getContext().getString(items.get(i).getTextRes());
+            if (items.get(i) instanceof SwitchMenu) {
+                titles[i] = getContext().getString(((SwitchMenu) items.get(i)).isChecked()
+                    ? com.huawei.hwmmobileconfui.R.string.hwmconf_setting_switch_on
+                    : com.huawei.hwmmobileconfui.R.string.hwmconf_setting_switch_off, titles[i]);
+            }
         }
         new android.app.AlertDialog.Builder(getContext()).setItems(titles, (d, which) -> onMenuClick(items.get(which))).show();
     }
@@ -68,7 +74,7 @@ public class ConfToolbar extends android.widget.FrameLayout {
         } else if (menu instanceof MenuContainer) {
             showMenu(((MenuContainer) menu).getChildren());
         } else if (menu instanceof ShareMenu && presenter != null) {
-            presenter.checkPermissionForScreenShare();
+            presenter.onClickShare();
         } else if (menu instanceof ParticipantMenu && presenter != null) {
             presenter.onClickParticipant();
         } else {

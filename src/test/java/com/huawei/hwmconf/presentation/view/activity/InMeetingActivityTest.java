@@ -85,6 +85,7 @@ public class InMeetingActivityTest {
         NativeSDK.getConfStateApi().setMeetingInfo(new MeetingInfo("conf-31"));
         InMeetingActivity activity = openFromHome().get();
         activity.findViewById(R.id.hwmconf_toolbar_leave).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.hwmconf_leave_conf_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("conf-31", NativeSDK.getConfCtrlApi().getLeftConfId());
         assertTrue(activity.isFinishing());
@@ -156,5 +157,57 @@ public class InMeetingActivityTest {
         ConfctrlAddAttendee add = (ConfctrlAddAttendee) requests.get(sent)[2];
         assertEquals(9116, add.confHandle);
         assertEquals("dan", ((ConfctrlAttendee) add.info.attendees.get(0)).number);
+    }
+
+    private static void h30c_choose(String title) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        for (int i = 0; i < dialog.getListView().getCount(); i++) {
+            if (title.equals(dialog.getListView().getItemAtPosition(i).toString())) {
+                shadowOf(dialog).clickOnItem(i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private List<View> h30c_windowViews() {
+        return ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+            app.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+    }
+
+    @Test
+    public void moreChatOpensTheMeetingChat() {
+        InMeetingActivity activity = openFromHome().get();
+        activity.findViewById(R.id.hwmconf_inmeeting_menu_more).performClick();
+        h30c_choose("Chat");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cloudlink://hwmeeting/conf?action=confmsg", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void leavePopupOfAnAttendeeOffersLeaveAndCancelStays() {
+        InMeetingActivity activity = openFromHome().get();
+        activity.findViewById(R.id.hwmconf_toolbar_leave).performClick();
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(null, popup.getContentView().findViewById(R.id.hwmconf_end_conf_item));
+        assertNotNull(popup.getContentView().findViewById(R.id.hwmconf_leave_conf_item));
+        popup.getContentView().findViewById(android.R.id.button2).performClick();
+        assertFalse(popup.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void backShowsTheFloatWindowWhoseTapBringsTheMeetingBack() {
+        ShadowSettings.setCanDrawOverlays(true);
+        InMeetingActivity activity = openFromHome().get();
+        activity.onBackPressed();
+        List<View> views = h30c_windowViews();
+        View floatWindow = views.get(views.size() - 1);
+        assertEquals(R.id.hwmconf_float_window, floatWindow.getId());
+        shadowOf(app).clearNextStartedActivities();
+        floatWindow.performClick();
+        assertEquals(InMeetingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(h30c_windowViews().contains(floatWindow));
     }
 }
