@@ -121,6 +121,7 @@ public class InMeetingManagerTest {
         Conference conference = InMeetingManager.getInstance().getConference();
         assertTrue(ConfState.getInstance().isInConference());
         page.findViewById(R.id.hwmconf_toolbar_leave).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.hwmconf_leave_conf_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(conference.isLeft());
         assertFalse(ConfState.getInstance().isInConference());
@@ -141,5 +142,58 @@ public class InMeetingManagerTest {
         ConfUserInfo self = ConferenceDataManager.getInstance().getSelfUserInfo();
         assertNotNull(self);
         assertEquals(manager.getConference().getConferenceInfo().getMyUserId(), self.getUserId());
+    }
+
+    private static void h30c_choose(String title) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        for (int i = 0; i < dialog.getListView().getCount(); i++) {
+            if (title.equals(dialog.getListView().getItemAtPosition(i).toString())) {
+                shadowOf(dialog).clickOnItem(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    @Test
+    public void moreRaiseHandRaisesTheHandAndItsLabelFollows() {
+        Activity page = openMeeting("900106");
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.hwmconf_inmeeting_menu_more).performClick();
+        h30c_choose("Raise hand");
+        assertTrue(ConfState.getInstance().isRaiseHanded());
+        page.findViewById(R.id.hwmconf_inmeeting_menu_more).performClick();
+        h30c_choose("Lower hand");
+        assertFalse(ConfState.getInstance().isRaiseHanded());
+    }
+
+    @Test
+    public void settingsLockSwitchLocksTheMeetingAndShowsItsState() {
+        Activity page = openMeeting("900107");
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.hwmconf_inmeeting_menu_more).performClick();
+        h30c_choose("Settings");
+        h30c_choose("Meeting control");
+        h30c_choose("Lock: Off");
+        assertTrue(ConfState.getInstance().isLock());
+        page.findViewById(R.id.hwmconf_inmeeting_menu_more).performClick();
+        h30c_choose("Settings");
+        h30c_choose("Meeting control");
+        h30c_choose("Lock: On");
+        assertFalse(ConfState.getInstance().isLock());
+    }
+
+    @Test
+    public void hostEndsTheMeetingForAllFromTheLeavePopup() {
+        Activity page = openMeeting("900108");
+        shadowOf(Looper.getMainLooper()).idle();
+        Conference conference = InMeetingManager.getInstance().getConference();
+        conference.getConferenceStateInfo().setChairmanCombinedId(ConferenceDataManager.getInstance().getLocalCombinedId());
+        page.findViewById(R.id.hwmconf_toolbar_leave).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.hwmconf_end_conf_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(conference.isEndForAll());
+        assertTrue(page.isFinishing());
     }
 }
