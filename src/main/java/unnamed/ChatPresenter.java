@@ -18,6 +18,8 @@ import com.huawei.hwmchat.util.PrivateChatManager;
 import com.huawei.hwmconf.sdk.model.im.IMManager;
 import com.huawei.hwmconf.sdk.util.Utils;
 import com.huawei.hwmsdk.jni.callback.IHwmPrivateConfChatNotifyCallback;
+import com.huawei.imsdk.HwMClient;
+import com.huawei.imsdk.HwMSendCallBack;
 import com.huawei.imsdk.msg.data.ChatInfo;
 
 import java.util.ArrayList;
@@ -83,18 +85,39 @@ public class ChatPresenter {
     }
 
     /**
-     * Adds the text as a sent message to the chosen target, empties the input and shows the message last.
+     * Sends the text to the chosen target; once the meeting IM client takes it, empties the input and shows the
+     * message last.
      */
     public void sendMessage(String content) {
         if (chatView == null || content == null || content.trim().isEmpty()) {
             return;
         }
+        send(content, () -> {
+            if (chatView != null) {
+                chatView.setMessages(new ArrayList<>(MESSAGES));
+                chatView.setText("");
+                chatView.scrollToPosition(MESSAGES.size() - 1, 0);
+            }
+        });
+    }
+
+    /**
+     * Hands the masked text to the meeting IM client for the chosen target: the meeting's chat group (the one the
+     * client joined) for everyone, the target's user for a private message. Once the client takes it, the message
+     * joins the meeting's messages and onSent runs.
+     */
+    public static void send(String content, Runnable onSent) {
         PrivateChatTarget target = PrivateChatManager.INSTANCE.getPrivateChatTarget();
-        MESSAGES.add(new ChatMessage(ItemType.MsgSendText, null, target,
-            com.huawei.hwmbiz.im.SensitiveWordFilter.ins().filter(content), System.currentTimeMillis()));
-        chatView.setMessages(new ArrayList<>(MESSAGES));
-        chatView.setText("");
-        chatView.scrollToPosition(MESSAGES.size() - 1, 0);
+        String text = com.huawei.hwmbiz.im.SensitiveWordFilter.ins().filter(content);
+        HwMSendCallBack callBack = () -> {
+            MESSAGES.add(new ChatMessage(ItemType.MsgSendText, null, target, text, System.currentTimeMillis()));
+            onSent.run();
+        };
+        if (ChatTargetUtil.isPrivateChatTarget(target)) {
+            HwMClient.getInstance().sendUserTextMessage(target.getUserId(), text, callBack);
+        } else {
+            HwMClient.getInstance().sendGroupTextMessage(HwMClient.getInstance().getChatGroupId(), text, callBack);
+        }
     }
 
     public void handleItemClick(View view, ChatMessage message) {

@@ -1,13 +1,18 @@
 /*
  * Stand-in: the meeting IM client (not part of this project, not served), whose server cannot be had. A login with
  * an access token and a uuid is taken as done (status 6, logged in) and reported to the login callback; without
- * them it is reported as failed. A joined chat group is kept as the client's current one. Messages that the server
- * would push are handed on through deliverXxx.
+ * them it is reported as failed. A joined chat group is kept as the client's current one. A text message sent to a
+ * chat group or to a user is taken as the server would take it: kept (getSentMessages) and reported sent to its
+ * callback. Messages that the server would push are handed on through deliverXxx.
  */
 package com.huawei.imsdk;
 
 import com.huawei.imsdk.msg.appnotify.AppNotify;
 import com.huawei.imsdk.msg.data.ChatInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class HwMClient {
     public static final int STATUS_LOGGED_IN = 6;
@@ -25,6 +30,8 @@ public class HwMClient {
     private HwMLoginCallBack callBack;
 
     private long chatGroupId;
+
+    private final List<SentMessage> sentMessages = Collections.synchronizedList(new ArrayList<>());
 
     public static HwMClient getInstance() {
         return INSTANCE;
@@ -66,6 +73,58 @@ public class HwMClient {
 
     public String getServerUri() {
         return serverUri;
+    }
+
+    /**
+     * Sends a text message to everyone in a chat group.
+     */
+    public void sendGroupTextMessage(long groupId, String content, HwMSendCallBack callBack) {
+        send(new SentMessage(groupId, null, content), callBack);
+    }
+
+    /**
+     * Sends a text message to one user only.
+     */
+    public void sendUserTextMessage(String userId, String content, HwMSendCallBack callBack) {
+        send(new SentMessage(0L, userId, content), callBack);
+    }
+
+    private void send(SentMessage message, HwMSendCallBack callBack) {
+        sentMessages.add(message);
+        if (callBack != null) {
+            callBack.onSendSuccess();
+        }
+    }
+
+    public List<SentMessage> getSentMessages() {
+        return new ArrayList<>(sentMessages);
+    }
+
+    /**
+     * A text message that this client sent: to a chat group, or (group 0) to a user.
+     */
+    public static class SentMessage {
+        private final long groupId;
+        private final String userId;
+        private final String content;
+
+        SentMessage(long groupId, String userId, String content) {
+            this.groupId = groupId;
+            this.userId = userId;
+            this.content = content;
+        }
+
+        public long getGroupId() {
+            return groupId;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 
     public void deliverAppNotify(AppNotify appNotify) {

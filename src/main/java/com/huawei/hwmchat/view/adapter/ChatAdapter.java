@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.huawei.cloudlink.permission.R;
 import com.huawei.hwmchat.model.ChatMessage;
 import com.huawei.hwmchat.model.ItemType;
+import com.huawei.hwmchat.util.ChatTargetUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +100,13 @@ public class ChatAdapter extends BaseAdapter {
         content.setText(message.getContent());
         if (!sent) {
             ((TextView) view.findViewById(R.id.hwmconf_chat_item_sender)).setText(message.getSenderName());
+        } else {
+            // a private message shows its target: "To: Ann (Private)"
+            TextView target = view.findViewById(R.id.hwmconf_chat_item_target);
+            boolean isPrivate = ChatTargetUtil.isPrivateChatTarget(message.getTarget());
+            target.setVisibility(isPrivate ? View.VISIBLE : View.GONE);
+            target.setText(isPrivate ? activity.getString(R.string.hwmconf_chat_to) + " " + message.getTarget().getName()
+                + " " + activity.getString(R.string.hwmconf_chat_private) : "");
         }
         view.setOnClickListener(v -> {
             if (chatListener != null) {

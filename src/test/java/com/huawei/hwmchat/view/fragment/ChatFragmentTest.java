@@ -172,4 +172,49 @@ public class ChatFragmentTest {
         assertEquals("only you", last.getContent());
         assertEquals("e1amy", last.getTarget().getUserId());
     }
+
+    @Test
+    public void chatSend_typedMessagesReachTheMeetingImClient() {
+        com.huawei.hwmsdk.model.result.MeetingInfo meeting = new com.huawei.hwmsdk.model.result.MeetingInfo("9301");
+        meeting.setImGroupId("7301");
+        NativeSDK.getConfStateApi().setMeetingInfo(meeting);
+        com.huawei.hwmsdk.model.result.ConfBaseInfo base = new com.huawei.hwmsdk.model.result.ConfBaseInfo();
+        base.setConfId("9301");
+        com.huawei.hwmsdk.model.result.ConfConnectedInfo connected = new com.huawei.hwmsdk.model.result.ConfConnectedInfo();
+        connected.setConfId("9301");
+        NativeSDK.getConfMgrApi().notifyConfConnected(base, connected);
+        PrivateChatManager.INSTANCE.setPrivateChatTarget(new PrivateChatTarget("e1bob", "Bob", false, false, false));
+        ConfMsgActivity page = openChat();
+        ListView list = page.findViewById(R.id.lvChatHistory);
+        SpanPasteEditText input = page.findViewById(R.id.et_txt_input);
+
+        input.setText("only bob");
+        page.findViewById(R.id.hwmconf_confmsg_message_send).performClick();
+        HwMClient.SentMessage sent = chatSend_lastSent();
+        assertEquals("e1bob", sent.getUserId());
+        assertEquals("only bob", sent.getContent());
+        assertEquals("To: Bob (Private)", chatSend_lastRowTarget(list));
+
+        page.findViewById(R.id.ll_select).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        input.setText("hello team");
+        page.findViewById(R.id.hwmconf_confmsg_message_send).performClick();
+        sent = chatSend_lastSent();
+        assertEquals(7301L, sent.getGroupId());
+        assertEquals("hello team", sent.getContent());
+        int last = list.getAdapter().getCount() - 1;
+        assertEquals("hello team", ((ChatMessage) list.getAdapter().getItem(last)).getContent());
+        assertEquals(View.GONE, list.getAdapter().getView(last, null, list)
+            .findViewById(R.id.hwmconf_chat_item_target).getVisibility());
+    }
+
+    private static HwMClient.SentMessage chatSend_lastSent() {
+        java.util.List<HwMClient.SentMessage> sent = HwMClient.getInstance().getSentMessages();
+        return sent.get(sent.size() - 1);
+    }
+
+    private static String chatSend_lastRowTarget(ListView list) {
+        View row = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        return ((TextView) row.findViewById(R.id.hwmconf_chat_item_target)).getText().toString();
+    }
 }
