@@ -296,4 +296,23 @@ public class PreconfTest {
             .putString("CREATE_MEETING_PERMISSION", "true").commit();
         assertEquals(true, UrlRouter.invokeMethod(app, "method://welink.conference/getCreateMeetingPermission"));
     }
+
+    @Test
+    public void joinLink_joinOpensTheInMeetingScreenForThatMeeting() throws Exception {
+        Activity joinPage = openRoute("ui://welink.wiseconference/joinWiseConf?confId=905101&pwd=2468");
+        joinPage.findViewById(R.id.preconfui_join_button).performClick();
+        assertTrue(joinPage.isFinishing());
+        open(shadowOf(app).getNextStartedActivity());
+        Intent inMeeting = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.huawei.hwmconf.presentation.view.activity.InMeetingActivity.class.getName(),
+            inMeeting.getComponent().getClassName());
+        open(inMeeting);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.huawei.cloudservice.mediasdk.conference.bean.ConferenceInfo joined =
+            unnamed.InMeetingManager.getInstance().getConference().getConferenceInfo();
+        assertEquals("905101", joined.getConferenceId());
+        assertEquals("2468", joined.getAttendeeCode());
+        assertTrue(unnamed.ConfState.getInstance().isInConference());
+        unnamed.ConferenceDataManager.getInstance().leaveConference(false);
+    }
 }

@@ -208,6 +208,24 @@ public class ChatFragmentTest {
             .findViewById(R.id.hwmconf_chat_item_target).getVisibility());
     }
 
+    @Test
+    public void chatSend_bulletScreenTapOpensTheInputOverTheMeeting() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        UrlRouter.openUrl(home, "cloudlink://hwmeeting/conf?action=inmeeting");
+        android.app.Activity meeting = Robolectric.buildActivity(
+            com.huawei.hwmconf.presentation.view.activity.InMeetingActivity.class,
+            shadowOf(app).getNextStartedActivity()).setup().get();
+        meeting.findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_inmeeting_bullet_screen).performClick();
+        android.widget.PopupWindow input = shadowOf(app).getLatestPopupWindow();
+        assertTrue(input.isShowing());
+        assertEquals("To: Everyone", ((TextView) input.getContentView().findViewById(R.id.hwmconf_chat_input_target))
+            .getText().toString());
+        ((TextView) input.getContentView().findViewById(R.id.hwmconf_chat_input_edit)).setText("from the bullets");
+        input.getContentView().findViewById(R.id.hwmconf_chat_input_send).performClick();
+        assertEquals("from the bullets", chatSend_lastSent().getContent());
+        assertFalse(input.isShowing());
+    }
+
     private static HwMClient.SentMessage chatSend_lastSent() {
         java.util.List<HwMClient.SentMessage> sent = HwMClient.getInstance().getSentMessages();
         return sent.get(sent.size() - 1);
