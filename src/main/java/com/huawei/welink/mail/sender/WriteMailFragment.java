@@ -267,7 +267,6 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     private View.OnClickListener clickListener;
     private AdapterView.OnItemClickListener attachmentItemClickListener;
     private View.OnClickListener titleClickListener;
-    private View.OnClickListener menuClickListener;
     private View.OnClickListener toolClickListener;
     private View.OnClickListener optionClickListener;
     private View.OnDragListener dragListener;
@@ -2772,11 +2771,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         cameraIcon = rootView.findViewById(R.id.mail_wm_richedit_camera_menu);
         // setOnClickListener takes the listener object current at this moment. The listener fields
         // must be assigned before initView, or these buttons get no handler.
-        ccIconL.setOnClickListener(menuClickListener);
-        alignIcon.setOnClickListener(menuClickListener);
-        fontEditIcon.setOnClickListener(menuClickListener);
-        attachmentIcon.setOnClickListener(menuClickListener);
-        cameraIcon.setOnClickListener(menuClickListener);
+        ccIconL.setOnClickListener(optionClickListener);
+        alignIcon.setOnClickListener(optionClickListener);
+        fontEditIcon.setOnClickListener(optionClickListener);
+        attachmentIcon.setOnClickListener(optionClickListener);
+        cameraIcon.setOnClickListener(optionClickListener);
 
         bccLayout = rootView.findViewById(R.id.mail_wm_richedit_font_size_animation);
         fontSize1Text = rootView.findViewById(R.id.mail_wm_richedit_font_size_1);

@@ -104,7 +104,7 @@ public class WriteCapsuleContainer extends BaseCapsuleContainer {
     }
 
     /**
-     * Puts the typing field after the capsules, before the add image.
+     * Puts the typing field after the capsules, before the add image; the row being typed in shows its add image.
      */
     public void addCapsule(WriteCapsule capsule) {
         if (input != null) {
@@ -112,6 +112,11 @@ public class WriteCapsuleContainer extends BaseCapsuleContainer {
         }
         input = capsule;
         addView(capsule, indexOfChild(addImage));
+        capsule.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
+                addImage.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     public View getCapsuleText() {

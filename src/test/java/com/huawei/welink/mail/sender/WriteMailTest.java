@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
+import jakarta.mail.Message;
 import jakarta.mail.Multipart;
 import jakarta.mail.internet.InternetAddress;
 import jakarta.mail.internet.MimeMessage;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -255,5 +259,61 @@ public class WriteMailTest {
         Multipart parts = (Multipart) send(page, 2).getContent();
         assertEquals("plan.csv", parts.getBodyPart(1).getFileName());
         assertEquals("rows,1", GreenMailUtil.getBody(parts.getBodyPart(1)));
+    }
+
+    @Test
+    public void editingToolsOpenTheirMenusAndPickers() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail")));
+        int[][] menus = {{R.id.mail_wm_richedit_font_size_menu, R.id.mail_wm_richedit_font_size_animation},
+                {R.id.mail_wm_richedit_font_color_menu, R.id.mail_wm_richedit_font_color_animation},
+                {R.id.mail_wm_richedit_font_type_menu, R.id.mail_wm_richedit_font_type_animation}};
+        for (int[] menu : menus) {
+            page.findViewById(menu[0]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.VISIBLE, page.findViewById(menu[1]).getVisibility());
+        }
+        page.findViewById(R.id.mail_wm_richedit_pic_menu).performClick();
+        assertEquals("image/*", shadowOf(page).getNextStartedActivityForResult().intent.getType());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        page.findViewById(R.id.mail_wm_richedit_camera_menu).performClick();
+        assertTrue(shadowOf(page).getNextStartedActivityForResult() != null);
+    }
+
+    @Test
+    public void ccPlusPicksACcRecipient() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                .putExtra("subject", "Plan").putStringArrayListExtra("to", new ArrayList<>(Arrays.asList("alice@mail.test"))));
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.cc_bcc_hide_label).performClick();
+        ShadowLooper.idleMainLooper();
+        WriteCapsuleContainer cc = page.findViewById(R.id.cc_write_capsule_container);
+        assertEquals(View.VISIBLE, cc.getAddImage().getVisibility());
+        cc.getAddImage().performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", "[{\"email\":\"bob@mail.test\",\"name\":\"Bob\"}]"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Bob", cc.getContactCapsuleList().get(0).getText().toString());
+        Thread.sleep(1000); // the page drops a second tap within a second of the Cc/Bcc tap
+        page.findViewById(R.id.send_tv).performClick();
+        await(() -> server.getReceivedMessages().length == 2);
+        MimeMessage sent = server.getReceivedMessages()[0];
+        assertEquals("bob@mail.test", ((InternetAddress) sent.getRecipients(Message.RecipientType.CC)[0]).getAddress());
+    }
+
+    @Test
+    public void outsideAndInvalidAddressesAreNamed() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                .putStringArrayListExtra("to", new ArrayList<>(Arrays.asList("carol@other.test", "x"))));
+        ShadowLooper.idleMainLooper();
+        TextView warn = page.findViewById(R.id.tv_outer_warn);
+        assertEquals(View.VISIBLE, warn.getVisibility());
+        assertEquals("Some recipients are outside the company", warn.getText().toString());
+        page.findViewById(R.id.send_tv).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("\"x\" is not a valid address",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
