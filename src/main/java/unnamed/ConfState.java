@@ -96,6 +96,8 @@ public final class ConfState {
         allowOpenCamera = true;
         raiseHanded = false;
         videoDimensions = HwVideoEncoderConfig.VD_720X1280;
+        micOpen = false;
+        cameraOpen = false;
     }
 
     public synchronized boolean isSelfPrimary() {

@@ -1806,6 +1806,10 @@ public class ConferenceDataManager {
             info.setChairmanDeviceId(deviceId);
 
         }
+        ConferenceStateInfo stateInfo = this.getConferenceStateInfo();
+        if (stateInfo != null) {
+            stateInfo.setChairmanCombinedId(combinedId);
+        }
     }
 
     /**

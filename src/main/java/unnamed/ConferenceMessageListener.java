@@ -667,6 +667,13 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
                 && ConfState.getInstance().isLocalMuted()) {
                 inMeetingMediator.performOption(AttendeeOptions.CANCEL_MUTE);
             }
+            // The join's choices (init_enable_mic / init_enable_camera) are the local mic and camera states.
+            inMeetingMediator.setMicState(ConfState.getInstance().isInitMicEnabled(), false);
+            inMeetingMediator.setCameraState(ConfState.getInstance().isInitCameraEnabled(), false);
+            if (inMeetingMediator.getInMeetingView() != null) {
+                inMeetingMediator.getInMeetingView().updateMicState(ConfState.getInstance().isMicOpen());
+                inMeetingMediator.getInMeetingView().updateCameraState(ConfState.getInstance().isCameraOpen());
+            }
             ConfTipHelper.post(1);
 
             // 默认打开自己的麦克风
@@ -985,6 +992,7 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
         if (result == 0) {
             ConferenceDataManager conferenceDataManager = ConferenceDataManager.getInstance();
             conferenceDataManager.setChairman(true);
+            conferenceDataManager.setChairmanCombinedId(conferenceDataManager.getLocalCombinedId());
             inMeetingMediator.setMediaState(1);
             ConfTipHelper.post(4);
         } else {

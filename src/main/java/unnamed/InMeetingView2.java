@@ -55,5 +55,7 @@ public interface InMeetingView2 {
 
     void updateMicState(boolean micOpen);
 
+    void updateCameraState(boolean cameraOpen);
+
     void toggleBulletView();
 }

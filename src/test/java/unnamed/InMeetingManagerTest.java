@@ -142,4 +142,64 @@ public class InMeetingManagerTest {
         assertNotNull(self);
         assertEquals(manager.getConference().getConferenceInfo().getMyUserId(), self.getUserId());
     }
+
+    private Activity confState_openMeeting(String conferenceId, boolean mic, boolean camera) {
+        MediaServiceFactory.getInstance().newConfService(new ServiceInfo("conf-svc", "", true));
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        UrlRouter.openUrl(home, "cloudlink://hwmeeting/conf?action=inmeeting");
+        Intent intent = shadowOf(app).getNextStartedActivity().putExtra("conference_id", conferenceId)
+            .putExtra("service_id", "conf-svc").putExtra("init_enable_mic", mic).putExtra("init_enable_camera", camera);
+        Activity page = Robolectric.buildActivity(InMeetingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void joinEngineMuteAndAcceptedUnmuteShowOnTheMicButtonAndLeaveClearsThem() {
+        Activity page = confState_openMeeting("900106", true, false);
+        Button mic = page.findViewById(R.id.hwmconf_toolbar_mic);
+        assertTrue(ConfState.getInstance().isMicOpen());
+        assertFalse(ConfState.getInstance().isCameraOpen());
+        assertEquals("Mute", mic.getText().toString());
+        assertEquals("Start video", ((Button) page.findViewById(R.id.hwmconf_toolbar_camera)).getText().toString());
+        Conference conference = InMeetingManager.getInstance().getConference();
+        conference.getListener().onMuteAll(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConfState.getInstance().isMicOpen());
+        assertTrue(conference.getAudioOperator().isLocalAudioMuted());
+        assertEquals("Unmute", mic.getText().toString());
+        conference.getListener().onInviteUnmute();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConfState.getInstance().isMicOpen());
+        assertEquals("Mute", mic.getText().toString());
+        page.findViewById(R.id.hwmconf_toolbar_leave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConfState.getInstance().isMicOpen());
+    }
+
+    @Test
+    public void grantedChairRequestMakesTheUserHostOfTheParticipantsPage() {
+        com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils.setMDMAccount("me");
+        Activity page = confState_openMeeting("900107", false, false);
+        assertFalse(ConferenceDataManager.getInstance().isSelfChairman());
+        InMeetingManager.getInstance().performOptionOnCurrentUser(
+            com.huawei.cloudservice.mediaserviceui.conference.optioncmd.AttendeeOptions.APPLY_CHAIRMAN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConferenceDataManager.getInstance().isSelfChairman());
+        page.findViewById(R.id.hwmconf_inmeeting_menu_participant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        androidx.fragment.app.FragmentActivity participants = (androidx.fragment.app.FragmentActivity) Robolectric
+            .buildActivity(com.huawei.cloudservice.mediaserviceui.conference.activity.ConfParticipantActivity.class, intent)
+            .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View root = participants.getSupportFragmentManager().findFragmentByTag("participants").getView();
+        assertEquals(android.view.View.VISIBLE,
+            root.findViewById(com.huawei.cloudservice.mediaserviceui.R.id.uconf_invite_layout).getVisibility());
+        InMeetingManager.getInstance().releaseChairman();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConferenceDataManager.getInstance().isSelfChairman());
+    }
 }

@@ -9,6 +9,7 @@ public class DeviceMgrApi {
     private com.huawei.hwmsdk.enums.DeviceStatus propCameraState;
     private boolean propMicState;
     private boolean propSpeakState;
+    private int propCameraAngle;
     public java.lang.Object enableBeauty(java.lang.Boolean p0) {
         return null;
     }
@@ -41,5 +42,14 @@ public class DeviceMgrApi {
     }
     public void setSpeakState(boolean p0) {
         propSpeakState = p0;
+    }
+    /**
+     * The display's rotation, by which the engine turns the camera's picture.
+     */
+    public void setCameraAngle(int p0) {
+        propCameraAngle = p0;
+    }
+    public int getCameraAngle() {
+        return propCameraAngle;
     }
 }

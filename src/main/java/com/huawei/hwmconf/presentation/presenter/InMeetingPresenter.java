@@ -221,7 +221,17 @@ public class InMeetingPresenter {
             new AddAttendeeCommand(ConferenceJoinManager.getInstance().getConferenceId(), members, false).execute();
         }
     }
+    /**
+     * The display's rotation goes to the engine, which turns the camera's picture with it.
+     */
     public void setCameraAngle(int p0) {
+        NativeSDK.getDeviceMgrApi().setCameraAngle(p0);
+    }
+    /**
+     * The toolbar's vote button opens the meeting's vote page, for the user's role.
+     */
+    public void onClickVote() {
+        activity.goVotePage(null, NativeSDK.getConfStateApi().getSelfRole().ordinal(), null);
     }
     public void setIsDoingTransToConf(boolean p0) {
         isDoingTransToConf = p0;

@@ -274,17 +274,22 @@ public class InMeetingUtils {
         ConfRole confRole = NativeSDK.getConfStateApi().getSelfRole();
         HCLog.info(TAG, "voteEnable:" + voteEnable + ";hasVote:" + hasVote + "; hasUrl:" + hasVoteUrl
                 + "; vote role:" + confRole);
+        // The engine names the roles in two forms (ROLE_HOST is CONF_HOST, ROLE_AUDIENCE is ATTENDEE_VIEW_ONLY ...).
         switch (confRole) {
             case CONF_HOST:
             case CO_HOST:
+            case ROLE_HOST:
+            case ROLE_COHOST:
                 ConfUIState.getInstance().setDisplayVoteMenu(voteEnable && hasVoteUrl);
                 return voteEnable && hasVoteUrl;
             case ATTENDEE:
+            case ROLE_ATTENDEE:
                 ConfUIState.getInstance().setDisplayVoteMenu(voteEnable && hasVote && hasVoteUrl);
                 return voteEnable && hasVote && hasVoteUrl;
             // View-only attendees never get the vote menu, but the return value still reports
             // whether a vote is open to them, so callers must not treat true as "show the menu".
             case ATTENDEE_VIEW_ONLY:
+            case ROLE_AUDIENCE:
                 ConfUIState.getInstance().setDisplayVoteMenu(false);
                 return voteEnable && hasVote && hasVoteUrl;
             default:

@@ -1,5 +1,6 @@
 package com.huawei.cloudservice.mediasdk.conference.bean;
 
+import com.huawei.cloudservice.mediasdk.common.util.CombinedIdUtil;
 import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
 public class ConferenceInfo implements Cloneable {
     private String conferenceId;
 
-    private Integer joinType;
+    private Integer joinType = 0;
 
     private String topic;
 
@@ -167,7 +168,15 @@ public class ConferenceInfo implements Cloneable {
         this.siteId = siteId;
     }
 
+    /**
+     * The chairman as set, else as kept by its user and device ids (ConferenceDataManager.setChairman and
+     * setChairmanCombinedId keep those).
+     */
     public String getChairmanCombinedId() {
+        if ((chairmanCombinedId == null || chairmanCombinedId.isEmpty()) && chairmanUserId != null
+            && !chairmanUserId.isEmpty()) {
+            return CombinedIdUtil.getCombinedId(chairmanUserId, chairmanDeviceId);
+        }
         return chairmanCombinedId;
     }
 

@@ -18,12 +18,12 @@ public final class OptionCommandFactory {
     public static Map<AttendeeOptions, OptionCommand> createCommands() {
         InMeetingManager manager = InMeetingManager.getInstance();
         Map<AttendeeOptions, OptionCommand> commands = new EnumMap<>(AttendeeOptions.class);
-        commands.put(AttendeeOptions.MUTE, arg -> manager.muteLocalAudio(true));
-        commands.put(AttendeeOptions.CANCEL_MUTE, arg -> manager.muteLocalAudio(false));
+        commands.put(AttendeeOptions.MUTE, arg -> switchLocalMic(manager, false));
+        commands.put(AttendeeOptions.CANCEL_MUTE, arg -> switchLocalMic(manager, true));
         commands.put(AttendeeOptions.MUTE_ATTENDEE, arg -> manager.muteRemoteVoice(idOf(arg)));
         commands.put(AttendeeOptions.CANCEL_MUTE_ATTENDEE, arg -> manager.inviteUnmute(idOf(arg)));
-        commands.put(AttendeeOptions.OPEN_CAMERA, arg -> manager.muteLocalVideo(false, true));
-        commands.put(AttendeeOptions.CLOSE_CAMERA, arg -> manager.muteLocalVideo(true, false));
+        commands.put(AttendeeOptions.OPEN_CAMERA, arg -> switchLocalCamera(manager, true));
+        commands.put(AttendeeOptions.CLOSE_CAMERA, arg -> switchLocalCamera(manager, false));
         commands.put(AttendeeOptions.OPEN_CAMERA_ATTENDEE, arg -> manager.openRemoteCamera(idOf(arg), true));
         commands.put(AttendeeOptions.CLOSE_CAMERA_ATTENDEE, arg -> manager.openRemoteCamera(idOf(arg), false));
         commands.put(AttendeeOptions.BROADCAST, arg -> {
@@ -52,6 +52,30 @@ public final class OptionCommandFactory {
             }
         });
         return commands;
+    }
+
+    /**
+     * The local microphone: once the engine takes the change, the meeting's state and the screen's button follow.
+     */
+    private static void switchLocalMic(InMeetingManager manager, boolean open) {
+        if (manager.muteLocalAudio(!open) == 0) {
+            manager.setMicState(open, false);
+            if (manager.getInMeetingView() != null) {
+                manager.getInMeetingView().updateMicState(open);
+            }
+        }
+    }
+
+    /**
+     * The local camera, as the microphone.
+     */
+    private static void switchLocalCamera(InMeetingManager manager, boolean open) {
+        if (manager.muteLocalVideo(!open, open) == 0) {
+            manager.setCameraState(open, false);
+            if (manager.getInMeetingView() != null) {
+                manager.getInMeetingView().updateCameraState(open);
+            }
+        }
     }
 
     private static String idOf(Object arg) {

@@ -5292,6 +5292,11 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         updateMicBtn(!micOpen);
     }
 
+    @Override
+    public void updateCameraState(boolean cameraOpen) {
+        updateCameraBtn(cameraOpen);
+    }
+
     private boolean bulletShown;
 
     @Override

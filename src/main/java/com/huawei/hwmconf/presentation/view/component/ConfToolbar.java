@@ -97,6 +97,10 @@ public class ConfToolbar extends android.widget.FrameLayout {
         setVisibility(GONE);
     }
     public void hideVoteBubbleTips() {
+        if (voteBubble != null) {
+            voteBubble.dismiss();
+            voteBubble = null;
+        }
     }
     public boolean isToolbarShow() {
         return toolbarShow;
@@ -149,6 +153,7 @@ public class ConfToolbar extends android.widget.FrameLayout {
         micBtn.setOnClickListener(p0 == null ? null : v -> p0.onClickMic());
         cameraBtn.setOnClickListener(p0 == null ? null : v -> p0.onClickCamera());
         speakerBtn.setOnClickListener(p0 == null ? null : v -> p0.changeSpeaker());
+        findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_vote).setOnClickListener(p0 == null ? null : v -> p0.onClickVote());
     }
     public void setMessageNum(int p0) {
     }
@@ -184,8 +189,10 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void setToolbarMenuVisibility(int p0, int p1) {
     }
     public void setVoteBtnEnable(boolean p0) {
+        findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_vote).setEnabled(p0);
     }
     public void setVoteBtnVisibility(int p0) {
+        findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_vote).setVisibility(p0);
     }
     public void showBubbleTips(java.lang.String p0, com.huawei.hwmconf.presentation.model.BubbleUsageType p1) {
         bubbleTipsShowing = true;
@@ -210,7 +217,19 @@ public class ConfToolbar extends android.widget.FrameLayout {
     public void showToolbar(int p0) {
         showToolbar();
     }
+    private android.widget.PopupWindow voteBubble;
+    /**
+     * A bubble over the vote button tells that a vote is open.
+     */
     public void showVoteBubble() {
+        android.view.View vote = findViewById(com.huawei.hwmmobileconfui.R.id.hwmconf_toolbar_vote);
+        if (voteBubble != null || vote.getVisibility() != VISIBLE || vote.getWindowToken() == null) {
+            return;
+        }
+        android.widget.TextView tip = new android.widget.TextView(getContext());
+        tip.setText(com.huawei.hwmmobileconfui.R.string.hwmconf_vote_guest_tips);
+        voteBubble = new android.widget.PopupWindow(tip, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        voteBubble.showAsDropDown(vote);
     }
     public void switchAttendeeWaitingRoomToolbar(boolean p0) {
     }
