@@ -157,4 +157,26 @@ public class InMeetingActivityTest {
         assertEquals(9116, add.confHandle);
         assertEquals("dan", ((ConfctrlAttendee) add.info.attendees.get(0)).number);
     }
+
+    @Test
+    public void voteInfoOfTheEngineShowsTheVoteButtonThatOpensTheVotePage() {
+        NativeSDK.getConfStateApi().setSelfRole(com.huawei.hwmsdk.enums.ConfRole.ROLE_AUDIENCE);
+        NativeSDK.getConfStateApi().setMeetingInfo(new MeetingInfo("conf-51"));
+        com.huawei.hwmbiz.login.cache.LoginInfoCache.getInstance(app).saveToken("vote-token");
+        InMeetingActivity activity = openFromHome().get();
+        View vote = activity.findViewById(R.id.hwmconf_toolbar_vote);
+        assertEquals(View.GONE, vote.getVisibility());
+        com.huawei.hwmsdk.model.result.VoteInfo info = new com.huawei.hwmsdk.model.result.VoteInfo();
+        info.setVoteEnable(true);
+        info.setHasVote(true);
+        info.setPageUrl("https://127.0.0.1/vote");
+        unnamed.ConfBaseInfoManager.getPrivateConfStateApi().notifyVoteInfo(info);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, vote.getVisibility());
+        vote.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VoteActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("requestUrl").startsWith("https://127.0.0.1/vote?"));
+        NativeSDK.getConfStateApi().setSelfRole(com.huawei.hwmsdk.enums.ConfRole.ROLE_ATTENDEE);
+    }
 }
