@@ -174,6 +174,17 @@ public class InMeetingManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ConfState.getInstance().isMicOpen());
         assertEquals("Mute", mic.getText().toString());
+        // muted again with a raised hand: the request asks for the microphone, granted it opens the mic
+        conference.getListener().onMuteAll(true);
+        InMeetingManager.getInstance().raiseHand(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        conference.getListener().onInviteUnmute();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConfState.getInstance().isMicOpen());
+        assertEquals("Mute", mic.getText().toString());
         page.findViewById(R.id.hwmconf_toolbar_leave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ConfState.getInstance().isMicOpen());
