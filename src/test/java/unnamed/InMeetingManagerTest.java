@@ -240,6 +240,7 @@ public class InMeetingManagerTest {
         assertTrue(ConfState.getInstance().isMicOpen());
         assertEquals("Mute", mic.getText().toString());
         page.findViewById(R.id.hwmconf_toolbar_leave).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.hwmconf_leave_conf_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ConfState.getInstance().isMicOpen());
     }
