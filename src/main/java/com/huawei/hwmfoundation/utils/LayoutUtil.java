@@ -39,8 +39,8 @@ public class LayoutUtil {
         }
     }
 
-    public static java.lang.Object convertDpToPixel(com.huawei.hwmconf.presentation.view.activity.InMeetingActivity p0, float p1) {
-        return null;
+    public static float convertDpToPixel(Context p0, float p1) {
+        return p1 * p0.getResources().getDisplayMetrics().density;
     }
     public static int getCurrDispalyRotation(java.lang.Object p0) {
         return 0;
@@ -48,8 +48,10 @@ public class LayoutUtil {
     public static int getOrientationByActivity(com.huawei.hwmconf.presentation.view.activity.InMeetingActivity p0) {
         return 0;
     }
-    public static int getScreenShortEdge(java.lang.Object p0) {
-        return 0;
+    /** The shorter side of the screen in pixels. */
+    public static int getScreenShortEdge(Context p0) {
+        android.util.DisplayMetrics metrics = p0.getResources().getDisplayMetrics();
+        return Math.min(metrics.widthPixels, metrics.heightPixels);
     }
     /** The device runs apps in free-form windows (PC mode). */
     public static boolean isUsePcfreeform(android.app.Application app) {

@@ -23,7 +23,12 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
+import com.huawei.hwmconf.presentation.model.GalleryVideoMode;
+import com.huawei.hwmconf.presentation.model.GalleryVideoPagerEntity;
+
 import unnamed.AddAttendeeCommand;
+import unnamed.ConfTipHelper;
 import unnamed.ConfState;
 import unnamed.ConferenceDataManager;
 import unnamed.DottingHttpManager;
@@ -156,12 +161,13 @@ public class InMeetingPresenter {
     }
 
     /**
-     * The page's start shows the microphone, camera and speaker states of the meeting.
+     * The page's start shows the microphone, camera and speaker states of the meeting and its video pages.
      */
     public void initDataWithIntent(android.content.Intent p0) {
         activity.updateMicBtn(!ConfState.getInstance().isMicOpen());
         activity.updateCameraBtn(ConfState.getInstance().isCameraOpen());
         reloadSpeakerBtn();
+        refreshVideoPages();
     }
     public void onConfigurationChanged(android.content.res.Configuration p0) {
         activity.reloadToolbarMenu();
@@ -239,6 +245,49 @@ public class InMeetingPresenter {
             share.setEvent("start");
             share.setStatus(conference.getShareOperator().startShare(p0) == 0 ? "success" : "fail");
             DottingHttpManager.shareScreen(share);
+        }
+    }
+
+    /**
+     * The meeting's participants (the conference that the meeting manager keeps) as the screen's video pages: up to
+     * two share one page; with more, the first page shows the first other participant alone (the speaker view) and
+     * gallery pages of the mode's size follow with everyone. Participants who left or only listen are not shown.
+     */
+    public void refreshVideoPages() {
+        List<ConfUserInfo> users = new ArrayList<>();
+        for (ConfUserInfo user : ConferenceDataManager.getInstance().getSortedUsers()) {
+            if (user.getState() != 2 && user.getRole() != 2) {
+                users.add(user);
+            }
+        }
+        GalleryVideoMode mode = GalleryVideoMode.GALLERY_2X2;
+        List<GalleryVideoPagerEntity> pages = new ArrayList<>();
+        if (users.size() > 2) {
+            ConfUserInfo speaker = ConferenceDataManager.getInstance().getFirstAvailableUser();
+            pages.add(new GalleryVideoPagerEntity(0, java.util.Collections.singletonList(speaker != null ? speaker : users.get(0))));
+            for (int i = 0; i < users.size(); i += mode.getPageSize()) {
+                pages.add(new GalleryVideoPagerEntity(pages.size(), users.subList(i, Math.min(i + mode.getPageSize(), users.size()))));
+            }
+        } else if (!users.isEmpty()) {
+            pages.add(new GalleryVideoPagerEntity(0, users));
+        }
+        activity.initViewPager(pages, mode);
+        activity.refreshPageIndex(activity.getViewPageCurrentItem());
+    }
+
+    /**
+     * A tip of the meeting (ConfTipHelper): participants joining, leaving or changing refresh the video pages, the
+     * audience's number shows in the tips, and a tip with a text shows it at the bottom of the screen.
+     */
+    public void onConfTip(ConfTipHelper.Message tip) {
+        if (tip.what == 1 || tip.what == 2 || tip.what == 22 || tip.what == 23 || tip.what == 25) {
+            refreshVideoPages();
+        } else if (tip.what == 80) {
+            activity.updateWaitingAudienceSize((Integer) tip.data);
+        }
+        String text = ConfTipHelper.getTipText(activity, tip);
+        if (text != null) {
+            activity.setBottomTipsParams(text, tip.what);
         }
     }
 }

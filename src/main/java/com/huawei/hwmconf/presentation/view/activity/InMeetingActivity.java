@@ -4413,6 +4413,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         });
         mProvider = new ChatInputProvider(this, inMeetingRootView);
         addOnPageChangeListener();
+        // The pager shows the meeting's video pages that initViewPager hands it.
+        mVideoPagerAdapter = new VideoPageAdapter(viewPager);
+        viewPager.setAdapter(mVideoPagerAdapter);
     }
 
     @Override
@@ -4721,6 +4724,16 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         // A null event is ignored instead of finishing the screen.
         if (inMeetingFinishEvent != null) {
             finishForRouterOther(inMeetingFinishEvent.finishAndRouterOther);
+        }
+    }
+
+    /**
+     * The meeting's tips (ConfTipHelper) go to the presenter, which shows them on this screen.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void subscribeConfTip(unnamed.ConfTipHelper.Message tip) {
+        if (mInMeetingPresenter != null) {
+            mInMeetingPresenter.onConfTip(tip);
         }
     }
 

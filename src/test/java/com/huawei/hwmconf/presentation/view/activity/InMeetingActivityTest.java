@@ -12,11 +12,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.cloudservice.mediasdk.capability.screenshare.ScreenShareService;
 import com.huawei.cloudservice.mediasdk.conference.api.Conference;
 import com.huawei.cloudservice.mediasdk.conference.bean.ConferenceInfo;
+import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
 import com.huawei.cloudservice.mediasdk.jni.MediaShareOperatorNative;
 import com.huawei.cloudservice.mediaserviceui.handle.ConferenceJoinManager;
 import com.huawei.hwmconf.presentation.eventbus.InMeetingFinishEvent;
@@ -38,9 +43,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import unnamed.ConfState;
 import unnamed.ConferenceDataManager;
+import unnamed.ConferenceMessageListener;
 import unnamed.AnalyticsServer;
 
 import huawei.w3.HomeActivity;
@@ -156,5 +166,51 @@ public class InMeetingActivityTest {
         ConfctrlAddAttendee add = (ConfctrlAddAttendee) requests.get(sent)[2];
         assertEquals(9116, add.confHandle);
         assertEquals("dan", ((ConfctrlAttendee) add.info.attendees.get(0)).number);
+    }
+
+    private static ConfUserInfo videoPages_user(Conference conference, String name) {
+        ConfUserInfo user = new ConfUserInfo(name + "#d", name, name);
+        user.setState(1);
+        conference.getUserOperator().putUser(user, "d");
+        return user;
+    }
+
+    private static List<String> videoPages_texts(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            videoPages_texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    @Test
+    public void videoPages_participantsShowAsTilesWithNamesAndJoinsShowATip() {
+        Conference conference = new Conference(301L, new ConferenceInfo());
+        conference.getConferenceInfo().setConferenceId("930001");
+        for (String name : new String[] {"Ann", "Bob", "Cid"}) {
+            videoPages_user(conference, name);
+        }
+        ConferenceDataManager.getInstance().setConference(conference);
+        InMeetingActivity activity = openFromHome().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.hwmconf_inmeeting_viewpager);
+        // the speaker page, then the gallery page with all three
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.hwmconf_inmeeting_page_index)).getChildCount());
+        List<String> names = videoPages_texts(pager, new ArrayList<>());
+        Collections.sort(names);
+        assertEquals(Arrays.asList("Ann", "Ann", "Bob", "Cid"), names);
+
+        // a participant joins: the engine reports it, the gallery shows the tile and the bottom tip says so
+        ConfState.getInstance().setInConference(true);
+        new ConferenceMessageListener().onUserJoined(new ArrayList<>(Collections.singletonList(
+            videoPages_user(conference, "Dan"))), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(videoPages_texts(pager, new ArrayList<>()).contains("Dan"));
+        assertTrue(videoPages_texts(activity.findViewById(R.id.hwmconf_inmeeting_bottom_tips), new ArrayList<>())
+            .contains("Dan joined the meeting"));
+        ConferenceDataManager.getInstance().setConference(null);
     }
 }

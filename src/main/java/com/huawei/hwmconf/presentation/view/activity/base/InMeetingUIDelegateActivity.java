@@ -53,7 +53,7 @@ public abstract class InMeetingUIDelegateActivity extends com.huawei.hwmconf.pre
     }
     public com.huawei.hwmconf.presentation.adapter.VideoPageAdapter getVideoPagerAdapter() {
         if (partVideoPagerAdapter == null) {
-            partVideoPagerAdapter = new com.huawei.hwmconf.presentation.adapter.VideoPageAdapter();
+            partVideoPagerAdapter = new com.huawei.hwmconf.presentation.adapter.VideoPageAdapter(getViewPager());
         }
         return partVideoPagerAdapter;
     }
