@@ -185,32 +185,42 @@ public class InMeetingActivityTest {
         return texts;
     }
 
-    @Test
-    public void videoPages_participantsShowAsTilesWithNamesAndJoinsShowATip() {
-        Conference conference = new Conference(301L, new ConferenceInfo());
+    private InMeetingActivity videoPages_openWith(Conference conference, String... names) {
         conference.getConferenceInfo().setConferenceId("930001");
-        for (String name : new String[] {"Ann", "Bob", "Cid"}) {
+        for (String name : names) {
             videoPages_user(conference, name);
         }
         ConferenceDataManager.getInstance().setConference(conference);
         InMeetingActivity activity = openFromHome().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void videoPages_threeParticipantsShowAsPagesOfNamedTiles() {
+        InMeetingActivity activity = videoPages_openWith(new Conference(301L, new ConferenceInfo()), "Ann", "Bob", "Cid");
         ViewPager pager = activity.findViewById(R.id.hwmconf_inmeeting_viewpager);
-        // the speaker page, then the gallery page with all three
+        // the speaker page, then the gallery page with all three, and a dot for each page
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.hwmconf_inmeeting_page_index)).getChildCount());
         List<String> names = videoPages_texts(pager, new ArrayList<>());
         Collections.sort(names);
         assertEquals(Arrays.asList("Ann", "Ann", "Bob", "Cid"), names);
+        ConferenceDataManager.getInstance().setConference(null);
+    }
 
-        // a participant joins: the engine reports it, the gallery shows the tile and the bottom tip says so
+    @Test
+    public void confTips_aJoinShowsItsTipAndTile() {
+        Conference conference = new Conference(302L, new ConferenceInfo());
+        InMeetingActivity activity = videoPages_openWith(conference, "Ann");
+        // the engine reports a participant who joined
         ConfState.getInstance().setInConference(true);
         new ConferenceMessageListener().onUserJoined(new ArrayList<>(Collections.singletonList(
             videoPages_user(conference, "Dan"))), true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(videoPages_texts(pager, new ArrayList<>()).contains("Dan"));
-        assertTrue(videoPages_texts(activity.findViewById(R.id.hwmconf_inmeeting_bottom_tips), new ArrayList<>())
-            .contains("Dan joined the meeting"));
+        assertTrue(videoPages_texts(activity.findViewById(R.id.hwmconf_inmeeting_viewpager), new ArrayList<>()).contains("Dan"));
+        assertEquals(Collections.singletonList("Dan joined the meeting"),
+            videoPages_texts(activity.findViewById(R.id.hwmconf_inmeeting_bottom_tips), new ArrayList<>()));
         ConferenceDataManager.getInstance().setConference(null);
     }
 }
