@@ -8,8 +8,12 @@ public class ArUtil {
         return unnamed.ConfBaseInfoManager.getArAssistApi().getArAssistState()
             == com.huawei.hwmsdk.enums.ArAssistState.AR_ASSIST_STATE_PREPARE;
     }
+    /** The meeting screen's pager shows the AR assist view. */
     public static boolean isInArFragment(com.huawei.hwmconf.presentation.view.InMeetingView p0) {
-        return false;
+        Object adapter = p0.getViewPager() != null ? p0.getViewPager().getAdapter() : null;
+        return adapter instanceof com.huawei.hwmconf.presentation.adapter.VideoPageAdapter
+            && ((com.huawei.hwmconf.presentation.adapter.VideoPageAdapter) adapter).getViewType()
+            == com.huawei.hwmconf.presentation.adapter.VideoPageAdapter.VIEW_TYPE_AR_ASSIST;
     }
     public static boolean isSupportArAssist() {
         return false;
