@@ -12,11 +12,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.cloudservice.mediasdk.capability.screenshare.ScreenShareService;
 import com.huawei.cloudservice.mediasdk.conference.api.Conference;
 import com.huawei.cloudservice.mediasdk.conference.bean.ConferenceInfo;
+import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
 import com.huawei.cloudservice.mediasdk.jni.MediaShareOperatorNative;
 import com.huawei.cloudservice.mediaserviceui.handle.ConferenceJoinManager;
 import com.huawei.hwmconf.presentation.eventbus.InMeetingFinishEvent;
@@ -38,9 +43,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import unnamed.ConfState;
 import unnamed.ConferenceDataManager;
+import unnamed.ConferenceMessageListener;
 import unnamed.AnalyticsServer;
 
 import huawei.w3.HomeActivity;
@@ -231,5 +241,61 @@ public class InMeetingActivityTest {
         assertEquals(VoteActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("requestUrl").startsWith("https://127.0.0.1/vote?"));
         NativeSDK.getConfStateApi().setSelfRole(com.huawei.hwmsdk.enums.ConfRole.ROLE_ATTENDEE);
+    }
+
+    private static ConfUserInfo videoPages_user(Conference conference, String name) {
+        ConfUserInfo user = new ConfUserInfo(name + "#d", name, name);
+        user.setState(1);
+        conference.getUserOperator().putUser(user, "d");
+        return user;
+    }
+
+    private static List<String> videoPages_texts(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            videoPages_texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private InMeetingActivity videoPages_openWith(Conference conference, String... names) {
+        conference.getConferenceInfo().setConferenceId("930001");
+        for (String name : names) {
+            videoPages_user(conference, name);
+        }
+        ConferenceDataManager.getInstance().setConference(conference);
+        InMeetingActivity activity = openFromHome().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void videoPages_threeParticipantsShowAsPagesOfNamedTiles() {
+        InMeetingActivity activity = videoPages_openWith(new Conference(301L, new ConferenceInfo()), "Ann", "Bob", "Cid");
+        ViewPager pager = activity.findViewById(R.id.hwmconf_inmeeting_viewpager);
+        // the speaker page, then the gallery page with all three, and a dot for each page
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.hwmconf_inmeeting_page_index)).getChildCount());
+        List<String> names = videoPages_texts(pager, new ArrayList<>());
+        Collections.sort(names);
+        assertEquals(Arrays.asList("Ann", "Ann", "Bob", "Cid"), names);
+        ConferenceDataManager.getInstance().setConference(null);
+    }
+
+    @Test
+    public void confTips_aJoinShowsItsTipAndTile() {
+        Conference conference = new Conference(302L, new ConferenceInfo());
+        InMeetingActivity activity = videoPages_openWith(conference, "Ann");
+        // the engine reports a participant who joined
+        ConfState.getInstance().setInConference(true);
+        new ConferenceMessageListener().onUserJoined(new ArrayList<>(Collections.singletonList(
+            videoPages_user(conference, "Dan"))), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(videoPages_texts(activity.findViewById(R.id.hwmconf_inmeeting_viewpager), new ArrayList<>()).contains("Dan"));
+        assertEquals(Collections.singletonList("Dan joined the meeting"),
+            videoPages_texts(activity.findViewById(R.id.hwmconf_inmeeting_bottom_tips), new ArrayList<>()));
+        ConferenceDataManager.getInstance().setConference(null);
     }
 }
