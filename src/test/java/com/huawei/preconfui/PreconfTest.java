@@ -299,7 +299,7 @@ public class PreconfTest {
 
     @Test
     public void joinLink_joinOpensTheInMeetingScreenForThatMeeting() throws Exception {
-        unnamed.ConferenceDataManager.getInstance().setConference(null); // left by other tests' meetings
+        unnamed.ConferenceDataManager.getInstance().leaveConference(false); // a meeting left by other tests
         Activity joinPage = openRoute("ui://welink.wiseconference/joinWiseConf?confId=905101&pwd=2468");
         joinPage.findViewById(R.id.preconfui_join_button).performClick();
         assertTrue(joinPage.isFinishing());

@@ -281,7 +281,7 @@ public class InMeetingActivityTest {
         List<String> names = videoPages_texts(pager, new ArrayList<>());
         Collections.sort(names);
         assertEquals(Arrays.asList("Ann", "Ann", "Bob", "Cid"), names);
-        ConferenceDataManager.getInstance().setConference(null);
+        ConferenceDataManager.getInstance().leaveConference(false);
     }
 
     @Test
@@ -296,6 +296,7 @@ public class InMeetingActivityTest {
         assertTrue(videoPages_texts(activity.findViewById(R.id.hwmconf_inmeeting_viewpager), new ArrayList<>()).contains("Dan"));
         assertEquals(Collections.singletonList("Dan joined the meeting"),
             videoPages_texts(activity.findViewById(R.id.hwmconf_inmeeting_bottom_tips), new ArrayList<>()));
-        ConferenceDataManager.getInstance().setConference(null);
+        ConfState.getInstance().setInConference(false);
+        ConferenceDataManager.getInstance().leaveConference(false);
     }
 }
