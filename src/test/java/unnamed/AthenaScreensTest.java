@@ -119,6 +119,12 @@ public class AthenaScreensTest {
 
     @Test
     public void pluginRowsCallTheirRouteAndShowTheAnswer() throws Exception {
+        // the speech client made here is kept for the process: it trusts the speech stand-in of the later tests
+        SpeechServiceServer speech = new SpeechServiceServer(new java.io.File("target"));
+        speech.close();
+        System.setProperty("javax.net.ssl.trustStore", speech.trustStore().getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "speech");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = show(new PluginUriAdapter(activity, Arrays.asList(
             plugin("method://welink.athena/athenaOCR?imageData=", false),
