@@ -36,10 +36,12 @@ public class ShowScreen {
         if (!route.isEmpty()) {
             UrlRouter.openUrl(screen, route);
             Intent next = shadowOf(screen.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            // a route page that only hands on (and closes) is followed to the page it opens
+            while (next != null) {
                 Class<? extends Activity> page = Class.forName(
                         next.resolveActivity(screen.getPackageManager()).getClassName()).asSubclass(Activity.class);
                 screen = Robolectric.buildActivity(page, next).setup().get();
+                next = screen.isFinishing() ? shadowOf(screen.getApplication()).getNextStartedActivity() : null;
             }
         }
         ShadowLooper.idleMainLooper();

@@ -94,14 +94,16 @@ public class Conference extends AbstractWsChannel implements ShareConfig {
 
     /**
      * Joins with the given conference code. The conference server is not part of this build: the join is taken
-     * (0) and answered on the main thread with the local user, as the join option asks, in the conference's users.
+     * (0) and answered on the main thread with the local user, as the join option asks (else named as the user's
+     * provider names the user), in the conference's users.
      */
     public int join(String code, JoinOption option) {
         LocalUserInfoProvider provider = MediaDataWrapper.getInstance().getUserProvider();
         String userId = provider != null ? provider.getUserId() : conferenceInfo.getMyUserId();
         String deviceId = UserSession.getInstance().getDeviceId();
         String combinedId = CombinedIdUtil.getCombinedId(userId == null ? "#" : userId, deviceId);
-        ConfUserInfo self = new ConfUserInfo(combinedId, userId, option.getNickName());
+        String name = option.getNickName() == null && provider != null ? provider.getUserNickName() : option.getNickName();
+        ConfUserInfo self = new ConfUserInfo(combinedId, userId, name);
         self.setEnableMic(option.isMicState());
         self.setEnableCamera(option.isCameraState());
         self.setState(1);
