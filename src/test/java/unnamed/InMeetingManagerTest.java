@@ -250,10 +250,30 @@ public class InMeetingManagerTest {
         com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils.setMDMAccount("me");
         Activity page = confState_openMeeting("900107", false, false);
         assertFalse(ConferenceDataManager.getInstance().isSelfChairman());
-        InMeetingManager.getInstance().performOptionOnCurrentUser(
-            com.huawei.cloudservice.mediaserviceui.conference.optioncmd.AttendeeOptions.APPLY_CHAIRMAN);
+        androidx.fragment.app.FragmentActivity participants = confState_openParticipants(page);
+        // the user's own row offers the chair while no host is present
+        androidx.fragment.app.Fragment list = participants.getSupportFragmentManager().findFragmentByTag("participants")
+            .getChildFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list.getView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog options = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        int become = java.util.Arrays.asList(shadowOf(options).getItems()).indexOf("Become host");
+        shadowOf(options).clickOnItem(become);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ConferenceDataManager.getInstance().isSelfChairman());
+        android.view.View root = confState_openParticipants(page).getSupportFragmentManager()
+            .findFragmentByTag("participants").getView();
+        assertEquals(android.view.View.VISIBLE,
+            root.findViewById(com.huawei.cloudservice.mediaserviceui.R.id.uconf_invite_layout).getVisibility());
+        InMeetingManager.getInstance().releaseChairman();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConferenceDataManager.getInstance().isSelfChairman());
+    }
+
+    private androidx.fragment.app.FragmentActivity confState_openParticipants(Activity page) {
         page.findViewById(R.id.hwmconf_inmeeting_menu_participant).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -261,11 +281,6 @@ public class InMeetingManagerTest {
             .buildActivity(com.huawei.cloudservice.mediaserviceui.conference.activity.ConfParticipantActivity.class, intent)
             .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        android.view.View root = participants.getSupportFragmentManager().findFragmentByTag("participants").getView();
-        assertEquals(android.view.View.VISIBLE,
-            root.findViewById(com.huawei.cloudservice.mediaserviceui.R.id.uconf_invite_layout).getVisibility());
-        InMeetingManager.getInstance().releaseChairman();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ConferenceDataManager.getInstance().isSelfChairman());
+        return participants;
     }
 }

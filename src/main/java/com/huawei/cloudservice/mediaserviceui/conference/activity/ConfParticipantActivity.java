@@ -1,23 +1,35 @@
 package com.huawei.cloudservice.mediaserviceui.conference.activity;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
+import com.huawei.cloudservice.mediaserviceui.R;
 import com.huawei.cloudservice.mediaserviceui.conference.fragment.BaseDialogFragment;
 import com.huawei.cloudservice.mediaserviceui.conference.fragment.listroom.UserAndWaitListFragment;
+import com.huawei.cloudservice.mediaserviceui.conference.optioncmd.AttendeeOptions;
 import com.huawei.cloudservice.mediaserviceui.handle.ConferenceJoinManager;
+import com.huawei.hwmconf.presentation.util.InMeetingUtils;
 import com.huawei.im.esdk.conference.CtcMemberEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddAttendeeCommand;
+import unnamed.ConfTipHelper;
+import unnamed.InMeetingManager;
 
 /**
  * The meeting's participants page (cloudlink://hwmeeting/conf?action=confparticipant): hosts the participants
- * and waiting-room dialog and adds the users it invites to the meeting.
+ * and waiting-room dialog and adds the users it invites to the meeting. A tapped participant (tip 55) gets the
+ * options that the meeting manager offers for them, each run on the manager.
  */
 public class ConfParticipantActivity extends AppCompatActivity implements BaseDialogFragment.MeetingMediator {
     static final String TAG_PARTICIPANTS = "participants";
@@ -28,6 +40,54 @@ public class ConfParticipantActivity extends AppCompatActivity implements BaseDi
         if (savedInstanceState == null) {
             new UserAndWaitListFragment().showFragment(getSupportFragmentManager(), TAG_PARTICIPANTS);
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onConfTip(ConfTipHelper.Message tip) {
+        if (tip.what != 55 || !(tip.data instanceof ConfUserInfo)) {
+            return;
+        }
+        ConfUserInfo user = (ConfUserInfo) tip.data;
+        List<AttendeeOptions> options = InMeetingManager.getInstance().getUserOptions(user);
+        if (options == null || options.isEmpty()) {
+            return;
+        }
+        String[] labels = getResources().getStringArray(R.array.conf_attendee_options);
+        String[] items = new String[options.size()];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = labels[options.get(i).ordinal()];
+        }
+        new AlertDialog.Builder(this).setTitle(user.getDisplayName())
+            .setItems(items, (dialog, which) -> performOption(options.get(which), user)).show();
+    }
+
+    /**
+     * A rename asks for the new name first.
+     */
+    private void performOption(AttendeeOptions option, ConfUserInfo user) {
+        if (option != AttendeeOptions.RENAME) {
+            InMeetingManager.getInstance().performOptionWith(option, user);
+            return;
+        }
+        InMeetingUtils.buildEditDialog((dialog, button, which) -> {
+            String name = ((TextView) dialog.findViewById(android.R.id.edit)).getText().toString().trim();
+            if (!name.isEmpty()) {
+                InMeetingManager.getInstance().performOptionWith(option, name);
+            }
+            dialog.dismiss();
+        }, this).show();
     }
 
     @Override

@@ -14,11 +14,13 @@ import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
 
 import java.util.List;
 
+import unnamed.ConfTipHelper;
 import unnamed.ConferenceDataManager;
 import unnamed.SearchUserAdapter;
 
 /**
- * The meeting's participants, in the meeting's order.
+ * The meeting's participants, in the meeting's order; a tap asks for the participant's options (tip 55), as the search
+ * results do.
  */
 public class UserListFragment extends Fragment {
     private final SearchUserAdapter adapter = new SearchUserAdapter(null);
@@ -34,6 +36,7 @@ public class UserListFragment extends Fragment {
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(adapter);
+        adapter.setOnItemClickListener((view, position, item) -> ConfTipHelper.sendMessage(55, item));
         refreshUserList();
         return list;
     }
