@@ -283,4 +283,23 @@ public class InMeetingManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         return participants;
     }
+
+    @Test
+    public void participantsPage_backBringsTheRunningMeetingBackAsTheManagersView() {
+        Activity page = confState_openMeeting("900109", true, false);
+        androidx.fragment.app.FragmentActivity participants = confState_openParticipants(page);
+        assertTrue(page.isFinishing());
+        ((com.huawei.cloudservice.mediaserviceui.conference.fragment.BaseDialogFragment) participants
+            .getSupportFragmentManager().findFragmentByTag("participants")).onBackClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(participants.isFinishing());
+        Activity again = Robolectric.buildActivity(InMeetingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(again, InMeetingManager.getInstance().getInMeetingView());
+        assertEquals("Mute", ((Button) again.findViewById(R.id.hwmconf_toolbar_mic)).getText().toString());
+        again.findViewById(R.id.hwmconf_toolbar_leave).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.hwmconf_leave_conf_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConfState.getInstance().isInConference());
+    }
 }

@@ -1,10 +1,13 @@
 package com.huawei.cloudservice.mediaserviceui.conference.activity;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
 import com.huawei.cloudservice.mediaserviceui.R;
@@ -13,6 +16,7 @@ import com.huawei.cloudservice.mediaserviceui.conference.fragment.listroom.UserA
 import com.huawei.cloudservice.mediaserviceui.conference.optioncmd.AttendeeOptions;
 import com.huawei.cloudservice.mediaserviceui.handle.ConferenceJoinManager;
 import com.huawei.hwmconf.presentation.util.InMeetingUtils;
+import com.huawei.hwmconf.presentation.view.activity.InMeetingActivity;
 import com.huawei.im.esdk.conference.CtcMemberEntity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,13 +27,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddAttendeeCommand;
+import unnamed.ConfState;
 import unnamed.ConfTipHelper;
 import unnamed.InMeetingManager;
 
 /**
  * The meeting's participants page (cloudlink://hwmeeting/conf?action=confparticipant): hosts the participants
  * and waiting-room dialog and adds the users it invites to the meeting. A tapped participant (tip 55) gets the
- * options that the meeting manager offers for them, each run on the manager.
+ * options that the meeting manager offers for them, each run on the manager. The in-meeting screen closes when it
+ * opens this page: the page closes with its dialog and brings the running meeting back.
  */
 public class ConfParticipantActivity extends AppCompatActivity implements BaseDialogFragment.MeetingMediator {
     static final String TAG_PARTICIPANTS = "participants";
@@ -39,6 +45,22 @@ public class ConfParticipantActivity extends AppCompatActivity implements BaseDi
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             new UserAndWaitListFragment().showFragment(getSupportFragmentManager(), TAG_PARTICIPANTS);
+        }
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                if (TAG_PARTICIPANTS.equals(f.getTag()) && !isFinishing() && !isChangingConfigurations()) {
+                    finish();
+                }
+            }
+        }, false);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        if (ConfState.getInstance().isInConference()) {
+            startActivity(new Intent(this, InMeetingActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }
     }
 

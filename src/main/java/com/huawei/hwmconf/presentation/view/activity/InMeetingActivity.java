@@ -418,6 +418,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
                         }
                     });
             }
+        } else if (unnamed.ConfState.getInstance().isInConference()) {
+            // brought back (float window, a page that closed it) to the running meeting: the page is its view again
+            InMeetingManager.getInstance().registerInMeetingView(inMeetingActivity);
         }
         ConfBaseInfoManager.getDeviceApi().setTerminalType(DeviceUtil.getTerminalType(TupConfig.getTvTerminalType()));
         // External capture is turned off only when a biz config exists and has no push-frame
