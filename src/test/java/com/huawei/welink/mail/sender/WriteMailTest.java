@@ -316,4 +316,21 @@ public class WriteMailTest {
         assertEquals("\"x\" is not a valid address",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
+
+    @Test
+    public void editingToolMenusShowEveryOptionOnTheScreen() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail")));
+        int[][] menus = {{R.id.mail_wm_richedit_font_size_menu, R.id.mail_wm_richedit_font_size_5},
+                {R.id.mail_wm_richedit_font_color_menu, R.id.mail_wm_richedit_font_color_green},
+                {R.id.mail_wm_richedit_font_type_menu, R.id.mail_wm_richedit_font_type_highlighter}};
+        for (int[] menu : menus) {
+            page.findViewById(menu[0]).performClick();
+            ShadowLooper.idleMainLooper();
+            View last = page.findViewById(menu[1]);
+            int[] at = new int[2];
+            last.getLocationInWindow(at);
+            assertTrue(at[0] + last.getWidth() <= page.getWindow().getDecorView().getWidth());
+        }
+    }
 }
