@@ -194,4 +194,23 @@ public class AthenaVoiceTest {
         assertEquals("[Listening…, 提醒我三点给李雷打电话]", lines(activity).toString());
         controller.destroy();
     }
+
+    @Test
+    public void n3_reminderWithVoiceShowsABubbleThatPlaysIt() throws Exception {
+        String voice = "http://127.0.0.1/remind.mp3";
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(voice),
+            new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        byte[] speech = pcm(25, true);
+        server.answer("voice", speech, "提醒我三点给李雷打电话");
+        server.answer("nlp", speech, "{\"intent\":\"remind\",\"responseText\":\"Call Li Lei\",\"voiceUrl\":\"" + voice + "\"}");
+        ActivityController<AthenaMainActivity> controller = speak(speech, 3);
+        View row = ((RecyclerView) controller.get().findViewById(R.id.athena_dialogue_list)).getChildAt(2);
+        View bubble = row.findViewById(R.id.voice_play_bubble);
+        assertTrue(bubble.isShown() && bubble.getWidth() > 0);
+        bubble.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, row.findViewById(R.id.iv_error).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.progressBar).getVisibility());
+        controller.destroy();
+    }
 }
