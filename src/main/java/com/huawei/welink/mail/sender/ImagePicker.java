@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.huawei.works.mail.data.bd.AttachmentBD;
 import com.huawei.works.mail.log.LogUtils;
+
+import unnamed.CameraLauncher;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks pictures with the system's picker (at most max each time) and hands them, copied into the app's files, to
- * the page's attachment host: into the editor when it takes pictures, else to the attachment list.
+ * Picks pictures with the system's picker (at most max each time), or the camera's, and hands them, copied into the
+ * app's files, to the page's attachment host: into the editor when it takes pictures, else to the attachment list.
  */
 public final class ImagePicker {
     public static final int REQUEST_CODE = 10011;
@@ -56,7 +59,7 @@ public final class ImagePicker {
     }
 
     public static void onActivityResult(Context context, int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null || listener == null) {
+        if ((requestCode != REQUEST_CODE && requestCode != CameraLauncher.REQUEST_CODE) || resultCode != Activity.RESULT_OK || data == null || listener == null) {
             return;
         }
         List<Uri> uris = new ArrayList<>();
@@ -67,6 +70,15 @@ public final class ImagePicker {
             }
         } else if (data.getData() != null) {
             uris.add(data.getData());
+        } else if (data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
+            // the camera's picture, handed back as a bitmap
+            File shot = new File(context.getCacheDir(), "camera.jpg");
+            try (OutputStream out = new FileOutputStream(shot)) {
+                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                uris.add(Uri.fromFile(shot));
+            } catch (IOException e) {
+                LogUtils.error(e);
+            }
         }
         ArrayList<AttachmentBD> pictures = new ArrayList<>();
         for (Uri uri : uris) {

@@ -6500,8 +6500,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return;
         }
         // Exactly one receiver gets the result. The image picker's answer, while an image is being
-        // picked, goes to ImagePicker; every other answer (files, contacts) to the presenter.
-        if (isPickingImage && requestCode == ImagePicker.REQUEST_CODE) {
+        // picked or taken, goes to ImagePicker; every other answer (files, contacts) to the presenter.
+        if (isPickingImage && (requestCode == ImagePicker.REQUEST_CODE || requestCode == CameraLauncher.REQUEST_CODE)) {
             ImagePicker.onActivityResult(context, requestCode, resultCode, data);
         } else {
             presenter.onActivityResult(context, requestCode, resultCode, data);

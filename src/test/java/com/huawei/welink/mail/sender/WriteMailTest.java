@@ -333,4 +333,21 @@ public class WriteMailTest {
             assertTrue(at[0] + last.getWidth() <= page.getWindow().getDecorView().getWidth());
         }
     }
+
+    @Test
+    public void cameraPictureIsSentWithTheMail() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                .putExtra("subject", "Photo").putStringArrayListExtra("to", new ArrayList<>(Arrays.asList("bob@mail.test"))));
+        RichEditorNew body = page.findViewById(R.id.write_mail_body_richedit);
+        shadowOf(body).getWebViewClient().onPageFinished(body, null);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        page.findViewById(R.id.mail_wm_richedit_camera_menu).performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1000); // the page drops a second tap within a second
+        Multipart parts = (Multipart) send(page, 1).getContent();
+        assertEquals("camera.jpg", parts.getBodyPart(1).getFileName());
+    }
 }
