@@ -316,4 +316,38 @@ public class WriteMailTest {
         assertEquals("\"x\" is not a valid address",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
+
+    @Test
+    public void editingToolMenusShowEveryOptionOnTheScreen() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail")));
+        int[][] menus = {{R.id.mail_wm_richedit_font_size_menu, R.id.mail_wm_richedit_font_size_5},
+                {R.id.mail_wm_richedit_font_color_menu, R.id.mail_wm_richedit_font_color_green},
+                {R.id.mail_wm_richedit_font_type_menu, R.id.mail_wm_richedit_font_type_highlighter}};
+        for (int[] menu : menus) {
+            page.findViewById(menu[0]).performClick();
+            ShadowLooper.idleMainLooper();
+            View last = page.findViewById(menu[1]);
+            int[] at = new int[2];
+            last.getLocationInWindow(at);
+            assertTrue(at[0] + last.getWidth() <= page.getWindow().getDecorView().getWidth());
+        }
+    }
+
+    @Test
+    public void cameraPictureIsSentWithTheMail() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
+                .putExtra("subject", "Photo").putStringArrayListExtra("to", new ArrayList<>(Arrays.asList("bob@mail.test"))));
+        RichEditorNew body = page.findViewById(R.id.write_mail_body_richedit);
+        shadowOf(body).getWebViewClient().onPageFinished(body, null);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        page.findViewById(R.id.mail_wm_richedit_camera_menu).performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1000); // the page drops a second tap within a second
+        Multipart parts = (Multipart) send(page, 1).getContent();
+        assertEquals("camera.jpg", parts.getBodyPart(1).getFileName());
+    }
 }
