@@ -259,9 +259,7 @@ public class InMeetingManagerTest {
         rows.layout(0, 0, 1000, 1000);
         rows.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.AlertDialog options = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        int become = java.util.Arrays.asList(shadowOf(options).getItems()).indexOf("Become host");
-        shadowOf(options).clickOnItem(become);
+        h30c_choose("Become host");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ConferenceDataManager.getInstance().isSelfChairman());
         android.view.View root = confState_openParticipants(page).getSupportFragmentManager()

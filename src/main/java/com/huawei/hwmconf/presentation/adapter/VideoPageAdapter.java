@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.huawei.cloudservice.mediasdk.conference.entry.ConfUserInfo;
 import com.huawei.hwmconf.presentation.model.GalleryVideoMode;
 import com.huawei.hwmconf.presentation.model.GalleryVideoPagerEntity;
+import com.huawei.hwmfoundation.utils.LayoutUtil;
 import com.huawei.hwmlogger.HCLog;
 import com.huawei.hwmmobileconfui.R;
 
@@ -158,7 +159,7 @@ public class VideoPageAdapter extends PagerAdapter {
         LinearLayout page = new LinearLayout(context);
         page.setOrientation(LinearLayout.VERTICAL);
         LinearLayout row = null;
-        int gap = Math.round(context.getResources().getDisplayMetrics().density);
+        int gap = LayoutUtil.dip2px(context, 1);
         int count = (users.size() + columns - 1) / columns * columns;
         for (int i = 0; i < count; i++) {
             if (i % columns == 0) {

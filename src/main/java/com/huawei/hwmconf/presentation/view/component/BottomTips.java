@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.animation.AlphaAnimation;
 import android.widget.TextView;
 
+import com.huawei.hwmfoundation.utils.LayoutUtil;
 import com.huawei.hwmmobileconfui.R;
 
 /**
@@ -31,16 +32,12 @@ public class BottomTips extends android.widget.FrameLayout {
         tipText.setTextSize(14f);
         tipText.setGravity(Gravity.CENTER);
         tipText.setBackgroundResource(R.color.hwmconf_tips_bg);
-        int padding = dp(8);
+        int padding = LayoutUtil.dip2px(getContext(), 8);
         tipText.setPadding(padding * 2, padding, padding * 2, padding);
         tipText.setVisibility(GONE);
         addView(tipText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
             Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
         updateBottomTipsLayout(true, false);
-    }
-
-    private int dp(int value) {
-        return Math.round(getResources().getDisplayMetrics().density * value);
     }
 
     /**
@@ -82,6 +79,6 @@ public class BottomTips extends android.widget.FrameLayout {
      * Keeps the tip above the toolbar and the page index while the toolbar shows.
      */
     public void updateBottomTipsLayout(boolean p0, boolean p1) {
-        setPadding(0, 0, 0, p0 ? dp(96) : dp(32));
+        setPadding(0, 0, 0, p0 ? LayoutUtil.dip2px(getContext(), 96) : LayoutUtil.dip2px(getContext(), 32));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.huawei.hwmfoundation.utils.LayoutUtil;
 import com.huawei.hwmmobileconfui.R;
 
 /**
@@ -50,17 +51,14 @@ public class ConfTips extends LinearLayout {
         label.setTextColor(Color.WHITE);
         label.setTextSize(12f);
         label.setBackgroundResource(R.color.hwmconf_tips_bg);
-        int padding = dp(4);
+        int padding = LayoutUtil.dip2px(getContext(), 4);
         label.setPadding(padding * 2, padding, padding * 2, padding);
         label.setVisibility(GONE);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params.setMargins(dp(8), dp(4), dp(8), 0);
+        params.setMargins(LayoutUtil.dip2px(getContext(), 8), LayoutUtil.dip2px(getContext(), 4),
+            LayoutUtil.dip2px(getContext(), 8), 0);
         addView(label, params);
         return label;
-    }
-
-    private int dp(int value) {
-        return Math.round(getResources().getDisplayMetrics().density * value);
     }
 
     public void onConfigurationChanged(android.content.res.Configuration p0) {
@@ -103,6 +101,6 @@ public class ConfTips extends LinearLayout {
      */
     public void updateTipsLayout(boolean p0) {
         showToolBar = p0;
-        setPadding(0, p0 ? dp(48) : dp(4), 0, 0);
+        setPadding(0, p0 ? LayoutUtil.dip2px(getContext(), 48) : LayoutUtil.dip2px(getContext(), 4), 0, 0);
     }
 }
