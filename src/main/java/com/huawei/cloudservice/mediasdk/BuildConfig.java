@@ -13,7 +13,7 @@ public final class BuildConfig {
     /**
      * RELEASE 或 DEBUG
      */
-    public static final boolean DEBUG = true;
+    public static final boolean DEBUG = false;
 
     public static final String GRS_ENV = "online";
 
