@@ -146,6 +146,9 @@ public class MediaServiceFactory extends ServiceFactoryNative {
         @MediaSdkConfigNative.NetEnv int netEnv) {
         // 传入LogPath，其他值(大小，等级)，则使用默认值
         File logPath = context.getExternalFilesDir(MEDIA_SDK);
+        if (logPath == null) {
+            logPath = new File(context.getFilesDir(), MEDIA_SDK);
+        }
         if (logPath.exists()) {
         } else {
             logPath.mkdirs();
@@ -333,6 +336,12 @@ public class MediaServiceFactory extends ServiceFactoryNative {
             }
         });
 
+        if (tokenTask != null) {
+            tokenTask.cancel(false);
+        }
+        if (audioTask != null) {
+            audioTask.cancel(false);
+        }
         // The first refresh runs immediately (delay 0), then every SCHEDULED_TIME (1) minute.
         tokenTask = AsyncExec.submitScheduled(() -> refreshAuthInfo(task), 0L, SCHEDULED_TIME, TimeUnit.MINUTES);
         // Polls the audio mode every 200 ms, first after 200 ms, until checkAudioMode cancels the
