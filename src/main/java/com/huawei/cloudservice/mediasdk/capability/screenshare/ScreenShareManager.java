@@ -130,7 +130,8 @@ public class ScreenShareManager {
      * @return 错误码，0 表示成功
      */
     public int startScreenShare() {
-        // Each call builds a new connection and overwrites the stored one.
+        // Each call releases any earlier binding, then builds a new connection.
+        unbindScreenShareService();
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
