@@ -27,17 +27,17 @@ public class ScreenShareService extends Service {
             try {
                 Logger.i("ScreenShareService", "onClickStop");
                 // The client is notified first. If that call throws, the foreground state, overlay
-                // and service are all left as they are.
+                // and service are still torn down below.
                 callback.onStopScreenShare();
-                stopForeground(true);
-                floatView.release();
-                // CONF_NOT_END tells the conference screen that sharing stopped but the meeting
-                // goes on.
-                returnToConference(ShareServiceHelper.CONF_NOT_END);
-                stopSelf();
             } catch (RemoteException e) {
                 Logger.printSafeStackTrace(Log.ERROR, e);
             }
+            stopForeground(true);
+            floatView.release();
+            // CONF_NOT_END tells the conference screen that sharing stopped but the meeting
+            // goes on.
+            returnToConference(ShareServiceHelper.CONF_NOT_END);
+            stopSelf();
         }
 
         @Override
@@ -98,6 +98,12 @@ public class ScreenShareService extends Service {
         } else {
             Logger.e("ScreenShareService", "addFloatView, can not draw overlays");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        floatView.release();
+        super.onDestroy();
     }
 
     @Override
