@@ -52,7 +52,7 @@ public class ConferenceInfo implements Cloneable {
 
     private Map<String, ConfUserInfo> attendeeUserInfoMap = new HashMap<>();
 
-    private final Map<String, Object> confLocalExtension = new HashMap<>();
+    private Map<String, Object> confLocalExtension = new HashMap<>();
 
     private int cameraState;
 
@@ -241,6 +241,7 @@ public class ConferenceInfo implements Cloneable {
     public ConferenceInfo deepClone() throws CloneNotSupportedException {
         ConferenceInfo copy = (ConferenceInfo) super.clone();
         copy.attendeeUserInfoMap = new HashMap<>(attendeeUserInfoMap);
+        copy.confLocalExtension = new HashMap<>(confLocalExtension);
         return copy;
     }
 
