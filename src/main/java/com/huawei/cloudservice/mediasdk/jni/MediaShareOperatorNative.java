@@ -24,6 +24,7 @@ public class MediaShareOperatorNative {
     public int jniStopShare(long handle) {
         synchronized (SHARING) {
             SHARING.put(handle, false);
+            SHARE_VIEWS.remove(handle);
         }
         return 0;
     }
