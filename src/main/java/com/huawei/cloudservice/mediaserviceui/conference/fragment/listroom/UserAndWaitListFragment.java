@@ -84,7 +84,7 @@ public class UserAndWaitListFragment extends BaseDialogFragment implements ConfU
     private Runnable speakerRunnable;
 
     /**
-     * True when the dialog window had FLAG_SECURE at creation. Read in onDestroyView.
+     * True when the activity window had FLAG_SECURE at creation. Read in onDestroyView.
      */
     private boolean secureFlagSet = false;
 
@@ -457,7 +457,8 @@ public class UserAndWaitListFragment extends BaseDialogFragment implements ConfU
         if (attendeeBinding == null || getBaseActivity() == null) {
             return;
         }
-        List<ConfUserInfo> waitingUserList = ConferenceDataManager.getInstance().getWaitingRoomUsers();
+        List<ConfUserInfo> waitingUserList = ConferenceDataManager.getInstance().isWebinarConference()
+                ? ConferenceDataManager.getInstance().getWaitingRoomUsers() : userList;
         updateUserList(waitingUserList);
     }
 
@@ -599,8 +600,9 @@ public class UserAndWaitListFragment extends BaseDialogFragment implements ConfU
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(lp);
             }
-            android.view.WindowManager.LayoutParams attr = window.getAttributes();
-            // Whether the dialog window already carries FLAG_SECURE is recorded before the
+            android.view.Window activityWindow = getBaseActivity() != null ? getBaseActivity().getWindow() : window;
+            android.view.WindowManager.LayoutParams attr = activityWindow.getAttributes();
+            // Whether the activity window already carries FLAG_SECURE is recorded before the
             // activity's secure flag is cleared. onDestroyView sets the flag back only when this
             // was true.
             secureFlagSet = (attr.flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) == android.view.WindowManager.LayoutParams.FLAG_SECURE;
@@ -627,7 +629,7 @@ public class UserAndWaitListFragment extends BaseDialogFragment implements ConfU
         attendeeBinding.unbind();
         attendeeBinding = null;
         speakerRunnable = null;
-        // The activity's secure flag is set back only when the dialog window had FLAG_SECURE at
+        // The activity's secure flag is set back only when the activity window had FLAG_SECURE at
         // creation and share canvases still exist. Otherwise the activity stays unflagged after
         // the dialog goes.
         if (secureFlagSet && ConferenceDataManager.getInstance().hasShareCanvases()) {
