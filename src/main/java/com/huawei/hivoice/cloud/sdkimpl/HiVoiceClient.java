@@ -369,7 +369,7 @@ public class HiVoiceClient {
         String token = json.optString("accessToken");
         // the second "|"-separated field of the token is its validity time
         String[] fields = token.split("\\|");
-        String expire = fields.length >= 2 ? fields[1] : "";
+        String expire = fields.length >= 2 && !fields[1].isEmpty() ? fields[1] : "0";
         long time = Long.parseLong(expire);
         if (time <= 0) {
             time = 15 * 60 * 1000;
