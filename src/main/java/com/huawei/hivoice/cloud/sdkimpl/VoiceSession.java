@@ -207,6 +207,17 @@ public class VoiceSession {
         setFirstRecordPending(false);
         cancelInput();
         stopRecording();
+        // Queued so that frames already submitted are handled before the unpaired chunk is dropped.
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                clearPendingChunks();
+            }
+        });
+    }
+
+    private synchronized void clearPendingChunks() {
+        pendingChunks.clear();
     }
 
     public void cancelInput() {
