@@ -110,14 +110,14 @@ public class GroupSelectAdapter extends MultipleGroupAdapter {
 
         if (!TextUtils.isEmpty(keyword)) {
             SpannableString spannableString = new SpannableString(name);
-            String temp = name.toUpperCase(Locale.getDefault());
+            String temp = toUpperSameLength(name);
             int keywordLength = keyword.length();
             int start = 0;
             int index;
             int color = ResourceHelper.getColor(R.color.welink_main_color);
             // Matching runs on upper-cased copies of the name and the keyword. Spans are placed on
             // the original text at the offsets found in the copy.
-            while ((index = temp.indexOf(keyword.toUpperCase(Locale.getDefault()), start)) != -1) {
+            while ((index = temp.indexOf(toUpperSameLength(keyword), start)) != -1) {
                 ForegroundColorSpan chMattColor = new ForegroundColorSpan(color);
                 spannableString.setSpan(chMattColor, index, index + keywordLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Searching resumes after the end of each match, so matches never overlap. For
@@ -157,6 +157,14 @@ public class GroupSelectAdapter extends MultipleGroupAdapter {
         }
 
         holder.idText.setVisibility(View.GONE);
+    }
+
+    private static String toUpperSameLength(String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = Character.toUpperCase(chars[i]);
+        }
+        return new String(chars);
     }
 
     private void selectedFixedContacts(Holder holder) {
@@ -443,7 +451,6 @@ public class GroupSelectAdapter extends MultipleGroupAdapter {
         return super.getItemHolder(convertView, position);
     }
 
-    @Override
     @CallSuper
     public long hotfixCallSuper__getItemId(int p0) {
         return super.getItemId(p0);
