@@ -34,11 +34,23 @@ public class ForwardActivity extends AppCompatActivity {
 
     private final Map<String, String> pickedNames = new HashMap<>();
 
+    private String pickedTargets;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Uri uri = getIntent().getData();
         String targetText = uri == null ? null : uri.getQueryParameter("targets");
+        if (TextUtils.isEmpty(targetText) && savedInstanceState != null
+                && savedInstanceState.getString("pickedTargets") != null) {
+            pickedTargets = savedInstanceState.getString("pickedTargets");
+            targetText = pickedTargets;
+            @SuppressWarnings("unchecked")
+            Map<String, String> names = (Map<String, String>) savedInstanceState.getSerializable("pickedNames");
+            if (names != null) {
+                pickedNames.putAll(names);
+            }
+        }
         if (TextUtils.isEmpty(targetText) && savedInstanceState == null) {
             // No targets named (a share from another page): the people are picked in the contact picker first.
             startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.contacts/select"))
@@ -66,7 +78,24 @@ public class ForwardActivity extends AppCompatActivity {
         } catch (JSONException e) {
             ids.clear();
         }
-        show(TextUtils.join(",", ids));
+        pickedTargets = TextUtils.join(",", ids);
+        show(pickedTargets);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pickedTargets", pickedTargets);
+        outState.putSerializable("pickedNames", new HashMap<>(pickedNames));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void show(String targetText) {
