@@ -55,7 +55,9 @@ public class ForwardDialog extends Dialog {
     private void send() {
         String message = ((EditText) messageArea).getText().toString().trim();
         for (RecentChatContact target : targets) {
-            sendTo(target, digest);
+            if (digest != null && !digest.isEmpty()) {
+                sendTo(target, digest);
+            }
             if (!message.isEmpty()) {
                 sendTo(target, message);
             }
