@@ -121,6 +121,8 @@ public class NumberDialogAdapter extends BaseAdapter {
             holder.titleText.setText(buildPhoneCallText());
             holder.iconView.setImageResource(R.drawable.im_common_phone_line_black);
             holder.iconView.setVisibility(View.VISIBLE);
+        } else {
+            holder.iconView.setVisibility(View.GONE);
         }
         // Title and number parts share one layout. Toggling both visibilities lets a recycled row
         // switch between the two kinds.
@@ -142,6 +144,8 @@ public class NumberDialogAdapter extends BaseAdapter {
         if (number.getType() == 4) {
             if (!number.getDesc().isEmpty()) {
                 holder.descText.setText(R.string.im_enumber);
+            } else {
+                holder.descText.setText(number.getDesc());
             }
         } else {
             holder.descText.setText(number.getDesc());
