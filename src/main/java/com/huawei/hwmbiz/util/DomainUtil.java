@@ -2,6 +2,8 @@ package com.huawei.hwmbiz.util;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 /**
  * Domain helpers.
  */
@@ -13,7 +15,7 @@ public class DomainUtil {
         if (TextUtils.isEmpty(domain)) {
             return "";
         }
-        String host = domain.trim().toLowerCase();
+        String host = domain.trim().toLowerCase(Locale.ROOT);
         int scheme = host.indexOf("://");
         if (scheme >= 0) {
             host = host.substring(scheme + 3);
