@@ -301,7 +301,9 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
         // A top offset of zero or less jumps straight to the item. A positive offset places the
         // item that many pixels below the list's top edge.
         if (top <= 0) {
-            listView.post(() -> selectListPosition(position));
+            if (listView != null) {
+                listView.post(() -> selectListPosition(position));
+            }
         } else {
             final int finalPosition = position;
             final int finalTop = top;
