@@ -104,7 +104,7 @@ public class TimeZoneAdapter extends BaseAdapter {
     }
 
     public String getItemText(int position) {
-        RedirectProxy.Result result = RedirectProxy.redirect("getItem(int)", new Object[]{new Integer(position)}, this, RedirectController.com_huawei_hwmcommonui_ui_popup_picker_timezonepicker_TimeZoneAdapter$PatchRedirect);
+        RedirectProxy.Result result = RedirectProxy.redirect("getItemText(int)", new Object[]{new Integer(position)}, this, RedirectController.com_huawei_hwmcommonui_ui_popup_picker_timezonepicker_TimeZoneAdapter$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
         }
