@@ -426,6 +426,10 @@ public class MobileWebViewEx extends FrameLayout {
                     specific = errorCodes.contains(error.getErrorCode());
                 }
                 super.onReceivedError(view, request, error);
+                //子资源错误
+                if (request != null && !request.isForMainFrame()) {
+                    return;
+                }
                 //加载超时
                 if (loadingTimedOut) {
                     return;
@@ -464,6 +468,9 @@ public class MobileWebViewEx extends FrameLayout {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 HCLog.c("MobileWebViewEx", " shouldOverrideUrlLoading ");
                 urlOverridden = true;
+                if (request != null && request.getUrl() != null && request.isForMainFrame()) {
+                    preCheck(request.getUrl().toString());
+                }
                 if (null != listener && request != null && request.getUrl() != null) {
                     listener.shouldOverrideUrlLoading(view, request.getUrl().toString());
                 }
