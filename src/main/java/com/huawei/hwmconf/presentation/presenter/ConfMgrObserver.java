@@ -595,6 +595,10 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback
     };
 
     private void handExperienceConf(ConfConnectedInfo info) {
+        if (info == null) {
+            HCLog.error(TAG, "handExperienceConf info is null");
+            return;
+        }
         ConfBaseInfo confBaseInfo = ConfBaseInfoManager.getInstance().getConfBaseInfo(info.getConfId());
         HCLog.info(TAG, "handExperienceConf getConfBaseInfo success "
                 + confBaseInfo.getIsExperienceConf());
