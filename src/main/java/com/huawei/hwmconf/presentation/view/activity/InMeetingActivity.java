@@ -2028,14 +2028,14 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
     }
 
     /**
-     * The prompt dialog is created once and reused. When isQuick is true it is hidden, otherwise
-     * it is shown. The isShowing checks stop repeated calls from showing or dismissing it twice.
+     * The prompt dialog is created once and reused. When isQuick is true it is shown, otherwise
+     * it is hidden. The isShowing checks stop repeated calls from showing or dismissing it twice.
      */
     private void doUpdateResourceInactivePromptStatus(boolean isQuick) {
         if (mSimplePromptDialog == null) {
             mSimplePromptDialog = new SimplePromptDialog(getActivity(), this);
         }
-        if (isQuick) {
+        if (!isQuick) {
             if (mSimplePromptDialog.isShowing()) {
                 mSimplePromptDialog.dismiss();
             }
