@@ -66,9 +66,9 @@ public class HWBoxImageMemoryCache {
                         RedirectController.com_huawei_it_hwbox_common_utils_HWBoxImageMemoryCache$1$PatchRedirect).isSupport) {
                     return;
                 }
-                if (oldValue != null) {
-                    // LruCache calls this on eviction, on remove and when put replaces a key, so a
-                    // bitmap can land here even while it goes straight back into the strong cache.
+                if (evicted && oldValue != null) {
+                    // LruCache calls this on eviction, on remove and when put replaces a key; only
+                    // evicted bitmaps are kept in the soft cache.
                     softCache.put(key, new SoftReference<Bitmap>(oldValue));
                 }
             }
@@ -203,13 +203,13 @@ public class HWBoxImageMemoryCache {
             if (bitmap != null) {
                 // re-insert to mark the entry as most recently used
                 lruCache.remove(key);
-                // The remove above fires entryRemoved, so this bitmap is also copied into the soft
-                // cache.
+                // The remove above fires entryRemoved, but not as an eviction, so this bitmap is
+                // not copied into the soft cache.
                 lruCache.put(key, bitmap);
                 return bitmap;
             }
         }
-        synchronized (softCache) {
+        synchronized (lruCache) {
             // A get counts as an access and moves the entry to the most recent end.
             SoftReference<Bitmap> bitmapReference = softCache.get(key);
             if (bitmapReference != null) {
