@@ -28,8 +28,9 @@ public class HWBoxSplit2PublicTools$13$1 implements Runnable {
             return;
         }
         try {
-            // An empty response ends here, and neither onSuccess nor onFail is called.
+            // An empty response ends here, and onSuccess is called with no user detail.
             if (TextUtils.isEmpty(this.result)) {
+                this.parent.callback.onSuccess(null);
                 return;
             }
 
