@@ -3,6 +3,7 @@ package com.huawei.it.hwbox.common.utils;
 import android.graphics.drawable.Drawable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huawei.it.hwbox.common.entities.HWBoxContactIconInfo;
 import com.huawei.it.hwbox.ui.util.HWBoxAvatarRequest;
 import com.huawei.it.hwbox.ui.util.HWBoxImageLoader;
@@ -33,7 +34,12 @@ public class HWBoxSplit2PublicTools$14$1 implements Runnable {
             return;
         }
         Gson gson = new Gson();
-        ArrayList<HWBoxContactIconInfo> list = gson.fromJson(this.result, (new HWBoxSplit2PublicTools$14$1$1(this)).getType());
+        ArrayList<HWBoxContactIconInfo> list;
+        try {
+            list = gson.fromJson(this.result, (new HWBoxSplit2PublicTools$14$1$1(this)).getType());
+        } catch (JsonParseException e) {
+            return;
+        }
         // A null or empty list leaves the view as it was, and no placeholder is set.
         if (null != list && list.size() > 0) {
             // Only the first entry is used; any further entries are ignored.
