@@ -14,17 +14,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Loads avatars into views: from the memory cache, else downloaded in the background, with rounded corners.
  */
 public final class HWBoxImageLoader {
+    private static final Map<Object, String> VIEW_KEYS = new WeakHashMap<>();
+
     private HWBoxImageLoader() {
     }
 
     public static void load(HWBoxAvatarRequest request) {
         HWBoxImageMemoryCache cache = HWBoxImageMemoryCache.getInstence(request.context);
         String key = request.url + "#" + request.photoLastUpdate;
+        VIEW_KEYS.put(request.imageView, key);
         Bitmap cached = cache.getBitmapFromCache(key);
         if (cached != null) {
             show(request, cached);
@@ -35,12 +40,17 @@ public final class HWBoxImageLoader {
         new Thread(() -> {
             Bitmap bitmap = download(request.url);
             mainHandler.post(() -> {
+                boolean current = key.equals(VIEW_KEYS.get(request.imageView));
                 if (bitmap == null) {
-                    request.imageView.setImageDrawable(request.errorImage);
+                    if (current) {
+                        request.imageView.setImageDrawable(request.errorImage);
+                    }
                     return;
                 }
                 cache.addBitmapToCache(key, bitmap);
-                show(request, bitmap);
+                if (current) {
+                    show(request, bitmap);
+                }
             });
         }).start();
     }
