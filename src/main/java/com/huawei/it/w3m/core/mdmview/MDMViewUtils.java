@@ -219,7 +219,10 @@ public class MDMViewUtils {
                 openRarFile(context, str, bundle);
             } else if (FileUtils.isTxtFile(fileSuffix) || FileUtils.isDocumentFile(fileSuffix)) {
                 openDocument(context, str, bundle);
-            } else if (FileUtils.isPresentationFile(fileSuffix)) {
+            } else if (FileUtils.isPresentationFile(fileSuffix) && (isSandBoxShare(str)
+                    || !WpsManager.getInstance().isInstalled("cn.wps.moffice_eng", context))) {
+                // An installed office app gets the file only where it may leave the sandbox;
+                // otherwise it opens through MDM below.
                 openNormalWpsFile(context, str);
             } else if (isSandBoxShare(str)) {
                 FileUtils.openBySystem(context, str);
