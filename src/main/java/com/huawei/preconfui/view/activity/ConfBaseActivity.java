@@ -74,8 +74,9 @@ public abstract class ConfBaseActivity extends BaseActivity implements BaseView2
 
     @Override
     public void showLoadingDialog() {
-        // Each call creates a new dialog and keeps only the latest, so hideLoadingDialog dismisses
-        // only that one.
+        // Each call dismisses any earlier dialog before creating a new one, so hideLoadingDialog
+        // dismisses the one on screen.
+        hideLoadingDialog();
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setCancelable(false);
         // The back key does not cancel it, but touching outside does.
