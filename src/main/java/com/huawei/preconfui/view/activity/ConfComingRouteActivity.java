@@ -1,5 +1,6 @@
 package com.huawei.preconfui.view.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -24,20 +25,22 @@ import unnamed.AnalyticsManager;
 public class ConfComingRouteActivity extends RouteBaseActivity {
     /**
      * Replaces the raw value text of the first "pwd" parameter whose decoded value is non-empty
-     * with its decrypted form. Any exception, such as "pwd" with no "=", returns the scheme
+     * with its decrypted, URL-encoded form. Any exception, such as "pwd" with no "=", returns the scheme
      * unchanged.
      */
     private String decodePassword(String scheme) {
         String[] paramList = scheme.split("&");
         try {
-            for (String param : paramList) {
+            for (int i = 0; i < paramList.length; i++) {
+                String param = paramList[i];
                 String[] paramKV = param.split("=", 2);
                 String key = paramKV[0];
                 if ("pwd".equals(key)) {
                     String pwd = UrlParamUtils.decodeValue(paramKV[1]);
                     if (!TextUtils.isEmpty(pwd)) {
                         String realPwd = StringUtils.decryptText(pwd);
-                        return scheme.replace(paramKV[1], realPwd);
+                        paramList[i] = key + "=" + Uri.encode(realPwd);
+                        return TextUtils.join("&", paramList);
                     }
                 }
             }
