@@ -171,6 +171,9 @@ public class RecordListActivity extends ConfPrepareActivity implements CallRecor
                 return;
             }
             String strTerminalQrCode = data.getExtras().getString("data");
+            if (strTerminalQrCode == null) {
+                return;
+            }
             try {
                 // The scanned text is URL-encoded so any '&' or '=' in it cannot split the data
                 // parameter.
