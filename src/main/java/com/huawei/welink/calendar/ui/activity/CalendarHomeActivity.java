@@ -38,17 +38,30 @@ public class CalendarHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calendar_activity_home);
         subscriptionList = findViewById(R.id.calendar_home_subscription);
-        CalendarHomeTopFragment topFragment = new CalendarHomeTopFragment();
-        CalendarBottomFragment bottomFragment = new CalendarBottomFragment();
-        mainFragment = new CalendarViewFragment();
+        CalendarHomeTopFragment topFragment;
+        CalendarBottomFragment bottomFragment;
+        if (savedInstanceState == null) {
+            topFragment = new CalendarHomeTopFragment();
+            bottomFragment = new CalendarBottomFragment();
+            mainFragment = new CalendarViewFragment();
+        } else {
+            topFragment = (CalendarHomeTopFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.calendar_home_top);
+            bottomFragment = (CalendarBottomFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.calendar_home_bottom);
+            mainFragment = (CalendarViewFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.calendar_home_main);
+        }
         topFragment.setMainFragment(mainFragment);
         topFragment.setBottomFragment(bottomFragment);
         bottomFragment.setMainFragment(mainFragment, false);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.calendar_home_top, topFragment)
-                .add(R.id.calendar_home_main, mainFragment)
-                .add(R.id.calendar_home_bottom, bottomFragment)
-                .commitNow();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.calendar_home_top, topFragment)
+                    .add(R.id.calendar_home_main, mainFragment)
+                    .add(R.id.calendar_home_bottom, bottomFragment)
+                    .commitNow();
+        }
         EventBus.getDefault().register(this);
     }
 
