@@ -1,6 +1,7 @@
 package com.huawei.welink.calendar.ui.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -31,7 +32,11 @@ public class CalendarScheduleDetailActivity$MessageHandler extends Handler {
             CalendarScheduleDetailActivity.access$19400(activity, body);
             int width = body == null ? 1 : Math.max(1, body.getWidth());
             int height = body == null ? 1 : Math.max(1, body.getHeight());
-            message.obj = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            if (body != null) {
+                body.draw(new Canvas(bitmap));
+            }
+            message.obj = bitmap;
             if (message.arg1 == 2) {
                 CalendarScheduleDetailActivity.access$19700(activity, message);
                 CalendarScheduleDetailActivity.access$19800(activity);
