@@ -582,6 +582,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             } else if (ItemLayoutType.FOUR.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 0);
                 holder.categoryName.setBackgroundResource(R.drawable.calendar_cycle_top);
+                holder.contentLayout.setBackgroundResource(R.drawable.calendar_listview_item_selector1);
                 holder.bottomDivider.setVisibility(0);
             } else if (ItemLayoutType.FIVE.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 0);
