@@ -129,6 +129,8 @@ public class CardAdapter extends BaseAdapter {
         }
 
         //开始时间
+        vh.beginTimeView.setText("");
+        vh.endTimeView.setText("");
         if (!TextUtils.isEmpty(scheduleBD.getDisplayStart())) {
             vh.beginTimeView.setText(scheduleBD.getDisplayStart());
         }
