@@ -229,7 +229,7 @@ public class CalendarHomeTopFragment extends BaseFragment implements View.OnClic
                             // arrived yet.
                             titleView.setText(titleText);
                             rightIconView.setVisibility(View.VISIBLE);
-                            rightIcon1View.setVisibility(View.VISIBLE);
+                            rightIcon1View.setVisibility(CalendarUtils.shouldHideSetting() ? View.GONE : View.VISIBLE);
                             rightIcon2View.setVisibility(View.GONE);
                             showDefaultTitle = true;
                         } else if (viewId == R.id.calendar_subscription_layout) {
