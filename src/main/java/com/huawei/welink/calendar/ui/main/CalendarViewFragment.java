@@ -288,10 +288,12 @@ public class CalendarViewFragment extends BaseFragment
                 } else {
                     this.cityNameView.setVisibility(View.VISIBLE);
                     // The " - " prefixed city text is set only when the language code is not "CN".
-                    // For "CN" the view is made visible but keeps whatever text it already had.
+                    // For "CN" the plain city name is set.
                     if (!"CN".equals(ContactManager.getInstance().getLanguageCode())) {
                         String cityText = String.format(" - %s", cityName);
                         this.cityNameView.setText(cityText);
+                    } else {
+                        this.cityNameView.setText(cityName);
                     }
                 }
 
@@ -490,6 +492,7 @@ public class CalendarViewFragment extends BaseFragment
     @Override
     public void onDestroy() {
         queryManager.release();
+        HolidaySwitchManager.getInstance().setOnSwitchListener(null);
         super.onDestroy();
     }
 
