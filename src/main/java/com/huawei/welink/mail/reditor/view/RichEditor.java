@@ -16,6 +16,9 @@ import com.huawei.works.mail.data.bd.AttachmentBD;
 
 import org.json.JSONObject;
 
+import android.util.Base64;
+
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -78,10 +81,11 @@ public class RichEditor extends WeWebView {
         }
     }
 
-    private static final String PAGE = "<!DOCTYPE html><html><head><meta name=\"viewport\" "
+    private static final String PAGE = "<!DOCTYPE html><html><head><meta http-equiv=\"Content-Security-Policy\" "
+            + "content=\"script-src 'nonce-%s'; object-src 'none'; frame-src 'none'\"><meta name=\"viewport\" "
             + "content=\"width=device-width,initial-scale=1\"><style>body{margin:0;padding:8px;word-wrap:break-word}"
             + "#content:empty:before{content:attr(placeholder);color:#999}</style></head><body>"
-            + "<div id=\"content\" contenteditable=\"%s\" placeholder=\"%s\">%s</div><script>"
+            + "<div id=\"content\" contenteditable=\"%s\" placeholder=\"%s\">%s</div><script nonce=\"%s\">"
             + "var c=document.getElementById('content');"
             + "function html(){editor.onHtml(c.innerHTML);}"
             + "function style(){var s={bold:document.queryCommandState('bold'),italic:document.queryCommandState('italic'),"
@@ -181,9 +185,16 @@ public class RichEditor extends WeWebView {
         return String.format(Locale.ROOT, "#%06x", rgb & 0xFFFFFF);
     }
 
+    private static String nonce() {
+        byte[] bytes = new byte[16];
+        new SecureRandom().nextBytes(bytes);
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
+
     private void load() {
-        loadDataWithBaseURL("file:///android_asset/", String.format(Locale.ROOT, PAGE, inputEnabled,
-                placeHolder.replace("\"", "&quot;"), html), "text/html", "utf-8", null);
+        String nonce = nonce();
+        loadDataWithBaseURL("file:///android_asset/", String.format(Locale.ROOT, PAGE, nonce, inputEnabled,
+                placeHolder.replace("\"", "&quot;"), html, nonce), "text/html", "utf-8", null);
     }
 
     public void setHtml(String value) {
