@@ -113,7 +113,11 @@ public class DraftController implements BasePresenter {
                     ImapMailOp.getInstance().loadAttachment(account, file.id, true, new IMailOp.InterruptHandle());
                 }
             }
-            mainHandler.post(() -> view.showHistory(history(type, mail)));
+            mainHandler.post(() -> {
+                if (fragment.isAdded()) {
+                    view.showHistory(history(type, mail));
+                }
+            });
         });
     }
 
@@ -436,6 +440,10 @@ public class DraftController implements BasePresenter {
     }
 
     private void addFiles(Context context, List<Uri> uris) {
+        SENDER.execute(() -> copyFiles(context, uris));
+    }
+
+    private void copyFiles(Context context, List<Uri> uris) {
         List<AttachmentBD> attachments = new ArrayList<>();
         for (Uri uri : uris) {
             String name = uri.getLastPathSegment() == null ? "file" : new File(uri.getLastPathSegment()).getName();
@@ -459,7 +467,11 @@ public class DraftController implements BasePresenter {
             attachments.add(attachment);
         }
         if (!attachments.isEmpty()) {
-            view.addAttachmentList(attachments, new ArrayList<>());
+            mainHandler.post(() -> {
+                if (fragment.isAdded()) {
+                    view.addAttachmentList(attachments, new ArrayList<>());
+                }
+            });
         }
     }
 }

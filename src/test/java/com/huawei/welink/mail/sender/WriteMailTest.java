@@ -134,6 +134,14 @@ public class WriteMailTest {
         return String.join(",", texts);
     }
 
+    /** Waits for the draft's background copies of picked files, then for their rows on the page. */
+    private static void awaitFileCopies() throws Exception {
+        java.lang.reflect.Field field = DraftController.class.getDeclaredField("SENDER");
+        field.setAccessible(true);
+        ((java.util.concurrent.ExecutorService) field.get(null)).submit(() -> { }).get(5, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+    }
+
     private MimeMessage send(WriteMailActivity page, int count) throws Exception {
         page.findViewById(R.id.send_tv).performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
@@ -172,7 +180,7 @@ public class WriteMailTest {
         File file = new File(app.getCacheDir(), "notes.txt");
         Files.write(file.toPath(), "minutes".getBytes());
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        ShadowLooper.idleMainLooper();
+        awaitFileCopies();
         page.findViewById(R.id.attachment_img).performClick();
         shadowOf(list(ShadowDialog.getLatestDialog().getWindow().getDecorView())).performItemClick(0);
         picker = shadowOf(page).getNextStartedActivityForResult();
