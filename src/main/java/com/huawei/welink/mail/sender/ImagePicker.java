@@ -29,6 +29,7 @@ public final class ImagePicker {
 
     private static EditorAttachmentHost listener;
     private static int max;
+    private static boolean inlineImages = true;
 
     private ImagePicker() {
     }
@@ -53,6 +54,7 @@ public final class ImagePicker {
             return;
         }
         max = maxCount;
+        inlineImages = inline;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                 .addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
         activity.startActivityForResult(intent, REQUEST_CODE);
@@ -87,7 +89,7 @@ public final class ImagePicker {
                 continue;
             }
             String id = String.valueOf(System.nanoTime());
-            if (listener.isRichEditor()) {
+            if (inlineImages && listener.isRichEditor()) {
                 listener.insertImage(file.getAbsolutePath(), file.getName(), id);
             } else {
                 AttachmentBD picture = new AttachmentBD();
