@@ -27,6 +27,13 @@ public class WriteMailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null
+                && getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof WriteMailFragment) {
+            fragment = (WriteMailFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+            filled = true;
+            new DraftController(fragment);
+            return;
+        }
         Intent intent = getIntent();
         fragment = new WriteMailFragment();
         Bundle arguments = new Bundle();
