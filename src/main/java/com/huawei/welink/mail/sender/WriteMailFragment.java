@@ -1134,7 +1134,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         sendButton.addTextChangedListener(contentWatcher);
         bottomButton.setOnClickListener(clickListener);
         importantAttachmentLayout.setOnClickListener(clickListener);
-        toContainer.setOnFocusChangeListener(capsuleFocusListener);
+        toContainer.setOnFocusChangeListener(senderFocusListener);
         capsuleRootContainer.setOnPreImeListener(new WriteCapsuleRootContainer.OnPreImeListener() {
             {
                 // The redirect result is ignored here, so construction of the listener always
@@ -1281,8 +1281,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return;
         }
 
-        // The first chain chooses lists for types 2, 8, 6, 5, 1 and 13. Any other type sets
-        // nothing there.
+        // The chain chooses lists for types 2, 8, 6, 5, 1, 13, 14, 10 and 11. Any other type
+        // filters the lists in the final branch.
         int type = mailHistory.getType();
 
         // 3: to, 4: cc, 5: bcc
@@ -1306,14 +1306,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             createContactContainer(3, mailHistory.getToList());
             createContactContainer(4, mailHistory.getCcList());
             createContactContainer(5, mailHistory.getBccList());
-        }
-
-        // This block runs for every type after the chain above, and calls setAddressList again for
-        // all three slots. Types 14, 10 and 11 filter each list on its own and never pass one list
-        // into another.
-        if (14 == type
+        } else if (14 == type
                 || 10 == type
                 || 11 == type) {
+            // Types 14, 10 and 11 filter each list on its own and never pass one list into
+            // another.
             List<PersonBD> toRecipients =
                     MailUtil.personListDeleteRepeatersAndSelf(mailHistory.getToList());
             List<PersonBD> ccRecipients =
@@ -1695,7 +1692,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // method reports that it is active.
                 InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
-                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
             }
         });
@@ -5011,7 +5008,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         DisplayUtil.dip2px(getContext(), 72.0F) * 2);
                 translationXAnimator(attachIcon2, DisplayUtil.dip2px(getContext(), 72.0F) * 2,
                         DisplayUtil.dip2px(getContext(), 72.0F) * 2);
-                translationXAnimator(attachmentIcon2, DisplayUtil.dip2px(getContext(), 72.0F) * 3,
+                translationXAnimator(attachmentIconA, DisplayUtil.dip2px(getContext(), 72.0F) * 3,
                         DisplayUtil.dip2px(getContext(), 72.0F) * 2);
                 translationXAnimator(highlighterIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
                 translationXAnimator(textStyleIcon, DisplayUtil.dip2px(getContext(), 72.0F) * -2, 0.0F);
@@ -6705,10 +6702,10 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
-        // Only this request code, the one passed to the settings dialog, opens the image picker.
+        // Only this request code, the one used for the camera request, opens the camera.
         // Other grants are ignored here.
         if (requestCode == 54321) {
-            onImagePickerContract(isAutoSave);
+            takeCamera();
         }
     }
 
