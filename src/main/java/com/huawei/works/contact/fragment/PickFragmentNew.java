@@ -80,15 +80,22 @@ public class PickFragmentNew extends Fragment {
         if (selected != null) {
             option.preselected.addAll(selected);
         }
-        SelectionManager.getInstance().reset(args.getInt("maxCount", 500), args.getInt("mode") == 1, false);
+        SelectFragment restored = savedInstanceState == null ? null
+                : (SelectFragment) getChildFragmentManager().findFragmentByTag("select");
+        if (restored == null) {
+            SelectionManager.getInstance().reset(args.getInt("maxCount", 500), args.getInt("mode") == 1, false);
+        }
         SelectorConfig config = new SelectorConfig();
         config.isSingleSelection = option.singleChoice;
         config.bundleName = option.from;
         SelectorConfigManager.getInstance().setConfig(config);
 
-        selectFragment = new SelectFragment();
+        selectFragment = restored == null ? new SelectFragment() : restored;
         selectFragment.setPresenter(new SelectPresenter(requireActivity(), option));
-        getChildFragmentManager().beginTransaction().add(R.id.contacts_pick_container, selectFragment).commitNow();
+        if (restored == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.contacts_pick_container, selectFragment, "select")
+                    .commitNow();
+        }
     }
 
     public SelectFragment getSelectFragment() {
@@ -201,7 +208,10 @@ public class PickFragmentNew extends Fragment {
     /** The picker's choice ends with it: a selector list opened later starts empty, with the default limit. */
     @Override
     public void onDestroy() {
-        SelectionManager.getInstance().reset(500, false, false);
+        Activity activity = getActivity();
+        if (activity == null || !activity.isChangingConfigurations()) {
+            SelectionManager.getInstance().reset(500, false, false);
+        }
         super.onDestroy();
     }
 }
