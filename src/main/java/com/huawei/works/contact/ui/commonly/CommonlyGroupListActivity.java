@@ -425,7 +425,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
                 List<GroupInfo> list = data.getDefaultData();
                 String keyword = ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchLayout.searchInput.getText().toString();
                 // Search is hidden only when both the result and the keyword are empty. A keyword
-                // with no match still shows the result list, with searchEmptyView hidden.
+                // with no match still shows the result list, with searchEmptyView shown.
                 if (CollectionUtil.isEmpty(list) && TextUtils.isEmpty(keyword)) {
                     // A fresh empty list clears rows left over from an earlier query.
                     searchAdapter.update(new LinkedList<>());
@@ -433,7 +433,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
                 } else {
                     searchAdapter.update(list);
                     showSearchList2(true);
-                    ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchResultLayout.searchEmptyView.setVisibility(View.GONE);
+                    ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchResultLayout.searchEmptyView.setVisibility(CollectionUtil.isEmpty(list) ? View.VISIBLE : View.GONE);
                 }
             }
         });
