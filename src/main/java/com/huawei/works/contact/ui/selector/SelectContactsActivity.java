@@ -54,10 +54,18 @@ public class SelectContactsActivity extends BaseHostActivity {
                     args.putBoolean("singleChoice", Boolean.parseBoolean(args.getString("singleChoice")));
                 }
                 if (args.get("maxCount") instanceof String) {
-                    args.putInt("maxCount", Integer.parseInt(args.getString("maxCount")));
+                    try {
+                        args.putInt("maxCount", Integer.parseInt(args.getString("maxCount")));
+                    } catch (NumberFormatException e) {
+                        args.remove("maxCount");
+                    }
                 }
                 if (args.get("mode") instanceof String) {
-                    args.putInt("mode", Integer.parseInt(args.getString("mode")));
+                    try {
+                        args.putInt("mode", Integer.parseInt(args.getString("mode")));
+                    } catch (NumberFormatException e) {
+                        args.remove("mode");
+                    }
                 }
                 if (args.get("selected") instanceof String) {
                     // The query names the people chosen before by their addresses, comma-separated.
