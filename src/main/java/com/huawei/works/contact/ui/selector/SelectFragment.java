@@ -676,6 +676,7 @@ public class SelectFragment extends Fragment
             // ScrollView, that wrapper is emptied first so emptyView can be added to the new one.
             if (emptyView.getParent() != null) {
                 ViewGroup listParent = (ViewGroup) emptyView.getParent();
+                listView.removeFooterView(listParent);
                 listParent.removeAllViews();
             }
             scrollView.addView(emptyView);
@@ -689,7 +690,9 @@ public class SelectFragment extends Fragment
             emptyView.setVisibility(View.GONE);
             // Clears the empty state and restores the normal list background. The letter bar
             // returns only outside search and outside mode 2.
-            listView.removeFooterView(emptyView);
+            if (emptyView.getParent() != null) {
+                listView.removeFooterView((View) emptyView.getParent());
+            }
             listView.setBackgroundColor(ResourceUtil.getColor(R.color.contacts_list_background));
             if (!searchMode && presenter.option.mode != 2) {
                 letterBar.setVisibility(View.VISIBLE);
@@ -1339,6 +1342,8 @@ public class SelectFragment extends Fragment
                     // This check is strict (>) because confirming exactly the maximum is allowed.
                     // For example, with max 5, confirming 5 passes and confirming 6 is refused.
                     if (com.huawei.works.contact.ui.selector.organization.SelectionManager.getInstance()
+                            .getMaxCount() >= 0
+                            && com.huawei.works.contact.ui.selector.organization.SelectionManager.getInstance()
                             .getSelectedCount() > com.huawei.works.contact.ui.selector.organization
                             .SelectionManager.getInstance().getMaxCount()) {
                         showToast(I18nUtil.getString("contacts_ID_MB_Max_Select1", R.string.contacts_ID_MB_Max_Select1,
