@@ -46,7 +46,10 @@ public class SelectedFragment extends Fragment {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             SelectPresenter.SelectContact row = selected.remove(position);
-            adapter.remove(adapter.getItem(position));
+            adapter.clear();
+            for (SelectPresenter.SelectContact rest : selected) {
+                adapter.add(rest.user.name);
+            }
             com.huawei.works.contact.ui.selector.organization.SelectionManager.getInstance().removeUser(row.user);
             if (listener != null) {
                 listener.unselect(row);
