@@ -3,10 +3,15 @@ package com.huawei.works.contact.util;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Collapses a view to no height, or gives it back its own.
  */
 public final class ViewUtil {
+    private static final Map<View, Integer> ORIGINAL_HEIGHTS = new WeakHashMap<>();
+
     private ViewUtil() {
     }
 
@@ -18,7 +23,15 @@ public final class ViewUtil {
         if (params == null) {
             return;
         }
-        params.height = collapsed ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (collapsed) {
+            if (!ORIGINAL_HEIGHTS.containsKey(view)) {
+                ORIGINAL_HEIGHTS.put(view, params.height);
+            }
+            params.height = 0;
+        } else {
+            Integer original = ORIGINAL_HEIGHTS.remove(view);
+            params.height = original != null ? original : ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
         view.setLayoutParams(params);
     }
 }
