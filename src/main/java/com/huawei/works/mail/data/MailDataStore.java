@@ -220,9 +220,21 @@ public class MailDataStore implements MailProvider, MailListener {
     @Override
     public void onMessageChanged(DbAccount account, DbMessage message) {
         messages.put(message.id, message);
+        List<Long> old = new ArrayList<>();
+        for (DbAttachment known : attachments.values()) {
+            if (Long.valueOf(message.id).equals(known.messageKey)) {
+                old.add(known.id);
+            }
+        }
         for (DbAttachment attachment : message.attachments) {
-            attachment.id = ids.incrementAndGet();
+            if (!old.remove(Long.valueOf(attachment.id))) {
+                attachment.id = ids.incrementAndGet();
+            }
+            attachment.messageKey = message.id;
             attachments.put(attachment.id, attachment);
+        }
+        for (Long id : old) {
+            attachments.remove(id);
         }
     }
 }
