@@ -1215,7 +1215,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         } else {
             // Rows that are not playing are reset to a disabled bar at 0 and "00:00", so a
             // recycled view does not keep another message's progress.
-            setPlayImageColor(this.playingHolder);
+            setPlayImageColor(playingHolder);
             playingHolder.progressBar.setEnabled(false);
             playingHolder.progressBar.setProgress(0);
             playingHolder.durationText.setText("00:00");
@@ -1944,8 +1944,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
             return;
         }
 
-        // The user's own avatar is loaded into sendStatusView.
-        CommonUtils.loadImage(textToViewHolder.sendStatusView, mSelfHeadUrl, 9,
+        // The user's own avatar is loaded into avatarView.
+        CommonUtils.loadImage(textToViewHolder.avatarView, mSelfHeadUrl, 9,
                 R.drawable.pubsub_ic_default_avatar, R.drawable.pubsub_ic_default_avatar);
 
         // send status
@@ -2955,6 +2955,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
             intent.putExtra("PUBSUB_DETAIL_IMAGE_URL", pubsubMessageEntity.picUrl);
             mContext.startActivity(intent);
         } else {
+            if (pubsubEntity == null) {
+                return;
+            }
             int itemCount = calculateImagePositionDesc(pubsubMessageEntity);
             Intent imageurlActicity2 = ImageURLViewActivity2.newIntent(mContext, pubsubEntity.pubsubId, itemCount);
             mContext.startActivity(imageurlActicity2);
@@ -2984,7 +2987,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
     }
 
     private void onTextToRetryClick(PubsubMessageEntity messageEntity, int msgPosition, View v) {
-        createAlertDialog(textToViewHolder.progressBar, (ImageView) v, messageEntity.msgId, msgPosition);
+        createAlertDialog((ProgressBar) v.getTag(), (ImageView) v, messageEntity.msgId, msgPosition);
     }
 
     private void onImageToAlertClick(PubsubMessageEntity messageEntity, int msgPosition, View v) {
@@ -3406,9 +3409,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
         if (RedirectProxy.redirect("onPrepare(int)", new Object[]{new Integer(duration)}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
             return;
         }
+        this.duration = duration;
         if (playingHolder == null)
             return;
-        this.duration = duration;
         playingHolder.progressBar.setMax(duration);
         // With duration 180000 and position 0, leftTime equals duration and "00:00" is shown. With
         // position 60000, leftTime is 120000 and the text is "-" plus formatDuration(120000).
@@ -3630,7 +3633,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
     }
 
     /**
-     * A missing messageTime key gives "" from optString and hides the title. A non-numeric value
+     * A missing messageTime key gives "" from optString and hides the time. A non-numeric value
      * makes Long.parseLong throw NumberFormatException. For example, "MM/dd HH:mm" gives "03/07
      * 14:05", and the Chinese form gives "03月07日 14:05".
      */
@@ -3642,7 +3645,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         String time = jsonObject.optString("messageTime");
         if (!TextUtils.isEmpty(time)) {
-            appCardViewHolder.titleText.setVisibility(View.VISIBLE);
+            appCardViewHolder.messageTimeText.setVisibility(View.VISIBLE);
             long timeStamp = Long.parseLong(time);
 
             String strFormat = "MM/dd HH:mm";
@@ -3652,15 +3655,15 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 strFormat = "MM月dd日 HH:mm";
             }
             String transferTime = CommonUtils.formatTime(strFormat, timeStamp);
-            appCardViewHolder.titleText.setText(transferTime);
+            appCardViewHolder.messageTimeText.setText(transferTime);
         } else {
-            appCardViewHolder.titleText.setVisibility(View.GONE);
+            appCardViewHolder.messageTimeText.setVisibility(View.GONE);
         }
     }
 
     /**
      * Visibility depends on the text after language selection, so a messageResult with no text for
-     * the current language hides the body.
+     * the current language hides the result text.
      */
     private void setCardResult(AppCardViewHolder appCardViewHolder, JSONObject jsonObject) {
         if (RedirectProxy.redirect("setCardResult(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter$AppCardViewHolder,org.json.JSONObject)",
@@ -3672,6 +3675,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         String temp = CommonUtils.getLanguageText(isLanguageZh, messageResult);
         if (!TextUtils.isEmpty(temp)) {
             appCardViewHolder.bodyLayout.setVisibility(View.VISIBLE);
+            appCardViewHolder.expandText.setVisibility(View.VISIBLE);
             appCardViewHolder.expandText.setText(RichTextUtils.parse(temp));
             appCardViewHolder.expandText.setExpandMaxLine(10);
             appCardViewHolder.expandText.setOnExpandListener(new ExpandListener(appCardViewHolder));
@@ -3688,7 +3692,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 appCardViewHolder.expandText.setMaxLines(appCardViewHolder.expandText.getMaxLines() == 10 ? Integer.MAX_VALUE : 10);
             });
         } else {
-            appCardViewHolder.bodyLayout.setVisibility(View.GONE);
+            appCardViewHolder.expandText.setVisibility(View.GONE);
+            appCardViewHolder.moreText.setVisibility(View.GONE);
         }
     }
 
@@ -4860,6 +4865,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
 
+        convertView.setVisibility(View.VISIBLE);
         // Holds the raw text until it is parsed, then the event type
         String eventType = entity.text;
         String messageText = null;
