@@ -73,7 +73,9 @@ public class AudioPlayer {
                 callback.onLoadingOver();
                 callback.onPrepared(mp.getDuration());
             }
-            start();
+            if (state == STATE_PREPARING) {
+                start();
+            }
         });
         mediaPlayer.setOnCompletionListener(mp -> {
             state = STATE_STOPPED;
@@ -127,7 +129,16 @@ public class AudioPlayer {
                 callback.onStartPrepare();
                 callback.onLoading();
             }
-            mediaPlayer.prepareAsync();
+            try {
+                mediaPlayer.prepareAsync();
+            } catch (IllegalStateException e) {
+                LogUtils2.error("AudioPlayer", "audio not ready to prepare");
+                state = STATE_STOPPED;
+                if (callback != null) {
+                    callback.onLoadingOver();
+                    callback.onError();
+                }
+            }
         }
     }
 
