@@ -66,7 +66,13 @@ public final class HttpManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() == null ? "" : response.body().string();
+                String text;
+                try {
+                    text = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    deliver(callback, () -> callback.onError(-1));
+                    return;
+                }
                 int code = response.code();
                 deliver(callback, () -> {
                     if (code >= 200 && code < 300) {
