@@ -322,13 +322,14 @@ public class ImageFragment extends Fragment implements ZoomImageView.OnViewTapLi
 
             float scaleRate = 0;
             // An image taller than wide is scaled to the screen width; any other image is scaled
-            // to the screen height. For a 1080x1920 screen, a 540x1200 image gives rate 1080/540 =
-            // 2.0 and becomes 1080x2400, while an 800x600 image gives 1920/600 = 3.2 and becomes
-            // 2560x1920.
+            // to fit within the screen. For a 1080x1920 screen, a 540x1200 image gives rate
+            // 1080/540 = 2.0 and becomes 1080x2400, while an 800x600 image gives
+            // min(1080/800, 1920/600) = 1.35 and becomes 1080x810.
             if (bitmapWidth < bitmapHeight) {
                 scaleRate = (float) (screenWidth * 1.0 / bitmapWidth);
             } else {
-                scaleRate = (float) (screenHeight * 1.0 / bitmapHeight);
+                scaleRate = Math.min((float) (screenWidth * 1.0 / bitmapWidth),
+                        (float) (screenHeight * 1.0 / bitmapHeight));
             }
 
             Matrix matrix = new Matrix();
@@ -439,8 +440,9 @@ public class ImageFragment extends Fragment implements ZoomImageView.OnViewTapLi
                         // this bitmap right away.
                         scaleBitmap(ImageFragment.this.bitmap);
                         setMaxScaleImage(zoomImageView);
-                        // Returning false lets Glide also deliver the result to the view target.
-                        return false;
+                        // Returning true keeps Glide from also delivering the original bitmap to
+                        // the view target, which would replace the scaled one.
+                        return true;
                     }
 
                     @Override
