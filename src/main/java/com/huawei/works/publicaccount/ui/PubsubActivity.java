@@ -386,6 +386,8 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
 
                 } else {
                     LogUtils2.error("PubsubActivity", result);
+                    activity.deleteDialog.dismiss();
+                    CommonUtils.showPromptText(activity.getString(R.string.pubsub_delete_invitepubsubentity_fail), Prompt.NORMAL);
                 }
             }
         }
@@ -560,13 +562,14 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
                     return;
                 }
                 try {
+                    int index = firstVisibleItem - pubsubListView.getHeaderViewsCount();
                     if (allAccountButton != null && allAccountButton.getVisibility() == View.GONE && showAllAccount) {
-                        if (firstVisibleItem > 0 && allPubsubs != null && allPubsubs.size() > 0 && firstVisibleItem < allPubsubs.size()) {
-                            letterBar.setCurrentPosition(allPubsubs.get(firstVisibleItem).sortLetterName);
+                        if (index >= 0 && allPubsubs != null && allPubsubs.size() > 0 && index < allPubsubs.size()) {
+                            letterBar.setCurrentPosition(allPubsubs.get(index).sortLetterName);
                         }
                     } else {
-                        if (firstVisibleItem > 0 && pubsubEntities != null && pubsubEntities.size() > 0 && firstVisibleItem < pubsubEntities.size()) {
-                            letterBar.setCurrentPosition(pubsubEntities.get(firstVisibleItem).sortLetterName);
+                        if (index >= 0 && pubsubEntities != null && pubsubEntities.size() > 0 && index < pubsubEntities.size()) {
+                            letterBar.setCurrentPosition(pubsubEntities.get(index).sortLetterName);
                         }
                     }
                 } catch (Exception e) {
@@ -636,12 +639,14 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
                 InvitePubsubEntity entity = invitePubsubEntities.get(position);
                 if (entity.isSubscribe() == 1) {
                     PubsubEntity pubsubEntity = PubsubEntityManager.getInstance().getById(entity.getNodeID());
-                    showUnfollowDialog2(pubsubEntity);
+                    if (pubsubEntity != null) {
+                        showUnfollowDialog2(pubsubEntity);
+                    }
                 } else {
                     showInviteDeleteDialog(invitePubsubEntities.get(position));
                 }
 
-                return false;
+                return true;
             }
         });
     }
@@ -1894,6 +1899,9 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
         // later callback reaches the nulled view. Pending delete and recommendation requests are
         // cancelled.
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         EventBus.getDefault().unregister(this);
         cancelShowHideAnimators();
         ObserverRegistry.getInstance().unregister(PubsubEntity.class, pubsubEntityObserver);
