@@ -141,6 +141,11 @@ public class ShareFileUtils {
         sb.append(str);
         sb.append(safeName);
         String filePath = sb.toString();
+        String dirPath = filePath.substring(0, filePath.length() - safeName.length());
+        int dot = safeName.lastIndexOf('.');
+        for (int n = 1; new File(filePath).exists(); n++) {
+            filePath = dot > 0 ? dirPath + safeName.substring(0, dot) + "(" + n + ")" + safeName.substring(dot) : dirPath + safeName + "(" + n + ")";
+        }
         return FileUtils.createFile(filePath);
     }
 
@@ -287,7 +292,12 @@ public class ShareFileUtils {
         } else if (isDownloadsDocument(fileProviderUri)) {
             // The downloads document id is used as the numeric row id appended to the public
             // downloads uri.
-            return getFilePathByMediaStore(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(fileProviderUri))), null, null);
+            try {
+                return getFilePathByMediaStore(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(fileProviderUri))), null, null);
+            } catch (NumberFormatException e) {
+                AppLogger.getInstance().e("ShareFileUtils", "getFilePathBySAF, exception = " + e);
+                return null;
+            }
         } else {
             if (isMediaDocument(fileProviderUri)) {
                 // Example: "image:42" queries the images table with _id = 42. A type other than
@@ -386,8 +396,8 @@ public class ShareFileUtils {
         long currentTimeMillis = System.currentTimeMillis();
         AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileInternalCopy, start copy file");
         // Resources close in reverse order, so the buffered sink is flushed before the
-        // FileOutputStream under it closes. The stream opens with append false, so a file of the
-        // same name already in this task directory is overwritten.
+        // FileOutputStream under it closes. The stream opens with append false on a name that is
+        // made unique within this task directory.
         try (ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(shareUriInfo.uri, "r");
              FileInputStream fileInputStream = new FileInputStream(openFileDescriptor.getFileDescriptor());
              FileOutputStream fileOutputStream = new FileOutputStream(createInternalShareFile, false);
@@ -486,7 +496,7 @@ public class ShareFileUtils {
         Iterator<Uri> it = fileProviderUris.iterator();
         while (it.hasNext()) {
             // All uris share one shareId and so one task directory; two entries with the same
-            // resolved name write to the same file. Once the shared flag is set, each remaining
+            // resolved name get distinct file names. Once the shared flag is set, each remaining
             // uri returns null without copying.
             Uri shareFileInternalPathByUri = getShareFileInternalPathByUri(context, it.next(), shareCancelled, shareId);
             if (shareFileInternalPathByUri != null) {
