@@ -54,7 +54,8 @@ public class PcLiveActivity extends BaseFragmentActivity {
         args.putSerializable("liveDetail", detail);
         fragment = PcLiveFragment.newInstance();
         fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().replace(R.id.live_fragment_container, fragment).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.live_fragment_container, fragment)
+                .commitNowAllowingStateLoss();
     }
 
     /** The live ended (or was not found): its subject and a closing word. */
