@@ -1320,7 +1320,7 @@ public class PcLiveFragment extends BaseFragment {
                     return;
                 }
                 LogUtils2.debug("onPageSelected position " + position);
-                showTips(position);
+                currentTab = position;
                 LiveTabState.setCurrentTab(position);
                 // Opening the comment tab clears the tab sign and redraws the tabs. Moving to any
                 // other tab hides the soft keyboard.
@@ -1607,6 +1607,10 @@ public class PcLiveFragment extends BaseFragment {
 
 
     private void liveStarted() {
+        toggleState = false;
+        if (pullView == null) {
+            return;
+        }
         // When coming back from the floating window, the stream data, start report and startTime
         // are not set again, so the original start time is kept.
         if (!floatBack) {
@@ -1955,7 +1959,12 @@ public class PcLiveFragment extends BaseFragment {
                         if (data.getPageImgUrl() == null) {
                             data.setPageImgUrl(getLiveDetail(PcLiveFragment.this).getPageImgUrl());
                         }
-                        startLive(PcLiveFragment.this, data);
+                        if (data.getStatus() == 2) {
+                            isEnded = true;
+                            showFinishView(data);
+                        } else {
+                            startLive(PcLiveFragment.this, data);
+                        }
                     } else {
                         // A null response or any other status is treated as ended, with error code
                         // 3.
@@ -3465,9 +3474,9 @@ public class PcLiveFragment extends BaseFragment {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             }
-            // The lock flag is cleared on every call, whether or not the orientation was changed
-            // above.
-            setLockOrientation(PcLiveFragment.this, false);
+            // The lock flag follows the switch on every call, whether or not the orientation was
+            // changed above.
+            setLockOrientation(PcLiveFragment.this, isChecked);
         }
 
     }
