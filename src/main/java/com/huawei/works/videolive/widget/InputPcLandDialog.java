@@ -91,6 +91,9 @@ public class InputPcLandDialog extends DialogFragment {
 
     public void setCommentMode(boolean comment) {
         commentMode = comment;
+        if (inputView != null) {
+            inputView.danmu.setChecked(comment);
+        }
     }
 
     public void setWatchCount(int count) {
