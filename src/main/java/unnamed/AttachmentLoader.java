@@ -61,7 +61,7 @@ public class AttachmentLoader {
                     return 0;
                 }
                 File file = new File(context.getFilesDir(), "mail/attachment/" + attachment.id + "/"
-                        + attachment.fileName);
+                        + new File("/" + attachment.fileName).getName());
                 file.getParentFile().mkdirs();
                 try (InputStream in = part.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
