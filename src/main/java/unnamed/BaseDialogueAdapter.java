@@ -177,7 +177,9 @@ public class BaseDialogueAdapter extends RecyclerView.Adapter {
         linearLayoutManager.setScrollEnabled(false);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         holder.recommendList.setLayoutManager(linearLayoutManager);
-        holder.recommendList.addItemDecoration(new DividerDecoration(true));
+        if (holder.recommendList.getItemDecorationCount() == 0) {
+            holder.recommendList.addItemDecoration(new DividerDecoration(true));
+        }
         // A new adapter is created on every bind. The list is filled only after the adapter is
         // attached.
         RecommendAnswerAdapter adapter = new RecommendAnswerAdapter();
