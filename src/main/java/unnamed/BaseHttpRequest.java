@@ -51,8 +51,12 @@ public abstract class BaseHttpRequest {
 
     /** The parameter as the body; none for GET and HEAD. */
     RequestBody paramBody() {
-        if ("GET".equals(requestType) || "HEAD".equals(requestType) || param == null) {
+        if ("GET".equals(requestType) || "HEAD".equals(requestType)) {
             return null;
+        }
+        if (param == null) {
+            boolean needsBody = "POST".equals(requestType) || "PUT".equals(requestType) || "PATCH".equals(requestType);
+            return needsBody ? RequestBody.create(null, new byte[0]) : null;
         }
         return RequestBody.create(JSON, param instanceof String ? (String) param : new Gson().toJson(param));
     }
