@@ -48,7 +48,7 @@ public abstract class BaseRequest<T, R> {
         BaseException e = httpResponse.getException();
         if (e != null) {
             this.onEventError(null, e.getErrorCode(), e.getMessage());
-            if (retryable && e.getErrorCode() == 1000) {
+            if (retryable && e.getErrorCode() == 1000 && retryCount < 2) {
                 return this.requestWithRetry(retryCount + 1);
             }
             throw e;
