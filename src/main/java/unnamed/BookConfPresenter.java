@@ -1054,13 +1054,13 @@ public class BookConfPresenter extends BasePresenter
 
     /**
      * The media type comes from the item ID rather than its position, so the popup order can
-     * change safely. The concurrency limit is reapplied here, and setDurationLimit clears it for
-     * offline meetings.
+     * change safely. The limit of the current VMR choice is reapplied here, and setDurationLimit
+     * clears it for offline meetings.
      */
     private void onSelectConfType(PopWindowItem popWindowItem, int position) {
         confMediaType = getConfMediaTypeById(popWindowItem.getId());
         LogUI.info(TAG, "select conf type. mConfMediaType: " + confMediaType);
-        setDurationLimit(concurrencyDurationLimit);
+        setDurationLimit(isUseVmrResource ? cloudRoomDurationLimit : concurrencyDurationLimit);
         updateConfTypeUi();
         refreshJoinEarlyOptions();
     }
@@ -1115,7 +1115,10 @@ public class BookConfPresenter extends BasePresenter
         bookConfView.setLocation(param.location);
         meetingRooms = param.rooms;
         bookConfView.showMeetingRoomList(meetingRooms);
-        bookConfView.setConvener(convener);
+        setConvener(param.convener);
+        if (convener != null) {
+            bookConfView.setConvener(convener);
+        }
         attendees = param.attendeesList;
         bookConfView.updateAttendees(attendees);
         checkParticipantNumber();
@@ -1228,6 +1231,7 @@ public class BookConfPresenter extends BasePresenter
                 cycleDays.set(day, cycleDays.get(day).intValue() - 1);
             }
         } else if (cycleFrequency == CycleFrequencyEnum.DAY) {
+            cycleDays.clear();
             cycleDays.add(Integer.valueOf(repeatInterval - 1));
         }
         bookConfView.setSelectedCycleDays(cycleDays);
@@ -1714,6 +1718,7 @@ public class BookConfPresenter extends BasePresenter
             selectedVmrId = currentVmr.getConfId();
             PreferenceUtils.putString("preConfConfig_preferences" + userKey, "bookSelectedVmrIdCreateConf",
                     selectedVmrId, WeLinkApi.getApplication().getApplicationContext());
+            cloudRoomDurationLimit = currentVmr.getDuration();
             setDurationLimit(cloudRoomDurationLimit);
         } else {
             isUseVmrResource = false;
@@ -1834,7 +1839,7 @@ public class BookConfPresenter extends BasePresenter
 
     /**
      * "0" means success. Empty text shows the generic failure. A numeric code is mapped through
-     * ErrorMessageFactory, and any other text is only logged.
+     * ErrorMessageFactory, and any other text shows the generic failure.
      */
     private void handleModifyVmrResult(String result, ModifyVmrParam modifyVmrParam) {
         if (bookConfView == null) {
@@ -1857,6 +1862,10 @@ public class BookConfPresenter extends BasePresenter
                 handleChangeVmrFailed(Integer.parseInt(result));
             } catch (Exception e) {
                 LogUI.error(TAG, "number format exception");
+                bookConfView.hideLoadingDialog();
+                bookConfView.showToast(
+                        AppContext.getApplication().getString(R.string.preconfui_change_guest_pwd_failed),
+                        Toast.LENGTH_SHORT, Gravity.CENTER);
             }
         }
     }
@@ -2317,7 +2326,7 @@ public class BookConfPresenter extends BasePresenter
             // 固定会议ID但未设置密码，或随机会议ID未开启密码时，需要用户确认
             boolean isFixedIdWithoutPwd = (isUsePersonalId || isVmrFixedId)
                     && TextUtils.isEmpty(currentVmr.getGuestPwd());
-            boolean isRandomIdWithoutPwd = !(isUsePersonalId && isVmrFixedId || isUseGuestPwd);
+            boolean isRandomIdWithoutPwd = !(isUsePersonalId || isVmrFixedId || isUseGuestPwd);
             if (confMediaType != ConfMediaType.CONF_MEDIA_OFFLINE && (isFixedIdWithoutPwd || isRandomIdWithoutPwd)) {
                 showConfirmDialog();
                 return;
