@@ -8,7 +8,9 @@ import com.huawei.works.contact.entity.UserInfo;
 import com.huawei.works.contact.entity.commonly.GroupInfo;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The frequent contacts: groups of people, in the user's order, kept in the contacts database.
@@ -29,8 +31,15 @@ public final class CommonContactsManager {
 
     /** @return at most {@code limit} frequent contacts: the people of the groups, in the groups' order */
     public List<UserInfo> getCommonContacts(int limit) {
-        List<UserInfo> users = ContactsDbHelper.getInstance().query(
-                "primary_key IN (SELECT m.primary_key FROM group_members m JOIN groups g ON g.id = m.group_id)", null);
+        List<UserInfo> users = new ArrayList<>();
+        Set<Object> seen = new HashSet<>();
+        for (GroupInfo group : getGroups()) {
+            for (UserInfo user : getMembers(group.getGroupId())) {
+                if (seen.add(user.getPrimaryKey())) {
+                    users.add(user);
+                }
+            }
+        }
         return users.size() > limit ? new ArrayList<>(users.subList(0, limit)) : users;
     }
 
