@@ -370,9 +370,13 @@ public class ConfMediaListener extends AbstractMediaListener {
         // Stats are stored only for ids already in the map, that is, unmuted ones. Otherwise the
         // map is reposted unchanged.
         if (map.containsKey(combinedId)) {
-            // The value stored is this listener's single remoteAudioQuality instance, shared by
-            // every id stored here.
-            map.put(combinedId, remoteAudioQuality);
+            // Each id stores its own AudioQuality holding the latest stats for that id.
+            AudioQuality idAudioQuality = new AudioQuality();
+            idAudioQuality.setSampleRate(remoteAudioStats.receivedSampleRate);
+            idAudioQuality.setAudioRateBit(remoteAudioStats.receivedBitrate);
+            idAudioQuality.setAudioDelay(remoteAudioStats.networkTransportDelay);
+            idAudioQuality.setAudioLoss(remoteAudioStats.audioLossRate);
+            map.put(combinedId, idAudioQuality);
             ConfTipHelper.postEvent(37, map);
         } else {
             Logger.i(TAG, "onRemoteAudioStats : updateOnMute ");
@@ -437,13 +441,20 @@ public class ConfMediaListener extends AbstractMediaListener {
         // With a custom media provider, only video type 0 is stored and posted. Other types post
         // nothing, although remoteVideoQuality has already been overwritten.
         if (map.containsKey(combinedId)) {
+            VideoQuality idVideoQuality = new VideoQuality();
+            idVideoQuality.setWidth(remoteVideoStats.width);
+            idVideoQuality.setHeight(remoteVideoStats.height);
+            idVideoQuality.setFrameRate(remoteVideoStats.decoderOutputFrameRate);
+            idVideoQuality.setRate(remoteVideoStats.receivedBitrate);
+            idVideoQuality.setLossRate(remoteVideoStats.packetLossRate);
+            idVideoQuality.setVideoType(remoteVideoStats.videoType);
             if (ConferenceDataManager.getInstance().isCustomMediaProvider()) {
                 if (remoteVideoQuality.getVideoType() == 0) {
-                    map.put(combinedId, remoteVideoQuality);
+                    map.put(combinedId, idVideoQuality);
                     ConfTipHelper.postEvent(34, map);
                 }
             } else {
-                map.put(combinedId, remoteVideoQuality);
+                map.put(combinedId, idVideoQuality);
                 ConfTipHelper.postEvent(34, map);
             }
 
