@@ -210,7 +210,9 @@ public class ConferenceDataManager {
             ConfDetailResponse apiResponse = response.getResponse();
             ConfDetailResponse.ConfDetailBean confDetail = apiResponse.getConfDetail();
             if (confDetail != null && confDetail.getConferenceData() != null) {
-                confDetailCache.put(conferenceId, confDetail);
+                synchronized (confDetailCache) {
+                    confDetailCache.put(conferenceId, confDetail);
+                }
                 TaskExecutor2.getInstance().runOnMainThread(() -> {
                     if (callback != null) {
                         String url = confDetail.getConferenceData().getPicture();
@@ -233,11 +235,11 @@ public class ConferenceDataManager {
         // videoUserIds field itself, not a copy.
         if (TextUtils.isEmpty(getPrimaryVideoUser())) {
             if (videoUserIds.size() > 1) {
-                videoUserIds.removeAll(videoUserIds.subList(1, videoUserIds.size()));
+                videoUserIds.subList(1, videoUserIds.size()).clear();
             }
         } else {
             if (videoUserIds.size() > 2) {
-                videoUserIds.removeAll(videoUserIds.subList(2, videoUserIds.size()));
+                videoUserIds.subList(2, videoUserIds.size()).clear();
             }
         }
         String combinedId = "";
@@ -1362,6 +1364,7 @@ public class ConferenceDataManager {
      */
     public void clearConferenceData() {
         Logger.i(TAG, "Clear ConferenceDataManager");
+        clearNameCache();
         conference = null;
         if (attendeeCanvases != null) {
             attendeeCanvases.clear();
@@ -1374,7 +1377,6 @@ public class ConferenceDataManager {
             shareCanvases.clear();
         }
 
-        clearNameCache();
         pendingRefresh = false;
         localCombinedId = null;
         sessionId = null;
@@ -1478,7 +1480,7 @@ public class ConferenceDataManager {
     public void refreshAudioUsers() {
         audioUserIds.clear();
         String chairmanCombinedId = this.getChairmanCombinedId();
-        if (!audioUserIds.contains(chairmanCombinedId)) {
+        if (!TextUtils.isEmpty(chairmanCombinedId) && !audioUserIds.contains(chairmanCombinedId)) {
             audioUserIds.add(chairmanCombinedId);
         }
         for (String conbId : videoUserIds) {
@@ -1744,7 +1746,8 @@ public class ConferenceDataManager {
     }
 
     public void clearNameCache() {
-        if (this.getConferenceInfo() != null && nameCache != null) {
+        if (this.getConferenceInfo() != null && this.getConferenceInfo().getConferenceId() != null
+                && nameCache != null) {
             nameCache.remove(this.getConferenceInfo().getConferenceId());
         }
     }
@@ -1822,7 +1825,7 @@ public class ConferenceDataManager {
 
     public boolean isAudienceCode(String conferenceCode) {
         ConferenceInfo info = this.getConferenceInfo();
-        return info != null && info.getType() == 3
+        return info != null && info.getType() != null && info.getType() == 3
                 && TextUtils.equals(conferenceCode, info.getAudienceCode());
     }
 
@@ -1840,7 +1843,10 @@ public class ConferenceDataManager {
      * already delivered.
      */
     public void loadConfDetail(String conferenceId, ConfDetailCallback callback) {
-        ConfDetailResponse.ConfDetailBean cachedDetail = confDetailCache.get(conferenceId);
+        ConfDetailResponse.ConfDetailBean cachedDetail;
+        synchronized (confDetailCache) {
+            cachedDetail = confDetailCache.get(conferenceId);
+        }
 
         if (cachedDetail != null && cachedDetail.getConferenceData() != null && callback != null) {
             callback.onConfDetailLoaded(cachedDetail.getConferenceData());
