@@ -837,7 +837,9 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             } else {
                 // 麦克风未打开，直接更新本地静音状态
                 ConfState.getInstance().setMicOpen(false);
-                inMeetingMediator.getInMeetingView().updateMicState(false);
+                if (inMeetingMediator.getInMeetingView() != null) {
+                    inMeetingMediator.getInMeetingView().updateMicState(false);
+                }
             }
             if (!ConfState.getInstance().isRecovering() && inMeetingMediator.getInMeetingView() != null
                 && !isInStartPreparation) {
@@ -1524,7 +1526,9 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             if (waitingUsers != null) {
                 waitingUsers.clear();
                 waitingUsers.addAll(info);
-                inMeetingMediator.getInMeetingView().refreshView();
+                if (inMeetingMediator.getInMeetingView() != null) {
+                    inMeetingMediator.getInMeetingView().refreshView();
+                }
             }
             ConfTipHelper.postWithData(31, info);
             ConfTipHelper.postWithData(56,
@@ -1934,8 +1938,8 @@ public class ConferenceMessageListener extends AbstractConferenceListener {
             if (!TextUtils.isEmpty(nickName)) {
                 user.setNickName(nickName);
             }
-            if (ConfState.getInstance().isJoinTipEnabled()
-                && !ConferenceDataManager.getInstance().updateUser(user)) {
+            boolean updated = conferenceDataManager.updateUser(user);
+            if (ConfState.getInstance().isJoinTipEnabled() && !updated) {
                 ToastUtil.showWithArg(inMeetingMediator.getContext2(), R.string.conf_attendee_join_conf,
                     user.getDisplayName());
             }
