@@ -26,6 +26,8 @@ public class DialogueAdapter extends BaseDialogueAdapter {
 
     private MediaPlayer player;
 
+    private RemindVoiceViewHolder playerHolder;
+
     public DialogueAdapter(MainActivity mainActivity, AthenaMainPresenter presenter) {
         super(mainActivity, presenter);
     }
@@ -43,6 +45,15 @@ public class DialogueAdapter extends BaseDialogueAdapter {
     @Override
     public int getItemViewType(int position) {
         return messages.get(position).type;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     @NonNull
@@ -94,9 +105,11 @@ public class DialogueAdapter extends BaseDialogueAdapter {
     private void playVoice(RemindVoiceViewHolder holder, AthenaMessage message) {
         if (player != null) {
             player.release();
+            playerHolder.loadingProgress.setVisibility(View.GONE);
         }
         MediaPlayer current = new MediaPlayer();
         player = current;
+        playerHolder = holder;
         holder.errorIcon.setVisibility(View.GONE);
         holder.loadingProgress.setVisibility(View.VISIBLE);
         current.setOnPreparedListener(mp -> {
@@ -107,6 +120,10 @@ public class DialogueAdapter extends BaseDialogueAdapter {
         current.setOnErrorListener((mp, what, extra) -> {
             holder.loadingProgress.setVisibility(View.GONE);
             holder.errorIcon.setVisibility(View.VISIBLE);
+            mp.release();
+            if (player == mp) {
+                player = null;
+            }
             return true;
         });
         try {
@@ -118,6 +135,8 @@ public class DialogueAdapter extends BaseDialogueAdapter {
             AppLogger2.warn("DialogueAdapter", "reminder voice not played: " + e.getMessage());
             holder.loadingProgress.setVisibility(View.GONE);
             holder.errorIcon.setVisibility(View.VISIBLE);
+            current.release();
+            player = null;
         }
     }
 }
