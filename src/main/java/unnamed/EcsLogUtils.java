@@ -71,6 +71,12 @@ public class EcsLogUtils {
             }
         } catch (IOException e) {
             Log.e("FileUtil", "IOException " + e.toString());
+        } finally {
+            try {
+                bufferReader.close();
+            } catch (IOException e) {
+                Log.e("FileUtil", "IOException " + e.toString());
+            }
         }
         return fileText.toString();
     }
