@@ -186,21 +186,31 @@ public class HiVoiceHttpClient {
     private final Runnable responseRunnable;
     private final Runnable failureRunnable;
 
-    private void dispatchFailure(okhttp3.Call call, Exception e, RequestCallback callback, int requestId, String eventName) {
+    private void dispatchFailure(final okhttp3.Call call, final Exception e, final RequestCallback callback, final int requestId, final String eventName) {
       this.call = call;
       this.exception = e;
       this.requestId = requestId;
       this.eventName = eventName;
       this.failureCallback = callback;
-      this.mainHandler.post(this.failureRunnable);
+      this.mainHandler.post(new Runnable() {
+        @Override
+        public void run() {
+          callback.onError(call, e, requestId, eventName);
+        }
+      });
     }
 
-    private void dispatchResponse(Object obj, RequestCallback callback, int requestId, String eventName) {
+    private void dispatchResponse(final Object obj, final RequestCallback callback, final int requestId, final String eventName) {
       this.responseTag = obj;
       this.responseCallback = callback;
       this.responseId = requestId;
       this.responseEvent = eventName;
-      this.mainHandler.post(this.responseRunnable);
+      this.mainHandler.post(new Runnable() {
+        @Override
+        public void run() {
+          callback.onResponse((okhttp3.Response) obj, requestId, eventName);
+        }
+      });
     }
 
     private CallbackDispatcher() {
