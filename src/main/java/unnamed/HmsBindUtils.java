@@ -63,7 +63,8 @@ public class HmsBindUtils {
     }
 
     /**
-     * The code goes into the JSON unquoted, so "41702" gives {"failure_code":41702}.
+     * A numeric code goes into the JSON unquoted, so "41702" gives {"failure_code":41702}; any
+     * other code is quoted as a JSON string.
      */
     private void onBindingFailEvent(String code) {
         if (RedirectProxy.redirect("onBindingFailEvent(java.lang.String)", new Object[]{code}, this, RedirectController.com_huawei_works_me_util_HmsBindUtils$PatchRedirect).isSupport) {
@@ -71,7 +72,7 @@ public class HmsBindUtils {
         }
         String eventCode = "me_HWaccount_bind_fail";
         String eventName = "绑定华为帐号失败";
-        String eventParam = "{\"failure_code\":" + code + "}";
+        String eventParam = "{\"failure_code\":" + (code != null && code.matches("-?\\d+") ? code : JSONObject.quote(code)) + "}";
         EventReporter.report(CoreApi.getInstance().getApplicationContext(), eventCode, eventName, 1, eventParam, true);
     }
 
