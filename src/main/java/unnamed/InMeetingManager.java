@@ -686,6 +686,7 @@ public class InMeetingManager {
                 ToastUtil.show(getContext2(), R.string.uconference_operation_failure);
             }
             Logger.e(TAG, "muteRemoteVoice result=" + mute);
+            return mute;
         }
         return -1;
     }
@@ -962,8 +963,9 @@ public class InMeetingManager {
         boolean isWebinarConf = ConferenceDataManager.getInstance().isWebinarConference();
         Logger.i(TAG, "joinConference webinarConference:%b", isWebinarConf);
         // 初始化会议与控制器对象
-        initConference(ConferenceDataManager.getInstance().getConference());
-        if (conference != null && conference.getConferenceInfo() != null) {
+        Conference loadedConference = ConferenceDataManager.getInstance().getConference();
+        initConference(loadedConference);
+        if (loadedConference != null && conference.getConferenceInfo() != null) {
             long timestamp = System.currentTimeMillis();
             //获取会议信息
             ConferenceInfo conferenceInfo = conference.getConferenceInfo();
@@ -1180,7 +1182,8 @@ public class InMeetingManager {
     public int enableBgBlur(boolean enable) {
         if (videoOperator != null) {
             HwBgBlurOptions options = ConfState.getInstance().getBgBlurOptions();
-            ConfProfileInfo confProfileInfo = ConferenceJoinManager.getInstance().getConfService2().getProfile();
+            ConferenceService confService = ConferenceJoinManager.getInstance().getConfService2();
+            ConfProfileInfo confProfileInfo = confService != null ? confService.getProfile() : null;
             if (confProfileInfo != null && confProfileInfo.getConferenceVideo() != null) {
                 options.setRadius(confProfileInfo.getConferenceVideo().getBlurRadius());
             }
@@ -1213,6 +1216,7 @@ public class InMeetingManager {
                 ConfState.getInstance().toggleFrontCamera();
                 setFrontCamera(ConfState.getInstance().isFrontCamera());
             }
+            return result;
         }
         return -1;
     }
@@ -1410,6 +1414,7 @@ public class InMeetingManager {
                 ToastUtil.show(getContext2(), R.string.uconference_operation_failure);
             }
             Logger.e(TAG, "stopUserShare result=" + result);
+            return result;
         }
         return -1;
     }
