@@ -70,7 +70,13 @@ public final class InvitePubsubEntityManager {
     }
 
     public synchronized void delete(InvitePubsubEntity entity) {
-        store().edit().remove("id:" + entity.getNodeID()).commit();
+        StringBuilder order = new StringBuilder();
+        for (String id : store().getString(ORDER, "").split("\n")) {
+            if (!id.isEmpty() && !id.equals(entity.getNodeID())) {
+                order.append(order.length() == 0 ? "" : "\n").append(id);
+            }
+        }
+        store().edit().remove("id:" + entity.getNodeID()).putString(ORDER, order.toString()).commit();
         ObserverRegistry.getInstance().notifyChanged(InvitePubsubEntity.class);
     }
 
