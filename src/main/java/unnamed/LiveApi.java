@@ -84,7 +84,8 @@ public final class LiveApi {
         try (Response response = execute(url, body)) {
             return response.isSuccessful() && response.body() != null ? response.body().string() : null;
         } catch (IOException e) {
-            LogUtils2.warn("live request failed: " + url + " " + e.getMessage());
+            LogUtils2.warn("live request failed: " + (url == null ? null : url.newBuilder().query(null).build())
+                    + " " + e.getMessage());
             return null;
         }
     }
