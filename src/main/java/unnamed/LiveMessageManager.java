@@ -318,6 +318,9 @@ public class LiveMessageManager implements Runnable {
         if (startExecutor.isShutdown()) {
             startExecutor = new ScheduledThreadPoolExecutor(1);
         }
+        if (startTask != null) {
+            startTask.cancel(false);
+        }
         startTask = startExecutor.scheduleAtFixedRate(this, 0, heartbeatInterval, TimeUnit.MILLISECONDS);
 
     }
