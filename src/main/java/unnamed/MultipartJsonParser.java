@@ -191,6 +191,8 @@ public class MultipartJsonParser {
             handleJson(jsonContent, logId);
             long end = System.currentTimeMillis();
             HiVoiceLog.info(TAG, "json parse:" + (end - start));
+        } else {
+            multipartStream.discardBodyData();
         }
     }
 
