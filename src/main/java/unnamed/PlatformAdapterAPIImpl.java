@@ -676,7 +676,7 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
         // Only a listener that was earlier passed to addSettingChangeListener has a wrapper in the
         // map. For any other listener the lookup gives null and nothing is removed from
         // CloudSettingsApi.
-        SettingChangeListener listener = this.settingChangeListeners.get(settingChangeListener);
+        SettingChangeListener listener = this.settingChangeListeners.remove(settingChangeListener);
         if (listener != null) {
             CloudSettingsApi.getInstance().removeSettingChangeListener(listener);
         }
