@@ -164,7 +164,7 @@ public class SalesActivityHandler extends NlpHandlerBase {
         RedirectProxy.Result result = RedirectProxy.redirect("judgeValidTime2(java.lang.String,java.lang.String)", new Object[]{start, end}, this, RedirectController.com_huawei_works_athena_presenter_isales_ISalesActivityHandler$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
-        } else if (TextUtils.isEmpty(start) && TextUtils.isEmpty(end)) {
+        } else if (TextUtils.isEmpty(start)) {
             return true;
         } else {
             // the date pattern is chosen by the length of the start time
