@@ -25,25 +25,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class TeamCalendarCache {
     private static final List<ResponseAddTeamCalendarData> CALENDARS = new CopyOnWriteArrayList<>();
     private static final Map<String, Integer> ACCESS = new ConcurrentHashMap<>();
+    private static volatile String syncedAccount;
 
     private TeamCalendarCache() {
     }
 
     /**
      * Asks the team-calendar service for the account's team calendars; keeps them here and their schedules in
-     * ScheduleDbHelper, in place of those held before. Without the setting there are none.
+     * ScheduleDbHelper, in place of those held before. Without the setting there are none. When the service gives
+     * none, those held for the same account stay.
      */
     public static void sync(Context context, String account) {
+        String server = ConfigUtils.getString(context, TeamCalendarApi.SERVER_SETTING);
+        String body = server == null ? null : api().getCalendars(account).execute().getResult();
+        if (server != null && body == null) {
+            AppLogger2.warn("TeamCalendarCache", "team calendars not received from " + server);
+            if (account != null && account.equals(syncedAccount)) {
+                return;
+            }
+        }
         CALENDARS.clear();
         ACCESS.clear();
         ScheduleDbHelper.deleteTeamSchedules();
-        String server = ConfigUtils.getString(context, TeamCalendarApi.SERVER_SETTING);
-        if (server == null) {
-            return;
-        }
-        String body = api().getCalendars(account).execute().getResult();
+        syncedAccount = account;
         if (body == null) {
-            AppLogger2.warn("TeamCalendarCache", "team calendars not received from " + server);
             return;
         }
         Gson gson = new Gson();
