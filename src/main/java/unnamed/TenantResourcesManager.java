@@ -261,7 +261,7 @@ public class TenantResourcesManager {
         FileUtils.deleteFile(defaultFile);
         FileUtils.deleteFile(selectFile);
 
-        // Copy failures are logged, not thrown, so the caller still goes on to record the URLs.
+        // Copy failures are logged, not thrown; they clear the recorded URLs so the icons are fetched again.
         try {
             if (normalFile != null && normalFile.exists()) {
                 FileUtils.copyFile(normalFile.getCanonicalPath(), defaultFile.getCanonicalPath());
@@ -271,6 +271,9 @@ public class TenantResourcesManager {
             }
         } catch (IOException e) {
             Logger.error("TenantResourcesManager", "[saveIcon]" + e.getMessage(), e);
+            AppContextHolder.getInstance().getApplicationContext().getSharedPreferences(CACHE_TAB_DIR_NAME, Context.MODE_PRIVATE).edit()
+                    .remove(getDefaultTabIconKey(tenantId, module.getId()))
+                    .remove(getSelectedTabIconKey(tenantId, module.getId())).apply();
         }
     }
 
@@ -327,6 +330,7 @@ public class TenantResourcesManager {
             // 下载72x72的图标
             File normalFile = null;
             File selectedFile = null;
+            boolean complete = true;
             // An exception in the first download skips the second; a file fetched before the
             // exception is still saved.
             try {
@@ -337,6 +341,7 @@ public class TenantResourcesManager {
                     selectedFile = Glide.with(context).download(module.getSelectedTabIconUrl()).submit(72, 72).get();
                 }
             } catch (Exception e) {
+                complete = false;
                 Logger.error("TenantResourcesManager", "[downloadCustomTabs] download icon failure: " + module.getId(), e);
             }
             // The module is skipped with nothing saved only when neither file was obtained, so
@@ -344,11 +349,13 @@ public class TenantResourcesManager {
             if (normalFile == null && selectedFile == null) {
                 continue;
             }
+            // 保存图标配置
+            if (complete) {
+                saveIconUrlConfig(tenantId, module);
+            }
+
             // 图标文件保存到本地
             saveIcon(tenantId, normalFile, selectedFile, module);
-
-            // 保存图标配置
-            saveIconUrlConfig(tenantId, module);
 
             Logger.info("TenantResourcesManager", "[downloadCustomTabs] download icon success: " + module.getId());
         }
