@@ -66,7 +66,7 @@ public class ValueUtils {
      * 判断字符串两边是否有@{}
      */
     public static boolean isAtPlaceholder(String text) {
-        if (text == null || text.length() == 0) {
+        if (text == null || text.length() < 2) {
             return false;
         }
         int len = text.length();
