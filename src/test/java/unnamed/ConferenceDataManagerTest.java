@@ -76,4 +76,24 @@ public class ConferenceDataManagerTest {
         assertNull(manager.getConference());
         assertEquals(0, manager.getTerminalCount());
     }
+
+    @Test
+    public void chairmanWhoSharedAndStoppedStaysOnTheCdnPush() {
+        ConferenceInfo info = new ConferenceInfo();
+        info.setMyUserId("me");
+        Conference conference = new Conference(8L, info);
+        conference.getConferenceStateInfo().setChairmanCombinedId("chair@dev");
+        manager.setConference(conference);
+        user(conference, "chair", "Chair", 1);
+
+        // self not in front, nothing shared: the chairman is on the stream, then shares (a second entry) and
+        // stops before the push is rebuilt
+        ConfState.getInstance().setSelfPrimary(false);
+        manager.refreshVideoUsers();
+        manager.setVideoUser("chair@dev", true);
+        List<LiveCdnViewParam.MsTranscodingUser> users = manager.buildCdnPushParam().getVideoOption().getUsers();
+        assertEquals(1, users.size());
+        assertEquals("chair@dev", users.get(0).getCombineId());
+        assertEquals(1280, users.get(0).getWidth());
+    }
 }
