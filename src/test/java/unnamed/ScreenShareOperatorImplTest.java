@@ -11,9 +11,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.huawei.cloudservice.mediasdk.ServiceCallback;
 import com.huawei.cloudservice.mediasdk.capability.api.MediaShareOperator;
 import com.huawei.cloudservice.mediasdk.capability.screenshare.ScreenShareManager;
 import com.huawei.cloudservice.mediasdk.capability.screenshare.ScreenShareService;
@@ -81,5 +83,35 @@ public class ScreenShareOperatorImplTest {
         Intent back = shadowOf(app).getNextStartedActivity();
         assertNotNull(back);
         assertTrue(back.getBooleanExtra(ShareServiceHelper.KEY_FROM_SCREEN, false));
+    }
+
+    @Test
+    public void stopOnTheBarRemovesItWhenTheMeetingSideIsGone() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ScreenShareService service = Robolectric.setupService(ScreenShareService.class);
+        service.binder.startService(new ServiceCallback.Stub() {
+            @Override
+            public void onShareSuccess() {
+            }
+
+            @Override
+            public void onStopScreenShare() throws RemoteException {
+                throw new RemoteException("client died");
+            }
+
+            @Override
+            public void onStartAnnotation() {
+            }
+
+            @Override
+            public void onShareFail(int errCode) {
+            }
+        });
+        service.binder.addFloatView();
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        assertEquals(1, windows.getViews().size());
+
+        ((ViewGroup) windows.getViews().get(0)).getChildAt(0).performClick();
+        assertEquals(0, windows.getViews().size());
     }
 }
