@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.huawei.cloudservice.mediasdk.common.MediaDataWrapper;
+import com.huawei.cloudservice.mediasdk.common.api.LocalUserInfoProvider;
 import com.huawei.cloudservice.mediasdk.common.entry.ServiceInfo;
 import com.huawei.cloudservice.mediasdk.service.ConferenceService;
 import com.huawei.cloudservice.mediasdk.service.ConferenceServiceImpl;
@@ -58,5 +60,23 @@ public class MediaServiceFactoryTest {
         com.huawei.it.w3m.core.mdm.utils.MDMShareStorageUtils.setAccessToken("token-2");
         factory.getConfig().requestRefreshAuthInfo();
         assertEquals("token-2", factory.getConfig().get("accessToken"));
+    }
+
+    @Test
+    public void initWithoutExternalStorageKeepsTheLogInTheAppsOwnFiles() {
+        MediaServiceFactory factory = MediaServiceFactory.getInstance();
+        LocalUserInfoProvider user = factory.getUserInfoProvider();
+        Context noExternalStorage = new ContextWrapper(app) {
+            @Override
+            public File getExternalFilesDir(String type) {
+                return null;
+            }
+        };
+        try {
+            factory.init(noExternalStorage, app.getPackageName(), user, 0);
+            assertTrue(new File(app.getFilesDir(), "mediasdk").isDirectory());
+        } finally {
+            factory.init(app, app.getPackageName(), user, 0);
+        }
     }
 }
