@@ -316,4 +316,17 @@ public class PreconfTest {
         assertTrue(unnamed.ConfState.getInstance().isInConference());
         unnamed.ConferenceDataManager.getInstance().leaveConference(false);
     }
+
+    @Test
+    public void conferenceLinkPasswordWithLinkCharactersReachesTheJoinPage() throws Exception {
+        String pwd = Base64.encodeToString("ab&c#1".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        String info = Base64.encodeToString(("confId=654322&pwd=" + pwd).getBytes(StandardCharsets.UTF_8),
+            Base64.NO_WRAP);
+        Intent link = new Intent(app, com.huawei.preconfui.view.activity.ConfComingRouteActivity.class)
+            .putExtra("confInfo", info);
+        Robolectric.buildActivity(com.huawei.preconfui.view.activity.ConfComingRouteActivity.class, link).setup();
+        Activity joinPage = open(shadowOf(app).getNextStartedActivity());
+        assertEquals("654322", joinPage.getIntent().getStringExtra("confId"));
+        assertEquals("ab&c#1", joinPage.getIntent().getStringExtra("pwd"));
+    }
 }
