@@ -127,7 +127,7 @@ public final class SelectionManager {
     public synchronized boolean isOverMax(List<String> list) {
         Set<String> all = new HashSet<>(accounts);
         all.addAll(list);
-        return all.size() > maxCount;
+        return maxCount >= 0 && all.size() > maxCount;
     }
 
     public int getMaxCount() {
