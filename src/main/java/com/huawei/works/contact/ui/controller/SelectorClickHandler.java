@@ -25,7 +25,7 @@ public final class SelectorClickHandler {
         } else if (SelectorConfigManager.getInstance().getConfig().isSingleSelection) {
             selection.removeUsers(selection.getSelectedUsers());
             selection.addUser(user);
-        } else if (selection.getSelectedCount() >= selection.getMaxCount()) {
+        } else if (selection.getMaxCount() >= 0 && selection.getSelectedCount() >= selection.getMaxCount()) {
             viewModel.tellOverMax();
             return;
         } else {
