@@ -164,4 +164,14 @@ public class CalendarHomeTest {
         assertEquals(rows / 6, grid.getHeight());
         assertTrue(DateUtils.isSameDay(new Date(first * 1000L), grid.getSelectedDate()));
     }
+
+    @Test
+    public void m3_recreatedHomeKeepsOneTopMonthAndTabFragment() {
+        ActivityController<CalendarHomeActivity> controller = openHome(app);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, controller.get().getSupportFragmentManager().getFragments().size());
+        controller.get().findViewById(R.id.calendar_subscription_layout).performClick();
+        assertFalse(controller.get().findViewById(R.id.calendar_list).isShown());
+    }
 }
