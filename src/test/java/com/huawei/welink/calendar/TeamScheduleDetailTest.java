@@ -175,4 +175,16 @@ public class TeamScheduleDetailTest {
         assertEquals(1, calendars.getAdapter().getCount());
         assertEquals("Ops team", calendars.getAdapter().getItem(0));
     }
+
+    @Test
+    public void m3_unreachableServiceKeepsTheTeamSchedules() {
+        saveTeamSchedule(1);
+        CloudLoginManager.getInstance().onLoginSuccess("me@corp.example");
+        server.close();
+        CloudLoginManager.getInstance().onLoginSuccess("me@corp.example");
+        ListView list = CalendarHomeTest.openHome(app).get().findViewById(R.id.calendar_list);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Sprint planning", ((TextView) row.findViewById(R.id.calendar_tv_title)).getText().toString());
+    }
 }
