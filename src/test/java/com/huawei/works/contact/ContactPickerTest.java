@@ -205,4 +205,20 @@ public class ContactPickerTest {
         }
         assertEquals(Arrays.asList("ann@example.org", "dana@example.org", "carl@example.org"), emails);
     }
+
+    @Test
+    public void m3_rotatedPickerKeepsTheChoice() throws Exception {
+        ActivityController<SelectContactsActivity> controller = openPicker();
+        ListView list = controller.get().findViewById(R.id.selector_fragment_new_list);
+        await(() -> names(list).size() == 2);
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectContactsActivity picker = controller.get();
+        picker.findViewById(R.id.contacts_confirm).performClick();
+        JSONArray data = new JSONArray(shadowOf(picker).getResultIntent().getStringExtra("data"));
+        assertEquals(2, data.length());
+        assertEquals("bob@example.org", data.getJSONObject(1).getString("email"));
+    }
 }
