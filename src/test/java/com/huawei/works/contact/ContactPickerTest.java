@@ -221,4 +221,12 @@ public class ContactPickerTest {
         assertEquals(2, data.length());
         assertEquals("bob@example.org", data.getJSONObject(1).getString("email"));
     }
+
+    @Test
+    public void m3_routeWithNonNumericCountOpensThePicker() {
+        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class), "ui://welink.contacts/select?maxCount=all");
+        SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("Selected: 0/500", ((TextView) picker.findViewById(R.id.contacts_selected_count)).getText());
+    }
 }
