@@ -229,4 +229,15 @@ public class ContactPickerTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("Selected: 0/500", ((TextView) picker.findViewById(R.id.contacts_selected_count)).getText());
     }
+
+    @Test
+    public void m3_pickerWithoutALimitConfirmsTheChoice() {
+        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class),
+                "ui://welink.contacts/select?maxCount=-1&selected=ann@example.org");
+        SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        picker.findViewById(R.id.contacts_confirm).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
 }
