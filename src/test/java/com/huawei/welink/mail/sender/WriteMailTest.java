@@ -358,4 +358,36 @@ public class WriteMailTest {
         Multipart parts = (Multipart) send(page, 1).getContent();
         assertEquals("camera.jpg", parts.getBodyPart(1).getFileName());
     }
+
+    private org.robolectric.android.controller.ActivityController<WriteMailActivity> m4_build(Intent intent) {
+        Robolectric.setupActivity(HomeActivity.class).startActivity(intent.setPackage(app.getPackageName()));
+        return Robolectric.buildActivity(WriteMailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void m4_replyClosedWhileItsMailLoadsDoesNotCrash() throws Exception {
+        GreenMailUtil.sendTextEmail("alice@mail.test", "bob@mail.test", "Lunch", "Pizza at noon?",
+                server.getSmtp().getServerSetup());
+        assertTrue(server.waitForIncomingEmail(5000, 1));
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        java.lang.reflect.Field field = DraftController.class.getDeclaredField("SENDER");
+        field.setAccessible(true);
+        java.util.concurrent.ExecutorService sender = (java.util.concurrent.ExecutorService) field.get(null);
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        sender.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        org.robolectric.android.controller.ActivityController<WriteMailActivity> page = m4_build(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail")).putExtra("mailType", 2)
+                        .putExtra("mailId", folder("INBOX").get(0).id));
+        page.pause().stop().destroy();
+        gate.countDown();
+        sender.submit(() -> { }).get(5, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+    }
+
 }
