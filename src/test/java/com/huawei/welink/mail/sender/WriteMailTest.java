@@ -390,4 +390,15 @@ public class WriteMailTest {
         ShadowLooper.idleMainLooper();
     }
 
+    @Test
+    public void m4_typedSubjectStaysWhenThePageIsRecreated() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        org.robolectric.android.controller.ActivityController<WriteMailActivity> page = m4_build(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail")).putExtra("subject", "Plan"));
+        ShadowLooper.idleMainLooper();
+        ((TextView) page.get().findViewById(R.id.subject)).setText("Plan B");
+        page.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Plan B", ((TextView) page.get().findViewById(R.id.subject)).getText().toString());
+    }
 }
