@@ -120,4 +120,17 @@ public class HWBoxTest {
         assertEquals(HWBoxSplit2PublicTools.dp2px(app, 12), shown.getCornerRadius(), 0.01);
         assertNotNull(HWBoxImageMemoryCache.getInstence(app).getBitmapFromCache(server.address() + "/icons/u2.png#7"));
     }
+
+    @Test
+    public void m4_contactIconAnswerThatIsNotJsonLeavesTheView() throws Exception {
+        server.hold("/api/v2/users/u3/icon", "<html>Bad gateway</html>".getBytes(StandardCharsets.UTF_8));
+        ImageView icon = new ImageView(app);
+
+        HWBoxSplit2PublicTools.loadContactIcon(app, "u3", icon);
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(icon.getDrawable());
+    }
 }
