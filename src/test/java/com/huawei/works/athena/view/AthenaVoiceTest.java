@@ -213,4 +213,33 @@ public class AthenaVoiceTest {
         assertEquals(View.GONE, row.findViewById(R.id.progressBar).getVisibility());
         controller.destroy();
     }
+
+    @Test
+    public void m4_audioPartBeforeAJsonPartKeepsTheJson() {
+        String body = "--b\r\nContent-Type: audio/pcm\r\n\r\nabc\r\n"
+            + "--b\r\nContent-Type: application/json\r\n\r\n{\"text\":\"hi\"}\r\n--b--\r\n";
+        okhttp3.Response response = new okhttp3.Response.Builder()
+            .request(new okhttp3.Request.Builder().url("https://127.0.0.1/").build())
+            .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+            .header("Content-Type", "multipart/related; boundary=b")
+            .body(okhttp3.ResponseBody.create(okhttp3.MediaType.get("multipart/related; boundary=b"), body)).build();
+        List<String> got = new ArrayList<>();
+        new unnamed.MultipartJsonParser(new unnamed.MultipartJsonParser.MultipartListener() {
+            @Override
+            public void onResponse(okhttp3.Response whole, String logId) {
+                got.add("response");
+            }
+
+            @Override
+            public void onJson(org.json.JSONObject json, String logId) {
+                got.add(json.optString("text"));
+            }
+
+            @Override
+            public void onError(String logId) {
+                got.add("error");
+            }
+        }).parseResponse(response, "1");
+        assertEquals(java.util.Collections.singletonList("hi"), got);
+    }
 }
