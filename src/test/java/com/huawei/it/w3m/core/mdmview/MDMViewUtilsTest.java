@@ -224,4 +224,14 @@ public class MDMViewUtilsTest {
         assertEquals("", pwds.getJSONObject(1).getString("appScreenPassword"));
         assertEquals("4", pwds.getJSONObject(3).getString("appScreenType"));
     }
+
+    @Test
+    public void m4_presentationWithWpsUnderLeakagePreventionOpensInTheSandbox() throws Exception {
+        android.content.pm.PackageInfo wps = new android.content.pm.PackageInfo();
+        wps.packageName = "cn.wps.moffice_eng";
+        shadowOf(app.getPackageManager()).installPackage(wps);
+        leakagePrevention();
+        MDMViewUtils.openLocalFile(home, file("deck.pptx", "ppt"), null);
+        assertEquals(PreviewFileActivity.class.getName(), next().getComponent().getClassName());
+    }
 }
