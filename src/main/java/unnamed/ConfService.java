@@ -57,7 +57,13 @@ public final class ConfService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? null : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? null : response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 int code = response.code();
                 mainHandler.post(() -> callback.onResponse(new HttpResponse<>(code, body)));
             }
