@@ -210,7 +210,8 @@ public class PubsubActivityTest {
     public void appAndFunctionCardsShowTheirRows() throws Exception {
         ListView rows = openMessages();
         View card = row(rows, 0);
-        assertEquals(new SimpleDateFormat("MM/dd HH:mm").format(new Date(1700000000000L)), text(card, R.id.tv_app_card_title));
+        assertEquals("Leave request", text(card, R.id.tv_app_card_title));
+        assertEquals(new SimpleDateFormat("MM/dd HH:mm").format(new Date(1700000000000L)), text(card, R.id.tv_app_card_message_time));
         assertEquals("Ann Lee", text(card, R.id.tv_app_card_message_author));
         assertEquals("See you Monday", text(card, R.id.tv_app_card_message_end));
         ViewGroup notes = card.findViewById(R.id.chat_msg_item_app_card_body);
