@@ -16,12 +16,14 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.huawei.it.w3m.widget.MPNavigationBar;
 import com.huawei.preconfui.service.UrlRouter;
 import com.huawei.works.publicaccount.R;
 import com.huawei.works.publicaccount.common.Constants;
+import com.huawei.works.publicaccount.entity.InvitePubsubEntity;
 import com.huawei.works.publicaccount.ui.widget.dialog.SimpleListDialog;
 
 import org.junit.After;
@@ -45,6 +47,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import huawei.w3.HomeActivity;
+import unnamed.InvitePubsubEntityManager;
 import unnamed.PublicAccountServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -266,5 +269,14 @@ public class PubsubActivityTest {
         assertTrue(row(rows, 3).findViewById(R.id.progress).isEnabled());
         row(rows, 3).findViewById(R.id.play).performClick();
         assertFalse(row(rows, 3).findViewById(R.id.progress).isEnabled());
+    }
+
+    @Test
+    public void aRecommendationRemovedAndRecommendedAgainIsKeptOnce() {
+        InvitePubsubEntity entity = new Gson().fromJson("{\"nodeID\":\"acc4\",\"nodeName\":\"Delta\"}", InvitePubsubEntity.class);
+        InvitePubsubEntityManager.getInstance().insertAll(List.of(entity));
+        InvitePubsubEntityManager.getInstance().delete(entity);
+        InvitePubsubEntityManager.getInstance().insertAll(List.of(entity));
+        assertEquals(1, InvitePubsubEntityManager.getInstance().getAll().size());
     }
 }
