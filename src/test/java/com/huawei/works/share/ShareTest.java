@@ -198,4 +198,18 @@ public class ShareTest {
         assertEquals("Hong Kai-Pin", ((TextView) page.getDialog().findViewById(com.huawei.hwespace.R.id.name_tv))
                 .getText().toString());
     }
+
+    @Test
+    public void twoFilesOfTheSameNameAreBothKeptInTheShareCache() throws Exception {
+        DocsProvider.file = File.createTempFile("doc", ".bin");
+        Files.write(DocsProvider.file.toPath(), "hello share".getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildContentProvider(DocsProvider.class).create("org.example.docs");
+
+        ArrayList<Uri> copies = ShareFileUtils.getShareFileInternalPaths(app, 44L, new ArrayList<>(java.util.Arrays.asList(
+                Uri.parse("content://org.example.docs/files/1"), Uri.parse("content://org.example.docs/files/2"))),
+                new AtomicBoolean(false));
+        assertEquals(2, copies.size());
+        assertEquals(2, new java.util.HashSet<>(copies).size());
+        assertTrue(new File(copies.get(0).getPath()).exists() && new File(copies.get(1).getPath()).exists());
+    }
 }
