@@ -20,4 +20,14 @@ public class ApiRequestTest {
             assertEquals(Collections.singletonList("{\"question\":\"who\"}"), server.reports());
         }
     }
+
+    @Test
+    public void postsWithoutAParameterAsAnEmptyBody() throws Exception {
+        try (AnalyticsServer server = new AnalyticsServer()) {
+            ApiRequest request = new ApiRequest(server.address(), null, null, 8, "POST");
+
+            assertEquals("ok", request.execute());
+            assertEquals(Collections.singletonList(""), server.reports());
+        }
+    }
 }
