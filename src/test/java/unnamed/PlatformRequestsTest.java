@@ -233,4 +233,30 @@ public class PlatformRequestsTest {
         UrlRouter.registerMethod("welink.test", "echo", (context, uri) -> uri.getQueryParameter("text"));
         assertEquals("hi", adapter.openUriByString("method://welink.test/echo?text=hi"));
     }
+
+    @Test
+    public void retryableRequestThrowsTheNetworkErrorWhenItsRetryFailsToo() {
+        AtomicInteger tries = new AtomicInteger();
+        BaseRequest<String, String> request = new BaseRequest<String, String>(true) {
+            @Override
+            protected HttpRequest<String> buildRequest() {
+                return () -> {
+                    tries.getAndIncrement();
+                    return new HttpResponse<>(new BaseException(HttpCall.NETWORK_ERROR, "unreachable"));
+                };
+            }
+
+            @Override
+            protected String parseResponse(String response) {
+                return response;
+            }
+        };
+        try {
+            request.execute();
+            fail();
+        } catch (BaseException e) {
+            assertEquals(HttpCall.NETWORK_ERROR, e.getErrorCode());
+        }
+        assertEquals(2, tries.get());
+    }
 }
