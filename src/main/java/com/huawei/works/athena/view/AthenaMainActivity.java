@@ -91,6 +91,7 @@ public class AthenaMainActivity extends MainActivity {
     protected void onDestroy() {
         client.release();
         session.stopEngine();
+        dialogue.setAdapter(null);
         HiVoiceEnv.setErrorListener(null);
         super.onDestroy();
     }
