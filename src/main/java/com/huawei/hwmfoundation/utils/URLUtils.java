@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * URL checks.
@@ -21,7 +22,7 @@ public class URLUtils {
         if (urlHost == null || TextUtils.isEmpty(allowed)) {
             return false;
         }
-        return urlHost.equalsIgnoreCase(allowed) || urlHost.toLowerCase().endsWith("." + allowed.toLowerCase());
+        return urlHost.equalsIgnoreCase(allowed) || urlHost.toLowerCase(Locale.ROOT).endsWith("." + allowed.toLowerCase(Locale.ROOT));
     }
 
     public static boolean isValidUrl(String url, List<String> hosts) {
