@@ -212,4 +212,17 @@ public class ShareTest {
         assertEquals(2, new java.util.HashSet<>(copies).size());
         assertTrue(new File(copies.get(0).getPath()).exists() && new File(copies.get(1).getPath()).exists());
     }
+
+    @Test
+    public void pickedForwardStaysAfterThePageIsRecreated() {
+        shareInApp("welink.im");
+        org.robolectric.android.controller.ActivityController<ForwardActivity> controller =
+                Robolectric.buildActivity(ForwardActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Intent pick = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        shadowOf(controller.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data",
+                "[{\"email\":\"k4@example.org\",\"name\":\"Kai\",\"userId\":\"k4kai\"}]"));
+        controller.recreate();
+        assertEquals("Kai", ((TextView) controller.get().getDialog().findViewById(com.huawei.hwespace.R.id.name_tv))
+                .getText().toString());
+    }
 }
