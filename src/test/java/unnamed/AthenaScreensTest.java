@@ -155,4 +155,29 @@ public class AthenaScreensTest {
         aware.height = 50;
         assertEquals(Math.round(50 * density), info.getHeight());
     }
+
+    @Test
+    public void reminderVoiceIsReleasedWhenTheDialogueCloses() {
+        String voice = "http://127.0.0.1/remind.mp3";
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(voice),
+            new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<org.robolectric.shadows.ShadowMediaPlayer> players = new ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        org.robolectric.android.controller.ActivityController<AthenaMainActivity> controller =
+            Robolectric.buildActivity(AthenaMainActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.athena_dialogue_list);
+        AthenaMessage remind = AthenaMessage.createFromAthena("Call Li Lei at 3 pm");
+        remind.type = AthenaMessage.TYPE_REMIND_VOICE;
+        remind.voiceUrl = voice;
+        ((DialogueAdapter) list.getAdapter()).add(remind);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(0).findViewById(R.id.voice_play_bubble).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        controller.pause().stop().destroy();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener(null);
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, players.get(0).getState());
+    }
 }
