@@ -76,4 +76,22 @@ public class GroupSelectAdapterTest {
         assertEquals("Bob set as group admin", RecentConversationFunc.getInstance().getLastMessage("g1").getContent());
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void searchMarksTheMatchInANameWithSharpS() {
+        ConstGroup group = new ConstGroup("g2", "Crew", 0);
+        ConstGroupManager.ins().addGroup(group,
+                Collections.singletonList(new ConstGroupContact("g2-weiss", "Weiß Lee", null)));
+        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class), "ui://welink.im/groupMemberSelect?groupId=g2&type=1");
+        GroupMemberSelectActivity page = Robolectric.buildActivity(GroupMemberSelectActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView list = page.findViewById(R.id.list_lv);
+
+        ((EditText) page.findViewById(R.id.et_search)).setText("lee");
+        shadowOf(list).populateItems();
+        Spanned name = (Spanned) ((TextView) list.getChildAt(0).findViewById(R.id.contact_item_name)).getText();
+        ForegroundColorSpan[] spans = name.getSpans(0, name.length(), ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(5, name.getSpanStart(spans[0]));
+    }
 }
