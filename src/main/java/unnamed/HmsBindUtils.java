@@ -327,7 +327,7 @@ public class HmsBindUtils {
                 callback.onError(null);
                 String eventCode2 = "me_HWaccount_unbind_fail";
                 String eventName2 = "解绑华为帐号失败";
-                String eventParam = "{\"failure_code\":" + failCode + "}";
+                String eventParam = "{\"failure_code\":" + (failCode.matches("-?\\d+") ? failCode : JSONObject.quote(failCode)) + "}";
                 EventReporter.report(CoreApi.getInstance().getApplicationContext(), eventCode2, eventName2, 1, eventParam, true);
             }
         }).setAsync(true);
