@@ -303,6 +303,9 @@ public class LiveMessageManager implements Runnable {
         if (heartbeatExecutor == null || heartbeatExecutor.isShutdown()) {
             heartbeatExecutor = new ScheduledThreadPoolExecutor(1);
         }
+        if (heartbeatTask != null) {
+            heartbeatTask.cancel(false);
+        }
         heartbeatTask = heartbeatExecutor.scheduleAtFixedRate(new SocketHeartbeat(), 0, 30, TimeUnit.SECONDS);
     }
 
