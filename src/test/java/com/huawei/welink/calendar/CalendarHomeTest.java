@@ -166,7 +166,7 @@ public class CalendarHomeTest {
     }
 
     @Test
-    public void m3_recreatedHomeKeepsOneTopMonthAndTabFragment() {
+    public void recreatedHomeKeepsOneTopMonthAndTabFragment() {
         ActivityController<CalendarHomeActivity> controller = openHome(app);
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();

@@ -138,7 +138,7 @@ public class TeamScheduleDetailTest {
     }
 
     @Test
-    public void j3_editedTeamScheduleIsKeptAtTheNextLoginAndADeleteToo() {
+    public void editedTeamScheduleIsKeptAtTheNextLoginAndADeleteToo() {
         saveTeamSchedule(3);
         CalendarScheduleDetailNewActivity detail = openTeamDetail();
         detail.findViewById(R.id.ll_edit).performClick();
@@ -161,7 +161,7 @@ public class TeamScheduleDetailTest {
     }
 
     @Test
-    public void j3_anotherAccountsLoginListsOnlyItsTeamCalendars() {
+    public void anotherAccountsLoginListsOnlyItsTeamCalendars() {
         saveTeamSchedule(3);
         server.putCalendar("{\"id\": \"team-2\", \"title_cn\": \"Ops team\"}", "other@corp.example", 1);
         CloudLoginManager.getInstance().onLoginSuccess("me@corp.example");
@@ -177,7 +177,7 @@ public class TeamScheduleDetailTest {
     }
 
     @Test
-    public void m3_unreachableServiceKeepsTheTeamSchedules() {
+    public void unreachableServiceKeepsTheTeamSchedules() {
         saveTeamSchedule(1);
         CloudLoginManager.getInstance().onLoginSuccess("me@corp.example");
         server.close();

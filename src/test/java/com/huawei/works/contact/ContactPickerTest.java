@@ -207,7 +207,7 @@ public class ContactPickerTest {
     }
 
     @Test
-    public void m3_rotatedPickerKeepsTheChoice() throws Exception {
+    public void rotatedPickerKeepsTheChoice() throws Exception {
         ActivityController<SelectContactsActivity> controller = openPicker();
         ListView list = controller.get().findViewById(R.id.selector_fragment_new_list);
         await(() -> names(list).size() == 2);
@@ -223,7 +223,7 @@ public class ContactPickerTest {
     }
 
     @Test
-    public void m3_routeWithNonNumericCountOpensThePicker() {
+    public void routeWithNonNumericCountOpensThePicker() {
         UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class), "ui://welink.contacts/select?maxCount=all");
         SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -231,7 +231,7 @@ public class ContactPickerTest {
     }
 
     @Test
-    public void m3_pickerWithoutALimitConfirmsTheChoice() {
+    public void pickerWithoutALimitConfirmsTheChoice() {
         UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class),
                 "ui://welink.contacts/select?maxCount=-1&selected=ann@example.org");
         SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class,

@@ -188,7 +188,7 @@ public class ShareTest {
     }
 
     @Test
-    public void k4_personPickedForTheForwardShowsByTheirName() {
+    public void personPickedForTheForwardShowsByTheirName() {
         shareInApp("welink.im");
         ForwardActivity page = Robolectric.buildActivity(ForwardActivity.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();

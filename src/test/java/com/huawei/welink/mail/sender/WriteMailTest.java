@@ -359,13 +359,13 @@ public class WriteMailTest {
         assertEquals("camera.jpg", parts.getBodyPart(1).getFileName());
     }
 
-    private org.robolectric.android.controller.ActivityController<WriteMailActivity> m4_build(Intent intent) {
+    private org.robolectric.android.controller.ActivityController<WriteMailActivity> buildFromHome(Intent intent) {
         Robolectric.setupActivity(HomeActivity.class).startActivity(intent.setPackage(app.getPackageName()));
         return Robolectric.buildActivity(WriteMailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     @Test
-    public void m4_replyClosedWhileItsMailLoadsDoesNotCrash() throws Exception {
+    public void replyClosedWhileItsMailLoadsDoesNotCrash() throws Exception {
         GreenMailUtil.sendTextEmail("alice@mail.test", "bob@mail.test", "Lunch", "Pizza at noon?",
                 server.getSmtp().getServerSetup());
         assertTrue(server.waitForIncomingEmail(5000, 1));
@@ -381,7 +381,7 @@ public class WriteMailTest {
                 Thread.currentThread().interrupt();
             }
         });
-        org.robolectric.android.controller.ActivityController<WriteMailActivity> page = m4_build(
+        org.robolectric.android.controller.ActivityController<WriteMailActivity> page = buildFromHome(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail")).putExtra("mailType", 2)
                         .putExtra("mailId", folder("INBOX").get(0).id));
         page.pause().stop().destroy();
@@ -391,9 +391,9 @@ public class WriteMailTest {
     }
 
     @Test
-    public void m4_typedSubjectStaysWhenThePageIsRecreated() throws Exception {
+    public void typedSubjectStaysWhenThePageIsRecreated() throws Exception {
         assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
-        org.robolectric.android.controller.ActivityController<WriteMailActivity> page = m4_build(
+        org.robolectric.android.controller.ActivityController<WriteMailActivity> page = buildFromHome(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail")).putExtra("subject", "Plan"));
         ShadowLooper.idleMainLooper();
         ((TextView) page.get().findViewById(R.id.subject)).setText("Plan B");

@@ -179,7 +179,7 @@ public class AthenaVoiceTest {
     }
 
     @Test
-    public void n3_reminderWithoutVoiceHidesItsBubbleAndDeleteRemovesIt() throws Exception {
+    public void reminderWithoutVoiceHidesItsBubbleAndDeleteRemovesIt() throws Exception {
         byte[] speech = pcm(25, true);
         server.answer("voice", speech, "提醒我三点给李雷打电话");
         server.answer("nlp", speech, "{\"intent\":\"remind\",\"responseText\":\"Call Li Lei at 3 pm\"}");
@@ -196,7 +196,7 @@ public class AthenaVoiceTest {
     }
 
     @Test
-    public void n3_reminderWithVoiceShowsABubbleThatPlaysIt() throws Exception {
+    public void reminderWithVoiceShowsABubbleThatPlaysIt() throws Exception {
         String voice = "http://127.0.0.1/remind.mp3";
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(voice),
             new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -215,7 +215,7 @@ public class AthenaVoiceTest {
     }
 
     @Test
-    public void m4_audioPartBeforeAJsonPartKeepsTheJson() {
+    public void audioPartBeforeAJsonPartKeepsTheJson() {
         String body = "--b\r\nContent-Type: audio/pcm\r\n\r\nabc\r\n"
             + "--b\r\nContent-Type: application/json\r\n\r\n{\"text\":\"hi\"}\r\n--b--\r\n";
         okhttp3.Response response = new okhttp3.Response.Builder()

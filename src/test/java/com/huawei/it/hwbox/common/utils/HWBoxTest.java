@@ -122,7 +122,7 @@ public class HWBoxTest {
     }
 
     @Test
-    public void m4_contactIconAnswerThatIsNotJsonLeavesTheView() throws Exception {
+    public void contactIconAnswerThatIsNotJsonLeavesTheView() throws Exception {
         server.hold("/api/v2/users/u3/icon", "<html>Bad gateway</html>".getBytes(StandardCharsets.UTF_8));
         ImageView icon = new ImageView(app);
 

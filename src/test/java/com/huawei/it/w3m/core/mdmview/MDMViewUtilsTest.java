@@ -226,7 +226,7 @@ public class MDMViewUtilsTest {
     }
 
     @Test
-    public void m4_presentationWithWpsUnderLeakagePreventionOpensInTheSandbox() throws Exception {
+    public void presentationWithWpsUnderLeakagePreventionOpensInTheSandbox() throws Exception {
         android.content.pm.PackageInfo wps = new android.content.pm.PackageInfo();
         wps.packageName = "cn.wps.moffice_eng";
         shadowOf(app.getPackageManager()).installPackage(wps);
