@@ -446,8 +446,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 WriteMailFragment fragment = WriteMailFragment.this;
                 // The accessor's value is compared with the whole new text, and the result is true
                 // when they differ. The send button state is refreshed first on every edit.
-                WriteMailFragment.access$22400(fragment,
-                        !WriteMailFragment.access$25800(fragment).equals(editable.toString()));
+                WriteMailFragment.setSubjectChangedOf(fragment,
+                        !WriteMailFragment.fontTypeOf(fragment).equals(editable.toString()));
             }
 
             // Both callbacks do nothing unless a patch takes them over; only afterTextChanged
@@ -483,7 +483,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // false, then opens with its own container and an empty string.
                 StatisticsUtil.reportSimpleEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailBCC", "\u79d8\u9001", true);
                 LogUtils.info("WriteMailFragment", "add bcc constant.");
-                WriteMailFragment.access$20100(WriteMailFragment.this, false);
+                WriteMailFragment.setAutoSaveOf(WriteMailFragment.this, false);
                 WriteMailFragment fragment = WriteMailFragment.this;
                 WriteMailFragment.access$19700(fragment, view, fragment.bccContainer, "");
             }
@@ -497,7 +497,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 StatisticsUtil.reportSimpleEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailWriteTo", "\u6536\u4ef6\u4eba",
                         true);
                 LogUtils.info("WriteMailFragment", "add to constant.");
-                WriteMailFragment.access$20100(WriteMailFragment.this, false);
+                WriteMailFragment.setAutoSaveOf(WriteMailFragment.this, false);
                 WriteMailFragment fragment = WriteMailFragment.this;
                 WriteMailFragment.access$23400(fragment, view, fragment.toContainer, "");
             }
@@ -510,7 +510,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 }
                 StatisticsUtil.reportSimpleEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailCC", "\u6284\u9001", true);
                 LogUtils.info("WriteMailFragment", "add cc constant.");
-                WriteMailFragment.access$20100(WriteMailFragment.this, false);
+                WriteMailFragment.setAutoSaveOf(WriteMailFragment.this, false);
                 WriteMailFragment fragment = WriteMailFragment.this;
                 WriteMailFragment.access$28300(fragment, view, fragment.ccContainer, "");
             }
@@ -565,26 +565,26 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     return;
                 }
                 // This call gets the new focus state before any layout change in either branch.
-                WriteMailFragment.access$27100(WriteMailFragment.this, hasFocus);
+                WriteMailFragment.setEditorFocusedOf(WriteMailFragment.this, hasFocus);
                 LogUtils.debug("WriteMailFragment", "FocusChange: %s %s", hasFocus,
-                        WriteMailFragment.access$27500(WriteMailFragment.this));
+                        WriteMailFragment.scrollerTouchedOf(WriteMailFragment.this));
                 if (hasFocus) {
                     // Body focused: collapse the header rows and make the subject single-line and read-only.
-                    if (!WriteMailFragment.access$28800(WriteMailFragment.this)) {
+                    if (!WriteMailFragment.generateCapsuleDisabledOf(WriteMailFragment.this)) {
                         // The row is shown only when this accessor reads false. The else branch
                         // hides it unconditionally.
-                        WriteMailFragment.access$29200(WriteMailFragment.this).setVisibility(View.VISIBLE);
+                        WriteMailFragment.bottomLayoutOf(WriteMailFragment.this).setVisibility(View.VISIBLE);
                     }
-                    WriteMailFragment.access$9600(WriteMailFragment.this).setVisibility(View.GONE);
+                    WriteMailFragment.bottomButtonOf(WriteMailFragment.this).setVisibility(View.GONE);
                     WriteMailFragment fragment = WriteMailFragment.this;
                     // Each row changed here has a matching call in the else branch with 0 and 5 in
                     // place of 32 and 0; keep the two lists in step. The same view gets both
                     // accessors, in reverse order on restore.
                     WriteMailFragment.access$17500(fragment, fragment.toContainer, 32, 0);
                     WriteMailFragment fragment1 = WriteMailFragment.this;
-                    WriteMailFragment.access$17500(fragment1, WriteMailFragment.access$17800(fragment1), 32, 0);
+                    WriteMailFragment.access$17500(fragment1, WriteMailFragment.separatorViewV4Of(fragment1), 32, 0);
                     WriteMailFragment fragment2 = WriteMailFragment.this;
-                    WriteMailFragment.access$18200(fragment2, WriteMailFragment.access$17800(fragment2), 32, 0);
+                    WriteMailFragment.access$18200(fragment2, WriteMailFragment.separatorViewV4Of(fragment2), 32, 0);
                     WriteMailFragment fragment3 = WriteMailFragment.this;
                     WriteMailFragment.access$17500(fragment3, fragment3.ccContainer, 32, 0);
                     WriteMailFragment fragment4 = WriteMailFragment.this;
@@ -599,18 +599,18 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     // Read the subject's key listener before nulling it. Swapping these two lines
                     // would store null, and the restore call further down could not make the
                     // subject editable again.
-                    WriteMailFragment.access$18700(fragment6, fragment6.subjectEdit.getKeyListener());
+                    WriteMailFragment.setKeyListenerOf(fragment6, fragment6.subjectEdit.getKeyListener());
                     WriteMailFragment.this.subjectEdit.setKeyListener(null);
                     WriteMailFragment fragment7 = WriteMailFragment.this;
-                    WriteMailFragment.access$18200(fragment7, WriteMailFragment.access$19400(fragment7), 32, 5);
-                } else if (!WriteMailFragment.access$27500(WriteMailFragment.this)) {
+                    WriteMailFragment.access$18200(fragment7, WriteMailFragment.recipientLabelOf(fragment7), 32, 5);
+                } else if (!WriteMailFragment.scrollerTouchedOf(WriteMailFragment.this)) {
                     // Body lost focus: restore the header rows and make the subject editable again.
                     WriteMailFragment fragment = WriteMailFragment.this;
                     WriteMailFragment.access$17500(fragment, fragment.toContainer, 0, 5);
                     WriteMailFragment fragment1 = WriteMailFragment.this;
-                    WriteMailFragment.access$18200(fragment1, WriteMailFragment.access$17800(fragment1), 0, 5);
+                    WriteMailFragment.access$18200(fragment1, WriteMailFragment.separatorViewV4Of(fragment1), 0, 5);
                     WriteMailFragment fragment2 = WriteMailFragment.this;
-                    WriteMailFragment.access$17500(fragment2, WriteMailFragment.access$17800(fragment2), 0, 5);
+                    WriteMailFragment.access$17500(fragment2, WriteMailFragment.separatorViewV4Of(fragment2), 0, 5);
                     WriteMailFragment fragment3 = WriteMailFragment.this;
                     WriteMailFragment.access$17500(fragment3, fragment3.ccContainer, 0, 5);
                     WriteMailFragment fragment4 = WriteMailFragment.this;
@@ -619,10 +619,10 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     WriteMailFragment.access$18200(fragment5, fragment5.subjectEdit, 0, 5);
                     WriteMailFragment.this.subjectEdit.setSingleLine(false);
                     WriteMailFragment fragment6 = WriteMailFragment.this;
-                    fragment6.subjectEdit.setKeyListener(WriteMailFragment.access$18500(fragment6));
+                    fragment6.subjectEdit.setKeyListener(WriteMailFragment.keyListenerOf(fragment6));
                     WriteMailFragment fragment7 = WriteMailFragment.this;
-                    WriteMailFragment.access$18200(fragment7, WriteMailFragment.access$19400(fragment7), 0, 10);
-                    WriteMailFragment.access$29200(WriteMailFragment.this).setVisibility(View.GONE);
+                    WriteMailFragment.access$18200(fragment7, WriteMailFragment.recipientLabelOf(fragment7), 0, 10);
+                    WriteMailFragment.bottomLayoutOf(WriteMailFragment.this).setVisibility(View.GONE);
                 }
             }
         };
@@ -702,22 +702,22 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // The one-second guard applies only when the clock has moved forward. If the
                 // current time is at or before the stored time, for example after a clock change,
                 // the click goes through.
-                if (nowTime > WriteMailFragment.access$20600(WriteMailFragment.this)
-                        && nowTime - WriteMailFragment.access$20600(WriteMailFragment.this) < 1000L) {
+                if (nowTime > WriteMailFragment.lastClickTimeOf(WriteMailFragment.this)
+                        && nowTime - WriteMailFragment.lastClickTimeOf(WriteMailFragment.this) < 1000L) {
                     LogUtils.warn("WriteMailFragment", "too quickly: %d %d", nowTime,
-                            WriteMailFragment.access$20600(WriteMailFragment.this));
+                            WriteMailFragment.lastClickTimeOf(WriteMailFragment.this));
                     return;
                 }
 
                 // The send button's enabled and clickable state is logged for every click that
                 // passes the guard, whatever its id.
                 LogUtils.info("WriteMailFragment", "send: %s %s",
-                        WriteMailFragment.access$21100(WriteMailFragment.this).isEnabled(),
-                        WriteMailFragment.access$21100(WriteMailFragment.this).isClickable());
+                        WriteMailFragment.sendButtonOf(WriteMailFragment.this).isEnabled(),
+                        WriteMailFragment.sendButtonOf(WriteMailFragment.this).isClickable());
                 // The time is stored before the view id is checked, so every id this listener
                 // handles shares one timer. A back click within a second of a send click is
                 // dropped.
-                WriteMailFragment.access$20900(WriteMailFragment.this, nowTime);
+                WriteMailFragment.setLastClickTimeOf(WriteMailFragment.this, nowTime);
 
                 int id = view.getId();
                 // The text and layout variants of send, and of back, lead to the same action.
@@ -753,12 +753,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 }
                 // The keyboard is hidden before any check, so it closes even when the attachment
                 // does not open.
-                DisplayUtil.hideSoftInput(WriteMailFragment.access$22200(WriteMailFragment.this));
+                DisplayUtil.hideSoftInput(WriteMailFragment.attachmentEntryViewOf(WriteMailFragment.this));
                 // The folder name is passed as null when the accessor returns null or the name is
                 // empty. A junk-folder match hands off to its own call and opens nothing.
-                if (MailUtil.isJunk(WriteMailFragment.access$23100(WriteMailFragment.this) != null
-                        && !TextUtils.isEmpty(WriteMailFragment.access$23100(WriteMailFragment.this).getFolderName())
-                        ? WriteMailFragment.access$23100(WriteMailFragment.this).getFolderName() : null)) {
+                if (MailUtil.isJunk(WriteMailFragment.mailHistoryOf(WriteMailFragment.this) != null
+                        && !TextUtils.isEmpty(WriteMailFragment.mailHistoryOf(WriteMailFragment.this).getFolderName())
+                        ? WriteMailFragment.mailHistoryOf(WriteMailFragment.this).getFolderName() : null)) {
                     WriteMailFragment.access$23300(WriteMailFragment.this);
                     return;
                 }
@@ -768,7 +768,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     return;
                 }
 
-                AttachmentBD attachmentBDClick = (AttachmentBD) WriteMailFragment.access$23900(WriteMailFragment.this).get(position);
+                AttachmentBD attachmentBDClick = (AttachmentBD) WriteMailFragment.attachmentListOf(WriteMailFragment.this).get(position);
                 // OneBox attachments are checked first. Every other entry goes to the plain
                 // openAttachment call.
                 if (attachmentBDClick instanceof OneBoxAttachmentBD) {
@@ -794,30 +794,30 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 int viewID = view.getId();
 
                 LogUtils.debug("WriteMailFragment", "OneOptionClick start: %s %s %s",
-                        WriteMailFragment.access$26000(WriteMailFragment.this),
-                        WriteMailFragment.access$26800(WriteMailFragment.this),
-                        WriteMailFragment.access$27700(WriteMailFragment.this));
+                        WriteMailFragment.fontSizeOpenOf(WriteMailFragment.this),
+                        WriteMailFragment.hiliteOpenOf(WriteMailFragment.this),
+                        WriteMailFragment.fontMenuOpenOf(WriteMailFragment.this));
 
                 // This runs before every option, including the picture and camera branches that
                 // return early at the limit.
-                WriteMailFragment.access$24600(WriteMailFragment.this, false);
+                WriteMailFragment.setHtmlChangedOf(WriteMailFragment.this, false);
 
                 // Each menu button toggles. The first call runs while its open flag reads false,
                 // the second while it reads true.
                 if (R.id.mail_wm_richedit_font_size_menu == viewID) {
-                    if (!WriteMailFragment.access$26000(WriteMailFragment.this)) {
+                    if (!WriteMailFragment.fontSizeOpenOf(WriteMailFragment.this)) {
                         WriteMailFragment.access$28400(WriteMailFragment.this);
                     } else {
                         WriteMailFragment.access$28900(WriteMailFragment.this);
                     }
                 } else if (R.id.mail_wm_richedit_font_color_menu == viewID) {
-                    if (!WriteMailFragment.access$26800(WriteMailFragment.this)) {
+                    if (!WriteMailFragment.hiliteOpenOf(WriteMailFragment.this)) {
                         WriteMailFragment.access$15400(WriteMailFragment.this);
                     } else {
                         WriteMailFragment.access$17200(WriteMailFragment.this);
                     }
                 } else if (R.id.mail_wm_richedit_font_type_menu == viewID) {
-                    if (!WriteMailFragment.access$27700(WriteMailFragment.this)) {
+                    if (!WriteMailFragment.fontMenuOpenOf(WriteMailFragment.this)) {
                         WriteMailFragment.access$17600(WriteMailFragment.this);
                     } else {
                         WriteMailFragment.access$18800(WriteMailFragment.this);
@@ -825,13 +825,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 } else if (R.id.mail_wm_richedit_pic_menu == viewID) {
                     // The same accessor gets true for picture and camera picks and false on a
                     // drop.
-                    WriteMailFragment.access$19100(WriteMailFragment.this, true);
+                    WriteMailFragment.setPickingImageOf(WriteMailFragment.this, true);
 
                     // At most nine new images may be attached.
                     int imageCount = 0;
                     // Only entries of type "new" count toward the picture limit. With 3 such
                     // entries, the picker is asked for at most 9 - 3 = 6 more.
-                    for (AttachmentBD bd : WriteMailFragment.access$19900(WriteMailFragment.this)) {
+                    for (AttachmentBD bd : WriteMailFragment.imageAttachmentsOf(WriteMailFragment.this)) {
                         if ("new".equals(bd.getType())) {
                             imageCount++;
                         }
@@ -843,22 +843,22 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
                     ImagePicker.pickImages(WriteMailFragment.access$22700(WriteMailFragment.this), 9 - imageCount, true);
                 } else if (R.id.mail_wm_richedit_camera_menu == viewID) {
-                    WriteMailFragment.access$19100(WriteMailFragment.this, true);
+                    WriteMailFragment.setPickingImageOf(WriteMailFragment.this, true);
                     // The camera limit counts every entry in the list, whatever its type. Nine
                     // entries of any kind block the camera.
-                    if (WriteMailFragment.access$19900(WriteMailFragment.this).size() >= 9) {
+                    if (WriteMailFragment.imageAttachmentsOf(WriteMailFragment.this).size() >= 9) {
                         WriteMailFragment.this.showAttachmentLimitPrompt(9);
                         return;
                     }
                     // The call with true runs before the one with no argument.
-                    WriteMailFragment.access$20300(WriteMailFragment.this, true);
+                    WriteMailFragment.setHasShowOtherUserContainerOf(WriteMailFragment.this, true);
                     WriteMailFragment.access$20700(WriteMailFragment.this);
                 }
 
                 LogUtils.debug("WriteMailFragment", "OneOptionClick end: %s %s %s",
-                        WriteMailFragment.access$26000(WriteMailFragment.this),
-                        WriteMailFragment.access$26800(WriteMailFragment.this),
-                        WriteMailFragment.access$27700(WriteMailFragment.this));
+                        WriteMailFragment.fontSizeOpenOf(WriteMailFragment.this),
+                        WriteMailFragment.hiliteOpenOf(WriteMailFragment.this),
+                        WriteMailFragment.fontMenuOpenOf(WriteMailFragment.this));
             }
         };
         fontSizeClickListener = new View.OnClickListener() {
@@ -874,22 +874,22 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$28$PatchRedirect).isSupport) {
                     return;
                 }
-                TextView fontSizeButton = WriteMailFragment.access$29000(WriteMailFragment.this);
+                TextView fontSizeButton = WriteMailFragment.firstSizeTextOf(WriteMailFragment.this);
                 // All five size buttons go back to the normal color before the choice is handled;
                 // none is marked chosen here.
                 Resources resources = WriteMailFragment.access$18000(WriteMailFragment.this).getResources();
                 int normalColor = R.color.mail_write_richedit_btn_normal;
                 fontSizeButton.setTextColor(resources.getColor(normalColor));
-                WriteMailFragment.access$29300(WriteMailFragment.this)
+                WriteMailFragment.secondSizeTextOf(WriteMailFragment.this)
                         .setTextColor(WriteMailFragment.access$18000(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
-                WriteMailFragment.access$16100(WriteMailFragment.this)
+                WriteMailFragment.thirdSizeTextOf(WriteMailFragment.this)
                         .setTextColor(WriteMailFragment.access$18000(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
-                WriteMailFragment.access$17300(WriteMailFragment.this)
+                WriteMailFragment.fourthSizeTextOf(WriteMailFragment.this)
                         .setTextColor(WriteMailFragment.access$18000(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
-                WriteMailFragment.access$17900(WriteMailFragment.this)
+                WriteMailFragment.fifthSizeTextOf(WriteMailFragment.this)
                         .setTextColor(WriteMailFragment.access$18000(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
 
@@ -900,29 +900,29 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 if (R.id.mail_wm_richedit_font_size_1 == id) {
                     WriteMailFragment.this.bodyEditor.setFontSize(3);
                     WriteMailFragment.this.historyEditor.setFontSize(3);
-                    WriteMailFragment.access$18300(WriteMailFragment.this, "medium");
+                    WriteMailFragment.setFontSizeOf(WriteMailFragment.this, "medium");
                 } else if (R.id.mail_wm_richedit_font_size_2 == id) {
                     WriteMailFragment.this.bodyEditor.setFontSize(4);
                     WriteMailFragment.this.historyEditor.setFontSize(4);
-                    WriteMailFragment.access$18300(WriteMailFragment.this, "large");
+                    WriteMailFragment.setFontSizeOf(WriteMailFragment.this, "large");
                 } else if (R.id.mail_wm_richedit_font_size_3 == id) {
                     WriteMailFragment.this.bodyEditor.setFontSize(5);
                     WriteMailFragment.this.historyEditor.setFontSize(5);
-                    WriteMailFragment.access$18300(WriteMailFragment.this, "x-large");
+                    WriteMailFragment.setFontSizeOf(WriteMailFragment.this, "x-large");
                 } else if (R.id.mail_wm_richedit_font_size_4 == id) {
                     WriteMailFragment.this.bodyEditor.setFontSize(6);
                     WriteMailFragment.this.historyEditor.setFontSize(6);
-                    WriteMailFragment.access$18300(WriteMailFragment.this, "xx-large");
+                    WriteMailFragment.setFontSizeOf(WriteMailFragment.this, "xx-large");
                 } else if (R.id.mail_wm_richedit_font_size_5 == id) {
                     WriteMailFragment.this.bodyEditor.setFontSize(7);
                     WriteMailFragment.this.historyEditor.setFontSize(7);
-                    WriteMailFragment.access$18300(WriteMailFragment.this, "xxx-large");
+                    WriteMailFragment.setFontSizeOf(WriteMailFragment.this, "xxx-large");
                 } else {
-                    WriteMailFragment.access$18300(WriteMailFragment.this, "medium");
+                    WriteMailFragment.setFontSizeOf(WriteMailFragment.this, "medium");
                 }
 
                 // Reapply the highlight after changing the font size.
-                if (WriteMailFragment.access$18600(WriteMailFragment.this)) {
+                if (WriteMailFragment.highlightedOf(WriteMailFragment.this)) {
                     WriteMailFragment.this.bodyEditor.setTextBackgroundColor(0xFFFAA5);
                     WriteMailFragment.this.historyEditor.setTextBackgroundColor(0xFFFAA5);
                 }
@@ -946,11 +946,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     return;
                 }
                 // All five color swatches are unselected first. None is reselected in this method.
-                WriteMailFragment.access$26500(WriteMailFragment.this).setSelected(false);
-                WriteMailFragment.access$26900(WriteMailFragment.this).setSelected(false);
-                WriteMailFragment.access$27300(WriteMailFragment.this).setSelected(false);
-                WriteMailFragment.access$25600(WriteMailFragment.this).setSelected(false);
-                WriteMailFragment.access$27900(WriteMailFragment.this).setSelected(false);
+                WriteMailFragment.blackColorIconOf(WriteMailFragment.this).setSelected(false);
+                WriteMailFragment.grayColorIconOf(WriteMailFragment.this).setSelected(false);
+                WriteMailFragment.redColorIconOf(WriteMailFragment.this).setSelected(false);
+                WriteMailFragment.blueColorIconOf(WriteMailFragment.this).setSelected(false);
+                WriteMailFragment.greenColorIconOf(WriteMailFragment.this).setSelected(false);
 
                 // Black stores index 1, gray 2, red 3, blue 4 and green 5. Any other id stores 0
                 // and leaves the editor colors as they were.
@@ -958,25 +958,25 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 if (R.id.mail_wm_richedit_font_color_black == id) {
                     WriteMailFragment.this.bodyEditor.setTextColor(0x333333);
                     WriteMailFragment.this.historyEditor.setTextColor(0x333333);
-                    WriteMailFragment.access$19200(WriteMailFragment.this, 1);
+                    WriteMailFragment.setFontColorIndexOf(WriteMailFragment.this, 1);
                 } else if (R.id.mail_wm_richedit_font_color_gray == id) {
                     WriteMailFragment.this.bodyEditor.setTextColor(0xCCCCCC);
                     WriteMailFragment.this.historyEditor.setTextColor(0xCCCCCC);
-                    WriteMailFragment.access$19200(WriteMailFragment.this, 2);
+                    WriteMailFragment.setFontColorIndexOf(WriteMailFragment.this, 2);
                 } else if (R.id.mail_wm_richedit_font_color_red == id) {
                     WriteMailFragment.this.bodyEditor.setTextColor(0xF36F64);
                     WriteMailFragment.this.historyEditor.setTextColor(0xF36F64);
-                    WriteMailFragment.access$19200(WriteMailFragment.this, 3);
+                    WriteMailFragment.setFontColorIndexOf(WriteMailFragment.this, 3);
                 } else if (R.id.mail_wm_richedit_font_color_blue == id) {
                     WriteMailFragment.this.bodyEditor.setTextColor(0x039BE5);
                     WriteMailFragment.this.historyEditor.setTextColor(0x039BE5);
-                    WriteMailFragment.access$19200(WriteMailFragment.this, 4);
+                    WriteMailFragment.setFontColorIndexOf(WriteMailFragment.this, 4);
                 } else if (R.id.mail_wm_richedit_font_color_green == id) {
                     WriteMailFragment.this.bodyEditor.setTextColor(0x00C696);
                     WriteMailFragment.this.historyEditor.setTextColor(0x00C696);
-                    WriteMailFragment.access$19200(WriteMailFragment.this, 5);
+                    WriteMailFragment.setFontColorIndexOf(WriteMailFragment.this, 5);
                 } else {
-                    WriteMailFragment.access$19200(WriteMailFragment.this, 0);
+                    WriteMailFragment.setFontColorIndexOf(WriteMailFragment.this, 0);
                 }
 
                 WriteMailFragment.access$17200(WriteMailFragment.this);
@@ -1004,29 +1004,29 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     WriteMailFragment.this.bodyEditor.setBold();
                     WriteMailFragment.this.historyEditor.setBold();
                     WriteMailFragment fragment = WriteMailFragment.this;
-                    WriteMailFragment.access$20500(fragment, !WriteMailFragment.access$20000(fragment));
+                    WriteMailFragment.setBoldOf(fragment, !WriteMailFragment.boldOf(fragment));
                 } else if (R.id.mail_wm_richedit_font_type_italics == id) {
                     WriteMailFragment.this.bodyEditor.setItalic();
                     WriteMailFragment.this.historyEditor.setItalic();
                     WriteMailFragment fragment = WriteMailFragment.this;
-                    WriteMailFragment.access$21500(fragment, !WriteMailFragment.access$20800(fragment));
+                    WriteMailFragment.setDraftModeOf(fragment, !WriteMailFragment.draftModeOf(fragment));
                 } else if (R.id.mail_wm_richedit_font_type_underline == id) {
                     WriteMailFragment.this.bodyEditor.setUnderline();
                     WriteMailFragment.this.historyEditor.setUnderline();
                     WriteMailFragment fragment = WriteMailFragment.this;
-                    WriteMailFragment.access$21800(fragment, !WriteMailFragment.access$21700(fragment));
+                    WriteMailFragment.setSavedOf(fragment, !WriteMailFragment.savedOf(fragment));
                 } else if (R.id.mail_wm_richedit_font_type_highlighter == id) {
                     // Toggle the highlight between yellow and white background.
-                    if (!WriteMailFragment.access$18600(WriteMailFragment.this)) {
+                    if (!WriteMailFragment.highlightedOf(WriteMailFragment.this)) {
                         WriteMailFragment.this.bodyEditor.setTextBackgroundColor(0xFFFAA5);
                         WriteMailFragment.this.historyEditor.setTextBackgroundColor(0xFFFAA5);
-                        WriteMailFragment.access$18900(WriteMailFragment.this, true);
+                        WriteMailFragment.setHighlightedOf(WriteMailFragment.this, true);
                     } else {
                         // Turning highlight off paints a white background rather than removing the
                         // background color.
                         WriteMailFragment.this.bodyEditor.setTextBackgroundColor(0xFFFFFF);
                         WriteMailFragment.this.historyEditor.setTextBackgroundColor(0xFFFFFF);
-                        WriteMailFragment.access$18900(WriteMailFragment.this, false);
+                        WriteMailFragment.setHighlightedOf(WriteMailFragment.this, false);
                     }
                 }
 
@@ -1056,20 +1056,20 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // that drag.
                 switch (event.getAction()) {
                     case DragEvent.ACTION_DRAG_STARTED:
-                        WriteMailFragment.access$28100(WriteMailFragment.this, true);
+                        WriteMailFragment.setDropStateOf(WriteMailFragment.this, true);
                         return true;
                     case DragEvent.ACTION_DRAG_LOCATION:
                     case DragEvent.ACTION_DRAG_ENTERED:
                     case DragEvent.ACTION_DRAG_EXITED:
                         break;
                     case DragEvent.ACTION_DROP:
-                        WriteMailFragment.access$19100(WriteMailFragment.this, false);
+                        WriteMailFragment.setPickingImageOf(WriteMailFragment.this, false);
                         // The drop handler's result is returned as this view's answer to
                         // ACTION_DROP, which the platform reports back to the drag source.
                         ret = WriteMailFragment.access$22800(WriteMailFragment.this).handleDrop(event);
                         break;
                     case DragEvent.ACTION_DRAG_ENDED:
-                        WriteMailFragment.access$28100(WriteMailFragment.this, false);
+                        WriteMailFragment.setDropStateOf(WriteMailFragment.this, false);
                         return true;
                     default:
                         return false;
@@ -1679,13 +1679,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 }
                 // The tracker payload carries the secret flag as 1 or 0.
                 StatisticsUtil.reportEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_sendMail", "", "发送", "", 1,
-                        "{'is_secret_mail':'" + (WriteMailFragment.access$28800(WriteMailFragment.this) ? 1 : 0) + "'}", true);
+                        "{'is_secret_mail':'" + (WriteMailFragment.generateCapsuleDisabledOf(WriteMailFragment.this) ? 1 : 0) + "'}", true);
                 StatisticsUtil.record("sendmail", "", "");
                 LogUtils.log("WriteMailFragment", "send mail.");
                 // setSecretMail runs before sendMail so the mail goes out with the same secret
                 // flag that was just reported to the tracker.
                 WriteMailFragment.access$22800(WriteMailFragment.this)
-                        .setSecretMail(WriteMailFragment.access$28800(WriteMailFragment.this));
+                        .setSecretMail(WriteMailFragment.generateCapsuleDisabledOf(WriteMailFragment.this));
                 WriteMailFragment.access$22800(WriteMailFragment.this).sendMail(true);
                 dialog.dismiss();
                 // The soft keyboard is hidden after the dialog closes, but only when the input
@@ -1698,7 +1698,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         });
     }
 
-    static KeyListener access$18500(WriteMailFragment fragment) {
+    static KeyListener keyListenerOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1900(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -1708,7 +1708,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.keyListener;
     }
 
-    static boolean access$18600(WriteMailFragment fragment) {
+    static boolean highlightedOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$7800(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -1777,7 +1777,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
     }
 
-    static KeyListener access$18700(WriteMailFragment fragment, KeyListener listener) {
+    static KeyListener setKeyListenerOf(WriteMailFragment fragment, KeyListener listener) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1902(com.huawei.welink.mail.sender.WriteMailFragment,android.text.method.KeyListener)",
                 new Object[]{fragment, listener}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -1798,7 +1798,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.doFontTypeCloseAnimation2();
     }
 
-    static boolean access$18900(WriteMailFragment fragment, boolean value) {
+    static boolean setHighlightedOf(WriteMailFragment fragment, boolean value) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$7802(com.huawei.welink.mail.sender.WriteMailFragment,boolean)",
                 new Object[]{fragment, new Boolean(value)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -1865,7 +1865,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.onEllipsizeMessage(message);
     }
 
-    static void access$19100(WriteMailFragment fragment, boolean value) {
+    static void setPickingImageOf(WriteMailFragment fragment, boolean value) {
         if (RedirectProxy.redirect("access$4900(com.huawei.welink.mail.sender.WriteMailFragment,boolean)",
                 new Object[]{fragment, new Boolean(value)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -1874,7 +1874,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.isPickingImage = value;
     }
 
-    static int access$19200(WriteMailFragment fragment, int index) {
+    static int setFontColorIndexOf(WriteMailFragment fragment, int index) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$7902(com.huawei.welink.mail.sender.WriteMailFragment,int)",
                 new Object[]{fragment, new Integer(index)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -1906,7 +1906,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
     }
 
-    static TextView access$19400(WriteMailFragment fragment) {
+    static TextView recipientLabelOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$2000(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -2126,7 +2126,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.ccCapsule;
     }
 
-    static List<AttachmentBD> access$19900(WriteMailFragment fragment) {
+    static List<AttachmentBD> imageAttachmentsOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$5000(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -2138,7 +2138,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.imageAttachments;
     }
 
-    static boolean access$20000(WriteMailFragment fragment) {
+    static boolean boldOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$8000(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -2304,7 +2304,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return rm;
     }
 
-    static boolean access$20100(WriteMailFragment fragment, boolean isAutoSave) {
+    static boolean setAutoSaveOf(WriteMailFragment fragment, boolean isAutoSave) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$502(com.huawei.welink.mail.sender.WriteMailFragment,boolean)",
                 new Object[]{fragment, new Boolean(isAutoSave)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -2395,7 +2395,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         return;
                     }
                     WriteMailFragment fragment = WriteMailFragment.this;
-                    WriteMailFragment.access$24400(fragment,
+                    WriteMailFragment.setSavedTextOf(fragment,
                             WriteMailFragment.access$23700(fragment).replace("<div id=\"focus\">", "<div id=\"hist_focus\">"));
                     if (historyEditor != null) {
                         historyEditor.setHtml(WriteMailFragment.access$23700(fragment));
@@ -2452,7 +2452,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.bccCapsule;
     }
 
-    static boolean access$20300(WriteMailFragment fragment, boolean value) {
+    static boolean setHasShowOtherUserContainerOf(WriteMailFragment fragment, boolean value) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$5102(com.huawei.welink.mail.sender.WriteMailFragment,boolean)",
                 new Object[]{fragment, new Boolean(value)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -2514,7 +2514,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.handleViewClick(view);
     }
 
-    static boolean access$20500(WriteMailFragment fragment, boolean value) {
+    static boolean setBoldOf(WriteMailFragment fragment, boolean value) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$8002(com.huawei.welink.mail.sender.WriteMailFragment,boolean)",
                 new Object[]{fragment, new Boolean(value)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -2685,7 +2685,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
     }
 
-    static long access$20600(WriteMailFragment fragment) {
+    static long lastClickTimeOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$2500(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -4216,7 +4216,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.setCapsuleContainerContacts(container, capsule, list);
     }
 
-    static List access$23900(WriteMailFragment fragment) {
+    static List attachmentListOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$3400(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (List) result.result;
@@ -4224,7 +4224,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.attachmentList;
     }
 
-    static ImageView access$24000(WriteMailFragment fragment) {
+    static ImageView alignIconOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$6000(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (ImageView) result.result;
@@ -4319,7 +4319,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.onInsertTranslateText(text);
     }
 
-    static ImageView access$24300(WriteMailFragment fragment) {
+    static ImageView fontEditIconOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$6100(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (ImageView) result.result;
@@ -4329,9 +4329,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
     /**
      * Setter accessor: it returns the value it assigned, like an assignment expression.
-     * access$24500 and access$24600 follow the same pattern.
+     * setInvalidEmailShownOf and setHtmlChangedOf follow the same pattern.
      */
-    static String access$24400(WriteMailFragment fragment, String text) {
+    static String setSavedTextOf(WriteMailFragment fragment, String text) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$8602(com.huawei.welink.mail.sender.WriteMailFragment,java.lang.String)", new Object[]{fragment, text}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -4375,7 +4375,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         CameraLauncher.builder().mode(hasUnsavedChanges ? CameraMode.IMAGE : CameraMode.ALL).start(getActivity());
     }
 
-    static boolean access$24500(WriteMailFragment fragment, boolean value) {
+    static boolean setInvalidEmailShownOf(WriteMailFragment fragment, boolean value) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$10202(com.huawei.welink.mail.sender.WriteMailFragment,boolean)", new Object[]{fragment, new Boolean(value)}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
@@ -4384,7 +4384,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return value;
     }
 
-    static boolean access$24600(WriteMailFragment fragment, boolean value) {
+    static boolean setHtmlChangedOf(WriteMailFragment fragment, boolean value) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$3602(com.huawei.welink.mail.sender.WriteMailFragment,boolean)", new Object[]{fragment, new Boolean(value)}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
@@ -4393,7 +4393,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return value;
     }
 
-    static ImageView access$24700(WriteMailFragment fragment) {
+    static ImageView attachmentIconOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$6200(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (ImageView) result.result;
@@ -4413,7 +4413,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.presenter;
     }
 
-    static MailHistory access$23100(WriteMailFragment fragment) {
+    static MailHistory mailHistoryOf(WriteMailFragment fragment) {
         return fragment.mailHistory;
     }
 
@@ -4453,9 +4453,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     return;
                 }
                 WriteMailFragment fragment = WriteMailFragment.this;
-                WriteMailFragment.access$27200(fragment, false);
+                WriteMailFragment.setHiliteOpenOf(fragment, false);
                 bottomDividerView.setVisibility(View.GONE);
-                WriteMailFragment.access$22100(fragment, WriteMailFragment.access$21400(fragment), 1, 0, false);
+                WriteMailFragment.access$22100(fragment, WriteMailFragment.hilightAnimationOf(fragment), 1, 0, false);
                 // 工具栏图标的位移：第一排按 57dp 间隔排列，偏移量以 72dp 为单位
                 float itemWidth = DisplayUtil.dip2px(getContext(), 57.0F);
                 // Worked example: at a density of 2.0, itemWidth is 114 px and barHeight is 144
@@ -4463,19 +4463,19 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 float barHeight = DisplayUtil.dip2px(getContext(), 72.0F);
                 // The first five calls pass multiples of itemWidth, 0 to 4 × itemWidth, as the
                 // third argument and barHeight as the fourth.
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.access$26500(fragment), 0.0F, barHeight);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.access$26900(fragment), itemWidth, barHeight);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.access$27300(fragment), itemWidth * 2, barHeight);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.access$25600(fragment), itemWidth * 3, barHeight);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.access$27900(fragment), itemWidth * 4, barHeight);
+                WriteMailFragment.access$22900(fragment, WriteMailFragment.blackColorIconOf(fragment), 0.0F, barHeight);
+                WriteMailFragment.access$22900(fragment, WriteMailFragment.grayColorIconOf(fragment), itemWidth, barHeight);
+                WriteMailFragment.access$22900(fragment, WriteMailFragment.redColorIconOf(fragment), itemWidth * 2, barHeight);
+                WriteMailFragment.access$22900(fragment, WriteMailFragment.blueColorIconOf(fragment), itemWidth * 3, barHeight);
+                WriteMailFragment.access$22900(fragment, WriteMailFragment.greenColorIconOf(fragment), itemWidth * 4, barHeight);
                 // The remaining calls pass 0 as the fourth argument. alignIcon and the view before
                 // it get −barHeight, while fontEditIcon, attachmentIcon and the last view get 4 ×
                 // barHeight.
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.access$22500(fragment), barHeight * -1, 0.0F);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.access$24000(fragment), barHeight * -1, 0.0F);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.access$24300(fragment), barHeight * 4, 0.0F);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.access$24700(fragment), barHeight * 4, 0.0F);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.access$25100(fragment), barHeight * 4, 0.0F);
+                WriteMailFragment.access$22900(fragment, WriteMailFragment.highlighterIconOf(fragment), barHeight * -1, 0.0F);
+                WriteMailFragment.access$22900(fragment, WriteMailFragment.alignIconOf(fragment), barHeight * -1, 0.0F);
+                WriteMailFragment.access$22900(fragment, WriteMailFragment.fontEditIconOf(fragment), barHeight * 4, 0.0F);
+                WriteMailFragment.access$22900(fragment, WriteMailFragment.attachmentIconOf(fragment), barHeight * 4, 0.0F);
+                WriteMailFragment.access$22900(fragment, WriteMailFragment.attachmentIcon1Of(fragment), barHeight * 4, 0.0F);
             }
         });
     }
@@ -4573,25 +4573,25 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         return;
                     } else {
                         WriteMailFragment.access$26200(WriteMailFragment.this);
-                        WriteMailFragment.access$27200(WriteMailFragment.this, true);
-                        WriteMailFragment.access$21200(WriteMailFragment.this).setVisibility(View.GONE);
-                        WriteMailFragment.access$21400(WriteMailFragment.this).setVisibility(View.VISIBLE);
-                        WriteMailFragment.access$21900(WriteMailFragment.this).setVisibility(View.GONE);
-                        WriteMailFragment.access$22100(WriteMailFragment.this, WriteMailFragment.access$21400(WriteMailFragment.this), 0, 1, true);
+                        WriteMailFragment.setHiliteOpenOf(WriteMailFragment.this, true);
+                        WriteMailFragment.fontSizeAnimationOf(WriteMailFragment.this).setVisibility(View.GONE);
+                        WriteMailFragment.hilightAnimationOf(WriteMailFragment.this).setVisibility(View.VISIBLE);
+                        WriteMailFragment.fontTypeAnimation2Of(WriteMailFragment.this).setVisibility(View.GONE);
+                        WriteMailFragment.access$22100(WriteMailFragment.this, WriteMailFragment.hilightAnimationOf(WriteMailFragment.this), 0, 1, true);
                         // Every offset here is a multiple of 72 dp or 57 dp, converted to pixels
                         // at run time. The first two views slide from 0 to -72 dp. The next three,
                         // ending with the camera icon, slide from 0 to +288 dp (4 x 72). The last
                         // five start at 72 dp and end 57 dp apart: 0, 57, 114, 171 and 228 dp.
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$22500(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24000(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24300(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24700(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.highlighterIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.alignIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.fontEditIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.attachmentIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
                         WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$26500(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$26900(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F));
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$27300(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 2.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.blackColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.grayColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F));
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.redColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 2.0F);
                         WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.arrowIcon, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 3.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$27900(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 4.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.greenColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 4.0F);
                     }
                 }
             });
@@ -4743,24 +4743,24 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                             RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$26$PatchRedirect).isSupport) {
                         return;
                     } else {
-                        WriteMailFragment.access$26400(WriteMailFragment.this, false);
+                        WriteMailFragment.setFontSizeOpenOf(WriteMailFragment.this, false);
                         // The divider is hidden before the slide-back starts.
                         WriteMailFragment.this.bottomDividerView.setVisibility(View.GONE);
-                        WriteMailFragment.access$22100(WriteMailFragment.this, WriteMailFragment.access$21200(WriteMailFragment.this), 1, 0, false);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$22500(WriteMailFragment.this), 0.0F, 0.0F);
+                        WriteMailFragment.access$22100(WriteMailFragment.this, WriteMailFragment.fontSizeAnimationOf(WriteMailFragment.this), 1, 0, false);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.highlighterIconOf(WriteMailFragment.this), 0.0F, 0.0F);
                         // Four views come back from +288 dp (4 x 72) to their resting position at
                         // 0. The row that follows ends at 0 after starting from the 57 dp steps 0,
                         // 57, 114, 171 and 228 dp. Keep these start values in line with the
                         // matching open animation, or the views will jump before they move.
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24000(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24300(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$24700(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.alignIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.fontEditIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.attachmentIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
                         WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$29000(WriteMailFragment.this), 0.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$29300(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F), 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$16100(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 2.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$17300(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 3.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.access$17900(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.firstSizeTextOf(WriteMailFragment.this), 0.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.secondSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F), 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.thirdSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 2.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.fourthSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 3.0F, 0.0F);
+                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.fifthSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 4.0F, 0.0F);
                     }
                 }
             });
@@ -5667,20 +5667,20 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 }
                 // Items absent from attachmentList are ignored, so the adapter and the visibility
                 // state are only touched for an attachment that was really held.
-                if (!WriteMailFragment.access$23900(WriteMailFragment.this).contains(attachment)) {
+                if (!WriteMailFragment.attachmentListOf(WriteMailFragment.this).contains(attachment)) {
                     return;
                 }
 
                 // The list change is guarded by ARRAY_LOCK so it cannot interleave with
                 // getCurrentAttachments copying the list.
                 synchronized (MailUtil.ARRAY_LOCK) {
-                    WriteMailFragment.access$23900(WriteMailFragment.this).remove(attachment);
+                    WriteMailFragment.attachmentListOf(WriteMailFragment.this).remove(attachment);
                 }
 
                 WriteMailFragment.access$22800(WriteMailFragment.this).removeAttachment(attachment);
                 // The attachment widget is hidden only once the last item is gone. The out-list
                 // state is refreshed after every removal.
-                if (WriteMailFragment.access$23900(WriteMailFragment.this).isEmpty()) {
+                if (WriteMailFragment.attachmentListOf(WriteMailFragment.this).isEmpty()) {
                     WriteMailFragment.this.setVisibilityOfAttachmentWidget(false);
                 }
                 WriteMailFragment.this.setVisibilityOfSetEmailOutList();
@@ -6949,7 +6949,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     // Accessors that the listeners and runnables call and no piece defined, from their use.
     int contentHeight;
 
-    static View access$9600(WriteMailFragment fragment) {
+    static View bottomButtonOf(WriteMailFragment fragment) {
         return fragment.bottomButton;
     }
 
@@ -6957,7 +6957,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.showFontColorAnimation();
     }
 
-    static TextView access$16100(WriteMailFragment fragment) {
+    static TextView thirdSizeTextOf(WriteMailFragment fragment) {
         return fragment.thirdSizeText;
     }
 
@@ -6965,7 +6965,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.doFontColorCloseAnimation();
     }
 
-    static TextView access$17300(WriteMailFragment fragment) {
+    static TextView fourthSizeTextOf(WriteMailFragment fragment) {
         return fragment.fourthSizeText;
     }
 
@@ -6985,11 +6985,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.updateSendButtonState();
     }
 
-    static View access$17800(WriteMailFragment fragment) {
+    static View separatorViewV4Of(WriteMailFragment fragment) {
         return fragment.separatorViewV4;
     }
 
-    static TextView access$17900(WriteMailFragment fragment) {
+    static TextView fifthSizeTextOf(WriteMailFragment fragment) {
         return fragment.fifthSizeText;
     }
 
@@ -6997,23 +6997,23 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         accessSetPadding(fragment, view, height, self);
     }
 
-    static String access$18300(WriteMailFragment fragment, String size) {
+    static String setFontSizeOf(WriteMailFragment fragment, String size) {
         return accessSetFontSize(fragment, size);
     }
 
-    static boolean access$20800(WriteMailFragment fragment) {
+    static boolean draftModeOf(WriteMailFragment fragment) {
         return fragment.isDraftMode;
     }
 
-    static void access$20900(WriteMailFragment fragment, long time) {
+    static void setLastClickTimeOf(WriteMailFragment fragment, long time) {
         setLastClickTime(fragment, time);
     }
 
-    static TextView access$21100(WriteMailFragment fragment) {
+    static TextView sendButtonOf(WriteMailFragment fragment) {
         return fragment.sendButton;
     }
 
-    static View access$21200(WriteMailFragment fragment) {
+    static View fontSizeAnimationOf(WriteMailFragment fragment) {
         return fragment.fontSizeAnimation;
     }
 
@@ -7021,7 +7021,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.sendOrSaveMail(view);
     }
 
-    static View access$21400(WriteMailFragment fragment) {
+    static View hilightAnimationOf(WriteMailFragment fragment) {
         return fragment.hilightAnimation;
     }
 
@@ -7029,11 +7029,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.showCcBccContainer(show);
     }
 
-    static boolean access$21700(WriteMailFragment fragment) {
+    static boolean savedOf(WriteMailFragment fragment) {
         return fragment.isSaved;
     }
 
-    static View access$21900(WriteMailFragment fragment) {
+    static View fontTypeAnimation2Of(WriteMailFragment fragment) {
         return fragment.fontTypeAnimation2;
     }
 
@@ -7041,7 +7041,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.onSendMailButtonClick2(view);
     }
 
-    static View access$22200(WriteMailFragment fragment) {
+    static View attachmentEntryViewOf(WriteMailFragment fragment) {
         return fragment.attachmentEntryView;
     }
 
@@ -7049,7 +7049,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.showPickAttachmentsActionMenu();
     }
 
-    static ImageView access$22500(WriteMailFragment fragment) {
+    static ImageView highlighterIconOf(WriteMailFragment fragment) {
         return fragment.highlighterIcon;
     }
 
@@ -7065,7 +7065,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.showInvalidEmailDialog();
     }
 
-    static ImageView access$25100(WriteMailFragment fragment) {
+    static ImageView attachmentIcon1Of(WriteMailFragment fragment) {
         return fragment.attachmentIcon1;
     }
 
@@ -7073,7 +7073,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.syncInsertArrayOp(added, removed);
     }
 
-    static ImageView access$25600(WriteMailFragment fragment) {
+    static ImageView blueColorIconOf(WriteMailFragment fragment) {
         return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_blue);
     }
 
@@ -7081,7 +7081,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.onUpdateImageDelay2(html);
     }
 
-    static String access$25800(WriteMailFragment fragment) {
+    static String fontTypeOf(WriteMailFragment fragment) {
         return fragment.fontType == null ? "" : fragment.fontType;
     }
 
@@ -7089,7 +7089,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.delayRunnable;
     }
 
-    static boolean access$26000(WriteMailFragment fragment) {
+    static boolean fontSizeOpenOf(WriteMailFragment fragment) {
         return fragment.fontSizeOpen;
     }
 
@@ -7105,11 +7105,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.contentHeight = height;
     }
 
-    static void access$26400(WriteMailFragment fragment, boolean value) {
+    static void setFontSizeOpenOf(WriteMailFragment fragment, boolean value) {
         fragment.fontSizeOpen = value;
     }
 
-    static ImageView access$26500(WriteMailFragment fragment) {
+    static ImageView blackColorIconOf(WriteMailFragment fragment) {
         return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_black);
     }
 
@@ -7117,11 +7117,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.delayHandler;
     }
 
-    static boolean access$26800(WriteMailFragment fragment) {
+    static boolean hiliteOpenOf(WriteMailFragment fragment) {
         return fragment.hiliteOpen;
     }
 
-    static ImageView access$26900(WriteMailFragment fragment) {
+    static ImageView grayColorIconOf(WriteMailFragment fragment) {
         return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_gray);
     }
 
@@ -7129,19 +7129,19 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.bodyChanged;
     }
 
-    static void access$27100(WriteMailFragment fragment, boolean focused) {
+    static void setEditorFocusedOf(WriteMailFragment fragment, boolean focused) {
         accessSetEditorFocused(fragment, focused);
     }
 
-    static void access$27200(WriteMailFragment fragment, boolean value) {
+    static void setHiliteOpenOf(WriteMailFragment fragment, boolean value) {
         fragment.hiliteOpen = value;
     }
 
-    static ImageView access$27300(WriteMailFragment fragment) {
+    static ImageView redColorIconOf(WriteMailFragment fragment) {
         return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_red);
     }
 
-    static boolean access$27500(WriteMailFragment fragment) {
+    static boolean scrollerTouchedOf(WriteMailFragment fragment) {
         return accessScrollerTouched(fragment);
     }
 
@@ -7149,7 +7149,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.historyChanged;
     }
 
-    static boolean access$27700(WriteMailFragment fragment) {
+    static boolean fontMenuOpenOf(WriteMailFragment fragment) {
         return fragment.fontMenuOpen;
     }
 
@@ -7157,7 +7157,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.bodyChanged = changed;
     }
 
-    static ImageView access$27900(WriteMailFragment fragment) {
+    static ImageView greenColorIconOf(WriteMailFragment fragment) {
         return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_green);
     }
 
@@ -7165,7 +7165,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.defaultTitle;
     }
 
-    static void access$28100(WriteMailFragment fragment, boolean dropping) {
+    static void setDropStateOf(WriteMailFragment fragment, boolean dropping) {
         fragment.isDropState = dropping;
     }
 
@@ -7185,7 +7185,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.isH5Loaded = loaded;
     }
 
-    static boolean access$28800(WriteMailFragment fragment) {
+    static boolean generateCapsuleDisabledOf(WriteMailFragment fragment) {
         return fragment.generateCapsuleDisabled;
     }
 
@@ -7193,7 +7193,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.closeFontSizeAnimation();
     }
 
-    static TextView access$29000(WriteMailFragment fragment) {
+    static TextView firstSizeTextOf(WriteMailFragment fragment) {
         return fragment.firstSizeText;
     }
 
@@ -7201,11 +7201,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.bodyChanged;
     }
 
-    static View access$29200(WriteMailFragment fragment) {
+    static View bottomLayoutOf(WriteMailFragment fragment) {
         return fragment.bottomLayout;
     }
 
-    static TextView access$29300(WriteMailFragment fragment) {
+    static TextView secondSizeTextOf(WriteMailFragment fragment) {
         return fragment.secondSizeText;
     }
 
@@ -7265,11 +7265,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.initTranslateDialog();
     }
 
-    static void access$21500(WriteMailFragment fragment, boolean italic) {
+    static void setDraftModeOf(WriteMailFragment fragment, boolean italic) {
         fragment.isDraftMode = italic;
     }
 
-    static void access$21800(WriteMailFragment fragment, boolean underline) {
+    static void setSavedOf(WriteMailFragment fragment, boolean underline) {
         fragment.isSaved = underline;
     }
 
@@ -7281,7 +7281,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.alphaAnimatorView(view, fromAlpha, toAlpha, show);
     }
 
-    static void access$22400(WriteMailFragment fragment, boolean changed) {
+    static void setSubjectChangedOf(WriteMailFragment fragment, boolean changed) {
         fragment.subjectChanged = changed;
     }
 
