@@ -419,7 +419,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 }
                 // The base handler runs before the message is passed on to the fragment.
                 super.handleMessage(message);
-                WriteMailFragment.access$19000(WriteMailFragment.this, message);
+                WriteMailFragment.callOnEllipsizeMessage(WriteMailFragment.this, message);
             }
 
             // This exposes the base Handler.handleMessage under its own name, because the patch
@@ -485,7 +485,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 LogUtils.info("WriteMailFragment", "add bcc constant.");
                 WriteMailFragment.setAutoSaveOf(WriteMailFragment.this, false);
                 WriteMailFragment fragment = WriteMailFragment.this;
-                WriteMailFragment.access$19700(fragment, view, fragment.bccContainer, "");
+                WriteMailFragment.callOnAddBccContactClick2(fragment, view, fragment.bccContainer, "");
             }
 
             @Override
@@ -499,7 +499,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 LogUtils.info("WriteMailFragment", "add to constant.");
                 WriteMailFragment.setAutoSaveOf(WriteMailFragment.this, false);
                 WriteMailFragment fragment = WriteMailFragment.this;
-                WriteMailFragment.access$23400(fragment, view, fragment.toContainer, "");
+                WriteMailFragment.callOnAddContactImgToClick(fragment, view, fragment.toContainer, "");
             }
 
             @Override
@@ -512,7 +512,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 LogUtils.info("WriteMailFragment", "add cc constant.");
                 WriteMailFragment.setAutoSaveOf(WriteMailFragment.this, false);
                 WriteMailFragment fragment = WriteMailFragment.this;
-                WriteMailFragment.access$28300(fragment, view, fragment.ccContainer, "");
+                WriteMailFragment.callOnAddCcContactClick2(fragment, view, fragment.ccContainer, "");
             }
         };
         toContainerClickListener = new WriteCapsuleContainer.ToContainerClickListener() {
@@ -546,7 +546,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // Only gaining focus on this one view reacts; losing focus and other views are
                 // ignored.
                 if (view == WriteMailFragment.access$26600(WriteMailFragment.this) && hasFocus) {
-                    WriteMailFragment.access$23200(WriteMailFragment.this);
+                    WriteMailFragment.closeFontTypeOnToFocus(WriteMailFragment.this);
                 }
             }
         };
@@ -580,17 +580,17 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     // Each row changed here has a matching call in the else branch with 0 and 5 in
                     // place of 32 and 0; keep the two lists in step. The same view gets both
                     // accessors, in reverse order on restore.
-                    WriteMailFragment.access$17500(fragment, fragment.toContainer, 32, 0);
+                    WriteMailFragment.callSetViewLayoutParams(fragment, fragment.toContainer, 32, 0);
                     WriteMailFragment fragment1 = WriteMailFragment.this;
-                    WriteMailFragment.access$17500(fragment1, WriteMailFragment.separatorViewV4Of(fragment1), 32, 0);
+                    WriteMailFragment.callSetViewLayoutParams(fragment1, WriteMailFragment.separatorViewV4Of(fragment1), 32, 0);
                     WriteMailFragment fragment2 = WriteMailFragment.this;
-                    WriteMailFragment.access$18200(fragment2, WriteMailFragment.separatorViewV4Of(fragment2), 32, 0);
+                    WriteMailFragment.callSetViewPadding(fragment2, WriteMailFragment.separatorViewV4Of(fragment2), 32, 0);
                     WriteMailFragment fragment3 = WriteMailFragment.this;
-                    WriteMailFragment.access$17500(fragment3, fragment3.ccContainer, 32, 0);
+                    WriteMailFragment.callSetViewLayoutParams(fragment3, fragment3.ccContainer, 32, 0);
                     WriteMailFragment fragment4 = WriteMailFragment.this;
-                    WriteMailFragment.access$17500(fragment4, fragment4.bccContainer, 32, 0);
+                    WriteMailFragment.callSetViewLayoutParams(fragment4, fragment4.bccContainer, 32, 0);
                     WriteMailFragment fragment5 = WriteMailFragment.this;
-                    WriteMailFragment.access$18200(fragment5, fragment5.subjectEdit, 32, 0);
+                    WriteMailFragment.callSetViewPadding(fragment5, fragment5.subjectEdit, 32, 0);
                     // The subject is made single-line with an end ellipsis while the body has
                     // focus. On restore only single-line is undone.
                     WriteMailFragment.this.subjectEdit.setEllipsize(TextUtils.TruncateAt.END);
@@ -602,26 +602,26 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     WriteMailFragment.setKeyListenerOf(fragment6, fragment6.subjectEdit.getKeyListener());
                     WriteMailFragment.this.subjectEdit.setKeyListener(null);
                     WriteMailFragment fragment7 = WriteMailFragment.this;
-                    WriteMailFragment.access$18200(fragment7, WriteMailFragment.recipientLabelOf(fragment7), 32, 5);
+                    WriteMailFragment.callSetViewPadding(fragment7, WriteMailFragment.recipientLabelOf(fragment7), 32, 5);
                 } else if (!WriteMailFragment.scrollerTouchedOf(WriteMailFragment.this)) {
                     // Body lost focus: restore the header rows and make the subject editable again.
                     WriteMailFragment fragment = WriteMailFragment.this;
-                    WriteMailFragment.access$17500(fragment, fragment.toContainer, 0, 5);
+                    WriteMailFragment.callSetViewLayoutParams(fragment, fragment.toContainer, 0, 5);
                     WriteMailFragment fragment1 = WriteMailFragment.this;
-                    WriteMailFragment.access$18200(fragment1, WriteMailFragment.separatorViewV4Of(fragment1), 0, 5);
+                    WriteMailFragment.callSetViewPadding(fragment1, WriteMailFragment.separatorViewV4Of(fragment1), 0, 5);
                     WriteMailFragment fragment2 = WriteMailFragment.this;
-                    WriteMailFragment.access$17500(fragment2, WriteMailFragment.separatorViewV4Of(fragment2), 0, 5);
+                    WriteMailFragment.callSetViewLayoutParams(fragment2, WriteMailFragment.separatorViewV4Of(fragment2), 0, 5);
                     WriteMailFragment fragment3 = WriteMailFragment.this;
-                    WriteMailFragment.access$17500(fragment3, fragment3.ccContainer, 0, 5);
+                    WriteMailFragment.callSetViewLayoutParams(fragment3, fragment3.ccContainer, 0, 5);
                     WriteMailFragment fragment4 = WriteMailFragment.this;
-                    WriteMailFragment.access$17500(fragment4, fragment4.bccContainer, 0, 5);
+                    WriteMailFragment.callSetViewLayoutParams(fragment4, fragment4.bccContainer, 0, 5);
                     WriteMailFragment fragment5 = WriteMailFragment.this;
-                    WriteMailFragment.access$18200(fragment5, fragment5.subjectEdit, 0, 5);
+                    WriteMailFragment.callSetViewPadding(fragment5, fragment5.subjectEdit, 0, 5);
                     WriteMailFragment.this.subjectEdit.setSingleLine(false);
                     WriteMailFragment fragment6 = WriteMailFragment.this;
                     fragment6.subjectEdit.setKeyListener(WriteMailFragment.keyListenerOf(fragment6));
                     WriteMailFragment fragment7 = WriteMailFragment.this;
-                    WriteMailFragment.access$18200(fragment7, WriteMailFragment.recipientLabelOf(fragment7), 0, 10);
+                    WriteMailFragment.callSetViewPadding(fragment7, WriteMailFragment.recipientLabelOf(fragment7), 0, 10);
                     WriteMailFragment.bottomLayoutOf(WriteMailFragment.this).setVisibility(View.GONE);
                 }
             }
@@ -644,7 +644,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     return;
                 }
                 // This runnable only delegates. It runs whenever it is posted to delayHandler.
-                WriteMailFragment.access$19500(WriteMailFragment.this);
+                WriteMailFragment.callUpdateInsertImages(WriteMailFragment.this);
             }
         };
         isSending = false;
@@ -675,7 +675,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 if (WriteMailFragment.access$20200(WriteMailFragment.this) != null) {
                     WriteMailFragment.access$20200(WriteMailFragment.this).clearFocus();
                 }
-                WriteMailFragment.access$20400(WriteMailFragment.this, view);
+                WriteMailFragment.callHandleViewClick(WriteMailFragment.this, view);
                 // Returning false leaves the touch unconsumed, so the touched view still gets its
                 // normal handling after focus is cleared.
                 return false;
@@ -722,10 +722,10 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 int id = view.getId();
                 // The text and layout variants of send, and of back, lead to the same action.
                 if (id == R.id.send_tv || id == R.id.send_ll) {
-                    WriteMailFragment.access$21300(WriteMailFragment.this, view);
+                    WriteMailFragment.callSendOrSaveMail(WriteMailFragment.this, view);
                 } else if (id == R.id.cc_bcc_hide_label) {
                     LogUtils.info("WriteMailFragment", "show cc bcc container.");
-                    WriteMailFragment.access$21600(WriteMailFragment.this, true);
+                    WriteMailFragment.callShowCcBccContainer(WriteMailFragment.this, true);
                 } else if (id == R.id.back || id == R.id.ll_back) {
                     WriteMailFragment.this.onTopBackClick();
                 } else if (id == R.id.important_attachment_layout) {
@@ -759,12 +759,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 if (MailUtil.isJunk(WriteMailFragment.mailHistoryOf(WriteMailFragment.this) != null
                         && !TextUtils.isEmpty(WriteMailFragment.mailHistoryOf(WriteMailFragment.this).getFolderName())
                         ? WriteMailFragment.mailHistoryOf(WriteMailFragment.this).getFolderName() : null)) {
-                    WriteMailFragment.access$23300(WriteMailFragment.this);
+                    WriteMailFragment.callJunkMailDialog2(WriteMailFragment.this);
                     return;
                 }
 
                 // A true result here stops the click before the list is indexed by position.
-                if (WriteMailFragment.access$23600(WriteMailFragment.this, position)) {
+                if (WriteMailFragment.callCheckRichPermission2(WriteMailFragment.this, position)) {
                     return;
                 }
 
@@ -806,21 +806,21 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // the second while it reads true.
                 if (R.id.mail_wm_richedit_font_size_menu == viewID) {
                     if (!WriteMailFragment.fontSizeOpenOf(WriteMailFragment.this)) {
-                        WriteMailFragment.access$28400(WriteMailFragment.this);
+                        WriteMailFragment.callDoFontSizeOpenAnimation2(WriteMailFragment.this);
                     } else {
-                        WriteMailFragment.access$28900(WriteMailFragment.this);
+                        WriteMailFragment.callCloseFontSizeAnimation(WriteMailFragment.this);
                     }
                 } else if (R.id.mail_wm_richedit_font_color_menu == viewID) {
                     if (!WriteMailFragment.hiliteOpenOf(WriteMailFragment.this)) {
-                        WriteMailFragment.access$15400(WriteMailFragment.this);
+                        WriteMailFragment.callShowFontColorAnimation(WriteMailFragment.this);
                     } else {
-                        WriteMailFragment.access$17200(WriteMailFragment.this);
+                        WriteMailFragment.callDoFontColorCloseAnimation(WriteMailFragment.this);
                     }
                 } else if (R.id.mail_wm_richedit_font_type_menu == viewID) {
                     if (!WriteMailFragment.fontMenuOpenOf(WriteMailFragment.this)) {
-                        WriteMailFragment.access$17600(WriteMailFragment.this);
+                        WriteMailFragment.callDoFontTypeOpenAnimation2(WriteMailFragment.this);
                     } else {
-                        WriteMailFragment.access$18800(WriteMailFragment.this);
+                        WriteMailFragment.callDoFontTypeCloseAnimation2(WriteMailFragment.this);
                     }
                 } else if (R.id.mail_wm_richedit_pic_menu == viewID) {
                     // The same accessor gets true for picture and camera picks and false on a
@@ -852,7 +852,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     }
                     // The call with true runs before the one with no argument.
                     WriteMailFragment.setHasShowOtherUserContainerOf(WriteMailFragment.this, true);
-                    WriteMailFragment.access$20700(WriteMailFragment.this);
+                    WriteMailFragment.callOnCamera(WriteMailFragment.this);
                 }
 
                 LogUtils.debug("WriteMailFragment", "OneOptionClick end: %s %s %s",
@@ -929,7 +929,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
                 // This is the same call the size-menu button makes when its flag reads true. It
                 // runs after every size choice, including an unknown id.
-                WriteMailFragment.access$28900(WriteMailFragment.this);
+                WriteMailFragment.callCloseFontSizeAnimation(WriteMailFragment.this);
             }
         };
         fontColorClickListener = new View.OnClickListener() {
@@ -979,7 +979,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     WriteMailFragment.setFontColorIndexOf(WriteMailFragment.this, 0);
                 }
 
-                WriteMailFragment.access$17200(WriteMailFragment.this);
+                WriteMailFragment.callDoFontColorCloseAnimation(WriteMailFragment.this);
             }
         };
         fontTypeClickListener = new View.OnClickListener() {
@@ -1030,7 +1030,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     }
                 }
 
-                WriteMailFragment.access$18800(WriteMailFragment.this);
+                WriteMailFragment.callDoFontTypeCloseAnimation2(WriteMailFragment.this);
             }
         };
         dragListener = new View.OnDragListener() {
@@ -1642,7 +1642,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return size;
     }
 
-    static void access$18400(WriteMailFragment fragment, String text) {
+    static void insertHelperText(WriteMailFragment fragment, String text) {
         // The string passed to RedirectProxy names the redirect entry and does not follow this
         // method's name. When isSupport is true, the redirected call has already run and this body
         // is skipped.
@@ -1789,7 +1789,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return listener;
     }
 
-    static void access$18800(WriteMailFragment fragment) {
+    static void callDoFontTypeCloseAnimation2(WriteMailFragment fragment) {
         if (RedirectProxy.redirect("access$4800(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -1850,13 +1850,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     WriteMailFragment.this.saveMailDraft(false);
                     WriteMailFragment.this.doBack();
                 } else {
-                    WriteMailFragment.access$22000(WriteMailFragment.this, view);
+                    WriteMailFragment.callOnSendMailButtonClick2(WriteMailFragment.this, view);
                 }
             }
         }, Math.max(55 * (allHtmlLength + 1), 500));
     }
 
-    static void access$19000(WriteMailFragment fragment, Message message) {
+    static void callOnEllipsizeMessage(WriteMailFragment fragment, Message message) {
         if (RedirectProxy.redirect("access$200(com.huawei.welink.mail.sender.WriteMailFragment,android.os.Message)",
                 new Object[]{fragment, message}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -1886,7 +1886,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return index;
     }
 
-    static void access$19300(WriteMailFragment fragment, int first, int second) {
+    static void callOnMenuItemClick0(WriteMailFragment fragment, int first, int second) {
         if (RedirectProxy.redirect("access$9900(com.huawei.welink.mail.sender.WriteMailFragment,int,int)",
                 new Object[]{fragment, new Integer(first), new Integer(second)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -1960,7 +1960,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$45$PatchRedirect).isSupport) {
                     return;
                 }
-                WriteMailFragment.access$23400(WriteMailFragment.this, view, toContainer, address);
+                WriteMailFragment.callOnAddContactImgToClick(WriteMailFragment.this, view, toContainer, address);
             }
 
         });
@@ -1979,7 +1979,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$46$PatchRedirect).isSupport) {
                     return;
                 }
-                WriteMailFragment.access$28300(WriteMailFragment.this, view, ccContainer, address);
+                WriteMailFragment.callOnAddCcContactClick2(WriteMailFragment.this, view, ccContainer, address);
             }
         });
 
@@ -1997,7 +1997,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$47$PatchRedirect).isSupport) {
                     return;
                 }
-                WriteMailFragment.access$19700(WriteMailFragment.this, view, bccContainer, address);
+                WriteMailFragment.callOnAddBccContactClick2(WriteMailFragment.this, view, bccContainer, address);
             }
         });
 
@@ -2052,7 +2052,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
     }
 
-    static void access$19500(WriteMailFragment fragment) {
+    static void callUpdateInsertImages(WriteMailFragment fragment) {
         if (RedirectProxy.redirect("access$2100(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -2071,7 +2071,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.isAutoSave;
     }
 
-    static void access$19700(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String address) {
+    static void callOnAddBccContactClick2(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String address) {
         if (RedirectProxy.redirect("access$800(com.huawei.welink.mail.sender.WriteMailFragment,android.view.View,com.huawei.welink.mail.view.WriteCapsuleContainer,java.lang.String)",
                 new Object[]{fragment, view, container, address}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -2505,7 +2505,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
     //**** 图片附件 End
 
-    static void access$20400(WriteMailFragment fragment, View view) {
+    static void callHandleViewClick(WriteMailFragment fragment, View view) {
         if (RedirectProxy.redirect("access$2400(com.huawei.welink.mail.sender.WriteMailFragment,android.view.View)",
                 new Object[]{fragment, view}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -2695,7 +2695,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.lastClickTime;
     }
 
-    static void access$20700(WriteMailFragment fragment) {
+    static void callOnCamera(WriteMailFragment fragment) {
         if (RedirectProxy.redirect("access$5200(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -4067,21 +4067,21 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
      * Each method first asks RedirectProxy; when the result reports isSupport, the redirect's
      * result replaces the body, and otherwise the body below runs unchanged.
      */
-    static void access$23200(WriteMailFragment fragment) {
+    static void closeFontTypeOnToFocus(WriteMailFragment fragment) {
         if (RedirectProxy.redirect("access$1000(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
         fragment.doFontTypeCloseAnimation2();
     }
 
-    static void access$23300(WriteMailFragment fragment) {
+    static void callJunkMailDialog2(WriteMailFragment fragment) {
         if (RedirectProxy.redirect("access$3200(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
         fragment.junkMailDialog2();
     }
 
-    static void access$23400(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String text) {
+    static void callOnAddContactImgToClick(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String text) {
         if (RedirectProxy.redirect("access$600(com.huawei.welink.mail.sender.WriteMailFragment,android.view.View,com.huawei.welink.mail.view.WriteCapsuleContainer,java.lang.String)", new Object[]{fragment, view, container, text}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
@@ -4141,7 +4141,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     /**
      * The redirect key string differs from this method's name, so it stands as written.
      */
-    static void access$23500(WriteMailFragment fragment, List removeList, List addList) {
+    static void callSyncArrayOp(WriteMailFragment fragment, List removeList, List addList) {
         if (RedirectProxy.redirect("access$10000(com.huawei.welink.mail.sender.WriteMailFragment,java.util.List,java.util.List)", new Object[]{fragment, removeList, addList}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
@@ -4151,7 +4151,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     /**
      * When redirected, the boxed result is unboxed. A null result would throw here.
      */
-    static boolean access$23600(WriteMailFragment fragment, int value) {
+    static boolean callCheckRichPermission2(WriteMailFragment fragment, int value) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$3300(com.huawei.welink.mail.sender.WriteMailFragment,int)", new Object[]{fragment, new Integer(value)}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
@@ -4312,7 +4312,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.invalidEmailShown;
     }
 
-    static void access$24200(WriteMailFragment fragment, String text) {
+    static void callOnInsertTranslateText(WriteMailFragment fragment, String text) {
         if (RedirectProxy.redirect("access$3500(com.huawei.welink.mail.sender.WriteMailFragment,java.lang.String)", new Object[]{fragment, text}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
@@ -4429,7 +4429,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.currentActivity();
     }
 
-    static void access$24800(WriteMailFragment fragment) {
+    static void callUpdateToolbarState(WriteMailFragment fragment) {
         if (RedirectProxy.redirect("access$8700(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
@@ -4455,7 +4455,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 WriteMailFragment fragment = WriteMailFragment.this;
                 WriteMailFragment.setHiliteOpenOf(fragment, false);
                 bottomDividerView.setVisibility(View.GONE);
-                WriteMailFragment.access$22100(fragment, WriteMailFragment.hilightAnimationOf(fragment), 1, 0, false);
+                WriteMailFragment.callAlphaAnimatorView(fragment, WriteMailFragment.hilightAnimationOf(fragment), 1, 0, false);
                 // 工具栏图标的位移：第一排按 57dp 间隔排列，偏移量以 72dp 为单位
                 float itemWidth = DisplayUtil.dip2px(getContext(), 57.0F);
                 // Worked example: at a density of 2.0, itemWidth is 114 px and barHeight is 144
@@ -4463,19 +4463,19 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 float barHeight = DisplayUtil.dip2px(getContext(), 72.0F);
                 // The first five calls pass multiples of itemWidth, 0 to 4 × itemWidth, as the
                 // third argument and barHeight as the fourth.
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.blackColorIconOf(fragment), 0.0F, barHeight);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.grayColorIconOf(fragment), itemWidth, barHeight);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.redColorIconOf(fragment), itemWidth * 2, barHeight);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.blueColorIconOf(fragment), itemWidth * 3, barHeight);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.greenColorIconOf(fragment), itemWidth * 4, barHeight);
+                WriteMailFragment.callTranslationXAnimator(fragment, WriteMailFragment.blackColorIconOf(fragment), 0.0F, barHeight);
+                WriteMailFragment.callTranslationXAnimator(fragment, WriteMailFragment.grayColorIconOf(fragment), itemWidth, barHeight);
+                WriteMailFragment.callTranslationXAnimator(fragment, WriteMailFragment.redColorIconOf(fragment), itemWidth * 2, barHeight);
+                WriteMailFragment.callTranslationXAnimator(fragment, WriteMailFragment.blueColorIconOf(fragment), itemWidth * 3, barHeight);
+                WriteMailFragment.callTranslationXAnimator(fragment, WriteMailFragment.greenColorIconOf(fragment), itemWidth * 4, barHeight);
                 // The remaining calls pass 0 as the fourth argument. alignIcon and the view before
                 // it get −barHeight, while fontEditIcon, attachmentIcon and the last view get 4 ×
                 // barHeight.
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.highlighterIconOf(fragment), barHeight * -1, 0.0F);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.alignIconOf(fragment), barHeight * -1, 0.0F);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.fontEditIconOf(fragment), barHeight * 4, 0.0F);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.attachmentIconOf(fragment), barHeight * 4, 0.0F);
-                WriteMailFragment.access$22900(fragment, WriteMailFragment.attachmentIcon1Of(fragment), barHeight * 4, 0.0F);
+                WriteMailFragment.callTranslationXAnimator(fragment, WriteMailFragment.highlighterIconOf(fragment), barHeight * -1, 0.0F);
+                WriteMailFragment.callTranslationXAnimator(fragment, WriteMailFragment.alignIconOf(fragment), barHeight * -1, 0.0F);
+                WriteMailFragment.callTranslationXAnimator(fragment, WriteMailFragment.fontEditIconOf(fragment), barHeight * 4, 0.0F);
+                WriteMailFragment.callTranslationXAnimator(fragment, WriteMailFragment.attachmentIconOf(fragment), barHeight * 4, 0.0F);
+                WriteMailFragment.callTranslationXAnimator(fragment, WriteMailFragment.attachmentIcon1Of(fragment), barHeight * 4, 0.0F);
             }
         });
     }
@@ -4572,26 +4572,26 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                             RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$23$PatchRedirect).isSupport) {
                         return;
                     } else {
-                        WriteMailFragment.access$26200(WriteMailFragment.this);
+                        WriteMailFragment.callCloseAnimations(WriteMailFragment.this);
                         WriteMailFragment.setHiliteOpenOf(WriteMailFragment.this, true);
                         WriteMailFragment.fontSizeAnimationOf(WriteMailFragment.this).setVisibility(View.GONE);
                         WriteMailFragment.hilightAnimationOf(WriteMailFragment.this).setVisibility(View.VISIBLE);
                         WriteMailFragment.fontTypeAnimation2Of(WriteMailFragment.this).setVisibility(View.GONE);
-                        WriteMailFragment.access$22100(WriteMailFragment.this, WriteMailFragment.hilightAnimationOf(WriteMailFragment.this), 0, 1, true);
+                        WriteMailFragment.callAlphaAnimatorView(WriteMailFragment.this, WriteMailFragment.hilightAnimationOf(WriteMailFragment.this), 0, 1, true);
                         // Every offset here is a multiple of 72 dp or 57 dp, converted to pixels
                         // at run time. The first two views slide from 0 to -72 dp. The next three,
                         // ending with the camera icon, slide from 0 to +288 dp (4 x 72). The last
                         // five start at 72 dp and end 57 dp apart: 0, 57, 114, 171 and 228 dp.
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.highlighterIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.alignIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.fontEditIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.attachmentIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.blackColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.grayColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F));
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.redColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 2.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.arrowIcon, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 3.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.greenColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 4.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.highlighterIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.alignIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * -1.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.fontEditIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.attachmentIconOf(WriteMailFragment.this), 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, 0.0F, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.blackColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), 0.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.grayColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F));
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.redColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 2.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.this.arrowIcon, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 3.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.greenColorIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 4.0F);
                     }
                 }
             });
@@ -4667,7 +4667,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         return;
                     } else {
                         // Text chosen in the helper is handed back to this fragment for insertion.
-                        WriteMailFragment.access$18400(WriteMailFragment.this, content);
+                        WriteMailFragment.insertHelperText(WriteMailFragment.this, content);
                     }
                 }
             });
@@ -4746,21 +4746,21 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         WriteMailFragment.setFontSizeOpenOf(WriteMailFragment.this, false);
                         // The divider is hidden before the slide-back starts.
                         WriteMailFragment.this.bottomDividerView.setVisibility(View.GONE);
-                        WriteMailFragment.access$22100(WriteMailFragment.this, WriteMailFragment.fontSizeAnimationOf(WriteMailFragment.this), 1, 0, false);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.highlighterIconOf(WriteMailFragment.this), 0.0F, 0.0F);
+                        WriteMailFragment.callAlphaAnimatorView(WriteMailFragment.this, WriteMailFragment.fontSizeAnimationOf(WriteMailFragment.this), 1, 0, false);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.highlighterIconOf(WriteMailFragment.this), 0.0F, 0.0F);
                         // Four views come back from +288 dp (4 x 72) to their resting position at
                         // 0. The row that follows ends at 0 after starting from the 57 dp steps 0,
                         // 57, 114, 171 and 228 dp. Keep these start values in line with the
                         // matching open animation, or the views will jump before they move.
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.alignIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.fontEditIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.attachmentIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.firstSizeTextOf(WriteMailFragment.this), 0.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.secondSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F), 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.thirdSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 2.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.fourthSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 3.0F, 0.0F);
-                        WriteMailFragment.access$22900(WriteMailFragment.this, WriteMailFragment.fifthSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.alignIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.fontEditIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.attachmentIconOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.this.cameraIcon, (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 72.0F) * 4.0F, 0.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.firstSizeTextOf(WriteMailFragment.this), 0.0F, 0.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.secondSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F), 0.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.thirdSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 2.0F, 0.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.fourthSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 3.0F, 0.0F);
+                        WriteMailFragment.callTranslationXAnimator(WriteMailFragment.this, WriteMailFragment.fifthSizeTextOf(WriteMailFragment.this), (float)DisplayUtil.dip2px(WriteMailFragment.this.getContext(), 57.0F) * 4.0F, 0.0F);
                     }
                 }
             });
@@ -5615,7 +5615,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$31$PatchRedirect).isSupport) {
                     return;
                 }
-                WriteMailFragment.access$22300(WriteMailFragment.this);
+                WriteMailFragment.callShowPickAttachmentsActionMenu(WriteMailFragment.this);
             }
         });
         appenderIcon.setOnGenericMotionListener(new View.OnGenericMotionListener() {
@@ -5634,7 +5634,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 if (result.isSupport) {
                     return (Boolean) result.result;
                 }
-                WriteMailFragment.access$22600(WriteMailFragment.this, event);
+                WriteMailFragment.callHandleGenericMotion(WriteMailFragment.this, event);
                 // Returning false leaves the motion event unconsumed, so the icon's normal
                 // handling still runs.
                 return false;
@@ -5773,7 +5773,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$56$PatchRedirect).isSupport) {
                     return;
                 }
-                WriteMailFragment.access$24900(WriteMailFragment.this);
+                WriteMailFragment.callShowInvalidEmailDialog(WriteMailFragment.this);
             }
         });
     }
@@ -6953,7 +6953,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.bottomButton;
     }
 
-    static void access$15400(WriteMailFragment fragment) {
+    static void callShowFontColorAnimation(WriteMailFragment fragment) {
         fragment.showFontColorAnimation();
     }
 
@@ -6961,7 +6961,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.thirdSizeText;
     }
 
-    static void access$17200(WriteMailFragment fragment) {
+    static void callDoFontColorCloseAnimation(WriteMailFragment fragment) {
         fragment.doFontColorCloseAnimation();
     }
 
@@ -6973,11 +6973,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         accessSetHistoryChanged(fragment, changed);
     }
 
-    static void access$17500(WriteMailFragment fragment, View view, int height, int self) {
+    static void callSetViewLayoutParams(WriteMailFragment fragment, View view, int height, int self) {
         accessSetLayoutParams(fragment, view, height, self);
     }
 
-    static void access$17600(WriteMailFragment fragment) {
+    static void callDoFontTypeOpenAnimation2(WriteMailFragment fragment) {
         fragment.doFontTypeOpenAnimation2();
     }
 
@@ -6993,7 +6993,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.fifthSizeText;
     }
 
-    static void access$18200(WriteMailFragment fragment, View view, int height, int self) {
+    static void callSetViewPadding(WriteMailFragment fragment, View view, int height, int self) {
         accessSetPadding(fragment, view, height, self);
     }
 
@@ -7017,7 +7017,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.fontSizeAnimation;
     }
 
-    static void access$21300(WriteMailFragment fragment, View view) {
+    static void callSendOrSaveMail(WriteMailFragment fragment, View view) {
         fragment.sendOrSaveMail(view);
     }
 
@@ -7025,7 +7025,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.hilightAnimation;
     }
 
-    static void access$21600(WriteMailFragment fragment, boolean show) {
+    static void callShowCcBccContainer(WriteMailFragment fragment, boolean show) {
         fragment.showCcBccContainer(show);
     }
 
@@ -7037,7 +7037,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.fontTypeAnimation2;
     }
 
-    static void access$22000(WriteMailFragment fragment, View view) {
+    static void callOnSendMailButtonClick2(WriteMailFragment fragment, View view) {
         fragment.onSendMailButtonClick2(view);
     }
 
@@ -7045,7 +7045,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.attachmentEntryView;
     }
 
-    static void access$22300(WriteMailFragment fragment) {
+    static void callShowPickAttachmentsActionMenu(WriteMailFragment fragment) {
         fragment.showPickAttachmentsActionMenu();
     }
 
@@ -7053,15 +7053,15 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.highlighterIcon;
     }
 
-    static void access$22600(WriteMailFragment fragment, MotionEvent event) {
+    static void callHandleGenericMotion(WriteMailFragment fragment, MotionEvent event) {
         callHandleTouchEvent(fragment, event);
     }
 
-    static void access$22900(WriteMailFragment fragment, View view, float from, float to) {
+    static void callTranslationXAnimator(WriteMailFragment fragment, View view, float from, float to) {
         fragment.translationXAnimator(view, from, to);
     }
 
-    static void access$24900(WriteMailFragment fragment) {
+    static void callShowInvalidEmailDialog(WriteMailFragment fragment) {
         fragment.showInvalidEmailDialog();
     }
 
@@ -7097,7 +7097,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.contentHeight;
     }
 
-    static void access$26200(WriteMailFragment fragment) {
+    static void callCloseAnimations(WriteMailFragment fragment) {
         fragment.closeAnimations();
     }
 
@@ -7169,11 +7169,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.isDropState = dropping;
     }
 
-    static void access$28300(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String address) {
+    static void callOnAddCcContactClick2(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String address) {
         accessOnAddCcContactClick(fragment, view, container, address);
     }
 
-    static void access$28400(WriteMailFragment fragment) {
+    static void callDoFontSizeOpenAnimation2(WriteMailFragment fragment) {
         fragment.doFontSizeOpenAnimation2();
     }
 
@@ -7189,7 +7189,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.generateCapsuleDisabled;
     }
 
-    static void access$28900(WriteMailFragment fragment) {
+    static void callCloseFontSizeAnimation(WriteMailFragment fragment) {
         fragment.closeFontSizeAnimation();
     }
 
@@ -7273,7 +7273,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.isSaved = underline;
     }
 
-    static void access$22100(WriteMailFragment fragment, View view, int fromAlpha, int toAlpha, boolean show) {
+    static void callAlphaAnimatorView(WriteMailFragment fragment, View view, int fromAlpha, int toAlpha, boolean show) {
         fragment.alphaAnimatorView(view, fromAlpha, toAlpha, show);
     }
 
