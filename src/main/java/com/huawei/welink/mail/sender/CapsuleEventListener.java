@@ -27,7 +27,7 @@ public class CapsuleEventListener implements BaseCapsuleContainer.CapsuleCallbac
         }
         // A null activity means the fragment has no host to post to, so the send button update is
         // dropped rather than run.
-        Activity activity = WriteMailFragment.access$22700(this.fragment);
+        Activity activity = WriteMailFragment.hostActivityOf(this.fragment);
         if (activity != null) {
             // runOnUiThread runs the update at once when already on the UI thread and queues it
             // otherwise, so the callback may come from any thread.
@@ -43,6 +43,6 @@ public class CapsuleEventListener implements BaseCapsuleContainer.CapsuleCallbac
         // The soft keyboard is hidden before the click is handed on, so it does not stay over
         // whatever the click opens.
         DisplayUtil.hideSoftInput(view);
-        WriteMailFragment.access$22800(this.fragment).handleCapsuleClick(WriteMailFragment.access$22700(this.fragment), i, str, str2, contactBD);
+        WriteMailFragment.access$22800(this.fragment).handleCapsuleClick(WriteMailFragment.hostActivityOf(this.fragment), i, str, str2, contactBD);
     }
 }

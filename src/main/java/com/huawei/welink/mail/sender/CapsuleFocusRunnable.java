@@ -21,6 +21,6 @@ public class CapsuleFocusRunnable implements Runnable {
         if (RedirectProxy.redirect("run()", new Object[0], this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$55$1$PatchRedirect).isSupport) {
             return;
         }
-        DisplayUtil.showSoftInput(WriteMailFragment.access$22700(this.refresh.fragment));
+        DisplayUtil.showSoftInput(WriteMailFragment.hostActivityOf(this.refresh.fragment));
     }
 }

@@ -25,7 +25,7 @@ public class ContentHeightRunnable implements Runnable {
         if (RedirectProxy.redirect("run()", new Object[0], this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$39$1$PatchRedirect).isSupport) {
             return;
         }
-        WriteMailFragment.access$25700(this.watcher.fragment, this.html);
+        WriteMailFragment.callOnUpdateImageDelay2(this.watcher.fragment, this.html);
         // The total is body height plus history height. It is 0 when there is no body editor, and
         // history is only counted when a body editor exists.
         int i = 0;
@@ -35,17 +35,17 @@ public class ContentHeightRunnable implements Runnable {
                 i += this.watcher.fragment.historyEditor.getContentHeight();
             }
         }
-        LogUtils.debug("WriteMailFragment", "contentHeight: %s[%s]; op: %s[%s]", Integer.valueOf(WriteMailFragment.access$26100(this.watcher.fragment)), Integer.valueOf(i), Boolean.valueOf(this.watcher.editor.isUserOperating()), Boolean.valueOf(WriteMailFragment.access$27000(this.watcher.fragment)));
+        LogUtils.debug("WriteMailFragment", "contentHeight: %s[%s]; op: %s[%s]", Integer.valueOf(WriteMailFragment.contentHeightOf(this.watcher.fragment)), Integer.valueOf(i), Boolean.valueOf(this.watcher.editor.isUserOperating()), Boolean.valueOf(WriteMailFragment.bodyChangedOf(this.watcher.fragment)));
         // Scroll the container by the growth of the editors' content height.
-        if (i > WriteMailFragment.access$26100(this.watcher.fragment) && (i - WriteMailFragment.access$26100(this.watcher.fragment) <= 26 || WriteMailFragment.access$26100(this.watcher.fragment) > 0 || this.watcher.editor.isUserOperating())) {
-            if (WriteMailFragment.access$26100(this.watcher.fragment) != 0 || !this.watcher.editor.isUserOperating()) {
-                WriteMailFragment.access$27400(this.watcher.fragment).scrollBy(0, DisplayUtil.dip2px(WriteMailFragment.access$18000(this.watcher.fragment), i - WriteMailFragment.access$26100(this.watcher.fragment)));
+        if (i > WriteMailFragment.contentHeightOf(this.watcher.fragment) && (i - WriteMailFragment.contentHeightOf(this.watcher.fragment) <= 26 || WriteMailFragment.contentHeightOf(this.watcher.fragment) > 0 || this.watcher.editor.isUserOperating())) {
+            if (WriteMailFragment.contentHeightOf(this.watcher.fragment) != 0 || !this.watcher.editor.isUserOperating()) {
+                WriteMailFragment.scrollerLayoutOf(this.watcher.fragment).scrollBy(0, DisplayUtil.dip2px(WriteMailFragment.hostContextOf(this.watcher.fragment), i - WriteMailFragment.contentHeightOf(this.watcher.fragment)));
             } else {
-                WriteMailFragment.access$27400(this.watcher.fragment).scrollBy(0, DisplayUtil.dip2px(WriteMailFragment.access$18000(this.watcher.fragment), this.watcher.editor.getContentHeight() - WriteMailFragment.access$26100(this.watcher.fragment)));
+                WriteMailFragment.scrollerLayoutOf(this.watcher.fragment).scrollBy(0, DisplayUtil.dip2px(WriteMailFragment.hostContextOf(this.watcher.fragment), this.watcher.editor.getContentHeight() - WriteMailFragment.contentHeightOf(this.watcher.fragment)));
             }
         }
         // The new total is handed over only after the scroll decision, so the checks above used
         // the value from before this run.
-        WriteMailFragment.access$26300(this.watcher.fragment, i);
+        WriteMailFragment.setContentHeightOf(this.watcher.fragment, i);
     }
 }

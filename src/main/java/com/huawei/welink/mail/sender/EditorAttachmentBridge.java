@@ -38,7 +38,7 @@ public class EditorAttachmentBridge implements EditorAttachmentHost {
         } else {
             // The insertion is only queued on the UI thread. The return value is the flag read
             // again, not the result of the insertion.
-            WriteMailFragment.access$22700(this.fragment).runOnUiThread(new ImageInsertRunnable(this, str, str2, str3));
+            WriteMailFragment.hostActivityOf(this.fragment).runOnUiThread(new ImageInsertRunnable(this, str, str2, str3));
             return WriteMailFragment.access$19600(this.fragment);
         }
     }

@@ -30,12 +30,12 @@ public class EditorTextWatcher implements RichEditorNew.TextChangeListener {
             return;
         }
         // Without an activity nothing is posted or recorded, not even the height update.
-        if (WriteMailFragment.access$22700(this.fragment) == null) {
+        if (WriteMailFragment.hostActivityOf(this.fragment) == null) {
             return;
         }
         // The height update is queued for every change, empty text included. Parsing below only
         // happens for non-empty text.
-        WriteMailFragment.access$22700(this.fragment).runOnUiThread(new ContentHeightRunnable(this, str));
+        WriteMailFragment.hostActivityOf(this.fragment).runOnUiThread(new ContentHeightRunnable(this, str));
         if (!TextUtils.isEmpty(str)) {
             Element document = org.jsoup.Jsoup.parse(str);
             if (this.editor.equals(this.fragment.bodyEditor)) {
@@ -44,27 +44,27 @@ public class EditorTextWatcher implements RichEditorNew.TextChangeListener {
                 boolean z = false;
                 // z is true whenever the element text found by "focus" differs from the stored
                 // value, a null stored value included. It is also true when the user is operating
-                // or the flag from access$27000 is set.
-                if ((!TextUtils.isEmpty(focusText) && !TextUtils.isEmpty(WriteMailFragment.access$28000(this.fragment)) && !focusText.equals(WriteMailFragment.access$28000(this.fragment))) || !focusText.equals(WriteMailFragment.access$28000(this.fragment)) || this.editor.isUserOperating() || WriteMailFragment.access$27000(this.fragment)) {
+                // or the flag from bodyChangedOf is set.
+                if ((!TextUtils.isEmpty(focusText) && !TextUtils.isEmpty(WriteMailFragment.defaultTitleOf(this.fragment)) && !focusText.equals(WriteMailFragment.defaultTitleOf(this.fragment))) || !focusText.equals(WriteMailFragment.defaultTitleOf(this.fragment)) || this.editor.isUserOperating() || WriteMailFragment.bodyChangedOf(this.fragment)) {
                     z = true;
                 }
-                WriteMailFragment.access$27800(this.fragment, z);
+                WriteMailFragment.setBodyChangedOf(this.fragment, z);
             } else {
                 // Line breaks are stripped from both sides before comparing, so a difference in \n
                 // or \r alone does not count as a change. A null or empty stored value compares as
                 // "".
-                if (WriteMailFragment.access$28600(this.fragment)) {
+                if (WriteMailFragment.h5LoadedOf(this.fragment)) {
                     if (!TextUtils.isEmpty(str)) {
                         str = str.replace("\n", "").replace("\r", "");
                     }
-                    String replace = (TextUtils.isEmpty(WriteMailFragment.access$23700(this.fragment)) ? "" : WriteMailFragment.access$23700(this.fragment).replace("\n", "").replace("\r", ""));
-                    WriteMailFragment.access$17400(this.fragment, !str.equals(replace));
+                    String replace = (TextUtils.isEmpty(WriteMailFragment.savedTextOf(this.fragment)) ? "" : WriteMailFragment.savedTextOf(this.fragment).replace("\n", "").replace("\r", ""));
+                    WriteMailFragment.setHistoryChangedOf(this.fragment, !str.equals(replace));
                 }
-                LogUtils.info("WriteMailFragment", "getHtml-onTextChange: %s %s %s", WriteMailFragment.access$27600(this.fragment), WriteMailFragment.access$29100(this.fragment), WriteMailFragment.access$28600(this.fragment));
-                WriteMailFragment.access$28700(this.fragment, true);
+                LogUtils.info("WriteMailFragment", "getHtml-onTextChange: %s %s %s", WriteMailFragment.historyChangedOf(this.fragment), WriteMailFragment.bodyChangedForLogOf(this.fragment), WriteMailFragment.h5LoadedOf(this.fragment));
+                WriteMailFragment.setH5LoadedOf(this.fragment, true);
             }
             // Runs for any non-empty text, from either branch.
-            WriteMailFragment.access$17700(this.fragment);
+            WriteMailFragment.callUpdateSendButtonState(this.fragment);
         }
     }
 }

@@ -481,7 +481,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 }
                 // Each add-contact handler reports its event, logs, calls the same accessor with
                 // false, then opens with its own container and an empty string.
-                StatisticsUtil.reportSimpleEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailBCC", "\u79d8\u9001", true);
+                StatisticsUtil.reportSimpleEvent(WriteMailFragment.hostActivityOf(WriteMailFragment.this), "mail_addMailBCC", "\u79d8\u9001", true);
                 LogUtils.info("WriteMailFragment", "add bcc constant.");
                 WriteMailFragment.setAutoSaveOf(WriteMailFragment.this, false);
                 WriteMailFragment fragment = WriteMailFragment.this;
@@ -494,7 +494,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$4$PatchRedirect).isSupport) {
                     return;
                 }
-                StatisticsUtil.reportSimpleEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailWriteTo", "\u6536\u4ef6\u4eba",
+                StatisticsUtil.reportSimpleEvent(WriteMailFragment.hostActivityOf(WriteMailFragment.this), "mail_addMailWriteTo", "\u6536\u4ef6\u4eba",
                         true);
                 LogUtils.info("WriteMailFragment", "add to constant.");
                 WriteMailFragment.setAutoSaveOf(WriteMailFragment.this, false);
@@ -508,7 +508,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$4$PatchRedirect).isSupport) {
                     return;
                 }
-                StatisticsUtil.reportSimpleEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_addMailCC", "\u6284\u9001", true);
+                StatisticsUtil.reportSimpleEvent(WriteMailFragment.hostActivityOf(WriteMailFragment.this), "mail_addMailCC", "\u6284\u9001", true);
                 LogUtils.info("WriteMailFragment", "add cc constant.");
                 WriteMailFragment.setAutoSaveOf(WriteMailFragment.this, false);
                 WriteMailFragment fragment = WriteMailFragment.this;
@@ -841,7 +841,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         return;
                     }
 
-                    ImagePicker.pickImages(WriteMailFragment.access$22700(WriteMailFragment.this), 9 - imageCount, true);
+                    ImagePicker.pickImages(WriteMailFragment.hostActivityOf(WriteMailFragment.this), 9 - imageCount, true);
                 } else if (R.id.mail_wm_richedit_camera_menu == viewID) {
                     WriteMailFragment.setPickingImageOf(WriteMailFragment.this, true);
                     // The camera limit counts every entry in the list, whatever its type. Nine
@@ -877,20 +877,20 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 TextView fontSizeButton = WriteMailFragment.firstSizeTextOf(WriteMailFragment.this);
                 // All five size buttons go back to the normal color before the choice is handled;
                 // none is marked chosen here.
-                Resources resources = WriteMailFragment.access$18000(WriteMailFragment.this).getResources();
+                Resources resources = WriteMailFragment.hostContextOf(WriteMailFragment.this).getResources();
                 int normalColor = R.color.mail_write_richedit_btn_normal;
                 fontSizeButton.setTextColor(resources.getColor(normalColor));
                 WriteMailFragment.secondSizeTextOf(WriteMailFragment.this)
-                        .setTextColor(WriteMailFragment.access$18000(WriteMailFragment.this).getResources()
+                        .setTextColor(WriteMailFragment.hostContextOf(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
                 WriteMailFragment.thirdSizeTextOf(WriteMailFragment.this)
-                        .setTextColor(WriteMailFragment.access$18000(WriteMailFragment.this).getResources()
+                        .setTextColor(WriteMailFragment.hostContextOf(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
                 WriteMailFragment.fourthSizeTextOf(WriteMailFragment.this)
-                        .setTextColor(WriteMailFragment.access$18000(WriteMailFragment.this).getResources()
+                        .setTextColor(WriteMailFragment.hostContextOf(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
                 WriteMailFragment.fifthSizeTextOf(WriteMailFragment.this)
-                        .setTextColor(WriteMailFragment.access$18000(WriteMailFragment.this).getResources()
+                        .setTextColor(WriteMailFragment.hostContextOf(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
 
                 int id = view.getId();
@@ -1678,7 +1678,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     return;
                 }
                 // The tracker payload carries the secret flag as 1 or 0.
-                StatisticsUtil.reportEvent(WriteMailFragment.access$22700(WriteMailFragment.this), "mail_sendMail", "", "发送", "", 1,
+                StatisticsUtil.reportEvent(WriteMailFragment.hostActivityOf(WriteMailFragment.this), "mail_sendMail", "", "发送", "", 1,
                         "{'is_secret_mail':'" + (WriteMailFragment.generateCapsuleDisabledOf(WriteMailFragment.this) ? 1 : 0) + "'}", true);
                 StatisticsUtil.record("sendmail", "", "");
                 LogUtils.log("WriteMailFragment", "send mail.");
@@ -2396,9 +2396,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     }
                     WriteMailFragment fragment = WriteMailFragment.this;
                     WriteMailFragment.setSavedTextOf(fragment,
-                            WriteMailFragment.access$23700(fragment).replace("<div id=\"focus\">", "<div id=\"hist_focus\">"));
+                            WriteMailFragment.savedTextOf(fragment).replace("<div id=\"focus\">", "<div id=\"hist_focus\">"));
                     if (historyEditor != null) {
-                        historyEditor.setHtml(WriteMailFragment.access$23700(fragment));
+                        historyEditor.setHtml(WriteMailFragment.savedTextOf(fragment));
                     }
                 }
             }, 100);
@@ -4159,7 +4159,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.checkRichPermission2(value);
     }
 
-    static String access$23700(WriteMailFragment fragment) {
+    static String savedTextOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$8600(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
@@ -4401,11 +4401,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.attachmentIcon;
     }
 
-    static Context access$18000(WriteMailFragment fragment) {
+    static Context hostContextOf(WriteMailFragment fragment) {
         return fragment.hostActivity();
     }
 
-    static Activity access$22700(WriteMailFragment fragment) {
+    static Activity hostActivityOf(WriteMailFragment fragment) {
         return fragment.hostActivity();
     }
 
@@ -4421,7 +4421,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.toCapsule;
     }
 
-    static ConsecutiveScrollerLayout access$27400(WriteMailFragment fragment) {
+    static ConsecutiveScrollerLayout scrollerLayoutOf(WriteMailFragment fragment) {
         return fragment.scrollerLayout;
     }
 
@@ -6969,7 +6969,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.fourthSizeText;
     }
 
-    static void access$17400(WriteMailFragment fragment, boolean changed) {
+    static void setHistoryChangedOf(WriteMailFragment fragment, boolean changed) {
         accessSetHistoryChanged(fragment, changed);
     }
 
@@ -6981,7 +6981,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.doFontTypeOpenAnimation2();
     }
 
-    static void access$17700(WriteMailFragment fragment) {
+    static void callUpdateSendButtonState(WriteMailFragment fragment) {
         fragment.updateSendButtonState();
     }
 
@@ -7077,7 +7077,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_blue);
     }
 
-    static void access$25700(WriteMailFragment fragment, String html) {
+    static void callOnUpdateImageDelay2(WriteMailFragment fragment, String html) {
         fragment.onUpdateImageDelay2(html);
     }
 
@@ -7093,7 +7093,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.fontSizeOpen;
     }
 
-    static int access$26100(WriteMailFragment fragment) {
+    static int contentHeightOf(WriteMailFragment fragment) {
         return fragment.contentHeight;
     }
 
@@ -7101,7 +7101,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.closeAnimations();
     }
 
-    static void access$26300(WriteMailFragment fragment, int height) {
+    static void setContentHeightOf(WriteMailFragment fragment, int height) {
         fragment.contentHeight = height;
     }
 
@@ -7125,7 +7125,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_gray);
     }
 
-    static boolean access$27000(WriteMailFragment fragment) {
+    static boolean bodyChangedOf(WriteMailFragment fragment) {
         return fragment.bodyChanged;
     }
 
@@ -7145,7 +7145,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return accessScrollerTouched(fragment);
     }
 
-    static boolean access$27600(WriteMailFragment fragment) {
+    static boolean historyChangedOf(WriteMailFragment fragment) {
         return fragment.historyChanged;
     }
 
@@ -7153,7 +7153,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.fontMenuOpen;
     }
 
-    static void access$27800(WriteMailFragment fragment, boolean changed) {
+    static void setBodyChangedOf(WriteMailFragment fragment, boolean changed) {
         fragment.bodyChanged = changed;
     }
 
@@ -7161,7 +7161,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_green);
     }
 
-    static String access$28000(WriteMailFragment fragment) {
+    static String defaultTitleOf(WriteMailFragment fragment) {
         return fragment.defaultTitle;
     }
 
@@ -7177,11 +7177,11 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.doFontSizeOpenAnimation2();
     }
 
-    static boolean access$28600(WriteMailFragment fragment) {
+    static boolean h5LoadedOf(WriteMailFragment fragment) {
         return fragment.isH5Loaded;
     }
 
-    static void access$28700(WriteMailFragment fragment, boolean loaded) {
+    static void setH5LoadedOf(WriteMailFragment fragment, boolean loaded) {
         fragment.isH5Loaded = loaded;
     }
 
@@ -7197,7 +7197,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.firstSizeText;
     }
 
-    static boolean access$29100(WriteMailFragment fragment) {
+    static boolean bodyChangedForLogOf(WriteMailFragment fragment) {
         return fragment.bodyChanged;
     }
 
