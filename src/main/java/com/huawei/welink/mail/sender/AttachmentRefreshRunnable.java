@@ -29,26 +29,26 @@ public class AttachmentRefreshRunnable implements Runnable {
             return;
         }
         WriteCapsuleContainer writeCapsuleContainer = this.fragment.toContainer;
-        WriteCapsule writeCapsule = WriteMailFragment.access$26600(this.fragment);
+        WriteCapsule writeCapsule = WriteMailFragment.toCapsuleOf(this.fragment);
         int i = this.type;
         // Types 1/4 target the cc field, 2/5 the bcc field, anything else the to field.
         if (i == 1 || i == 4) {
             writeCapsuleContainer = this.fragment.ccContainer;
-            writeCapsule = WriteMailFragment.access$19800(this.fragment);
+            writeCapsule = WriteMailFragment.ccCapsuleOf(this.fragment);
         } else if (i == 2 || i == 5) {
             writeCapsuleContainer = this.fragment.bccContainer;
-            writeCapsule = WriteMailFragment.access$20200(this.fragment);
+            writeCapsule = WriteMailFragment.bccCapsuleOf(this.fragment);
         }
         WriteCapsuleContainer writeCapsuleContainer2 = writeCapsuleContainer;
         WriteCapsule writeCapsule2 = writeCapsule;
         // A null list skips the add, but the chosen capsule still gets focus.
         if (this.attachments != null) {
-            WriteMailFragment.access$23800(this.fragment, writeCapsuleContainer2, writeCapsule2, this.attachments);
+            WriteMailFragment.callSetCapsuleContainerContacts(this.fragment, writeCapsuleContainer2, writeCapsule2, this.attachments);
         }
         writeCapsule2.requestFocus();
-        // Unless the access$24100 flag is set, the soft keyboard is shown 200 ms after focus is
+        // Unless the invalidEmailShownOf flag is set, the soft keyboard is shown 200 ms after focus is
         // requested, not at once.
-        if (!WriteMailFragment.access$24100(this.fragment)) {
+        if (!WriteMailFragment.invalidEmailShownOf(this.fragment)) {
             writeCapsule2.postDelayed(new CapsuleFocusRunnable(this), 200L);
         }
     }

@@ -43,6 +43,6 @@ public class CapsuleEventListener implements BaseCapsuleContainer.CapsuleCallbac
         // The soft keyboard is hidden before the click is handed on, so it does not stay over
         // whatever the click opens.
         DisplayUtil.hideSoftInput(view);
-        WriteMailFragment.access$22800(this.fragment).handleCapsuleClick(WriteMailFragment.hostActivityOf(this.fragment), i, str, str2, contactBD);
+        WriteMailFragment.presenterOf(this.fragment).handleCapsuleClick(WriteMailFragment.hostActivityOf(this.fragment), i, str, str2, contactBD);
     }
 }

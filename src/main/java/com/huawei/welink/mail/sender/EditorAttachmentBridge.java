@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Routes image and attachment requests to the rich editor path or the plain path, depending on the
- * fragment's access$19600 flag.
+ * fragment's autoSaveOf flag.
  */
 public class EditorAttachmentBridge implements EditorAttachmentHost {
     final WriteMailFragment fragment;
@@ -25,7 +25,7 @@ public class EditorAttachmentBridge implements EditorAttachmentHost {
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
         }
-        return WriteMailFragment.access$19600(this.fragment);
+        return WriteMailFragment.autoSaveOf(this.fragment);
     }
 
     @Override
@@ -33,13 +33,13 @@ public class EditorAttachmentBridge implements EditorAttachmentHost {
         RedirectProxy.Result result = RedirectProxy.redirect("insertImage(java.lang.String,java.lang.String,java.lang.String)", new Object[]{str, str2, str3}, this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$63$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
-        } else if (!WriteMailFragment.access$19600(this.fragment)) {
+        } else if (!WriteMailFragment.autoSaveOf(this.fragment)) {
             return false;
         } else {
             // The insertion is only queued on the UI thread. The return value is the flag read
             // again, not the result of the insertion.
             WriteMailFragment.hostActivityOf(this.fragment).runOnUiThread(new ImageInsertRunnable(this, str, str2, str3));
-            return WriteMailFragment.access$19600(this.fragment);
+            return WriteMailFragment.autoSaveOf(this.fragment);
         }
     }
 
@@ -48,10 +48,10 @@ public class EditorAttachmentBridge implements EditorAttachmentHost {
         if (RedirectProxy.redirect("addAttachmentList(java.util.List,java.util.List)", new Object[]{list, list2}, this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$63$PatchRedirect).isSupport) {
             return;
         }
-        // With the flag set, the lists go to access$25400; otherwise they go to the fragment's own
+        // With the flag set, the lists go to callSyncInsertArrayOp; otherwise they go to the fragment's own
         // addAttachmentList.
-        if (WriteMailFragment.access$19600(this.fragment)) {
-            WriteMailFragment.access$25400(this.fragment, list, list2);
+        if (WriteMailFragment.autoSaveOf(this.fragment)) {
+            WriteMailFragment.callSyncInsertArrayOp(this.fragment, list, list2);
         } else {
             this.fragment.addAttachmentList(list, list2);
         }
@@ -64,6 +64,6 @@ public class EditorAttachmentBridge implements EditorAttachmentHost {
             return (ArrayList) result.result;
         }
         // The boolean flag is passed on as 1 or 0.
-        return this.fragment.getCurrentAttachments(WriteMailFragment.access$19600(this.fragment) ? 1 : 0);
+        return this.fragment.getCurrentAttachments(WriteMailFragment.autoSaveOf(this.fragment) ? 1 : 0);
     }
 }

@@ -30,7 +30,7 @@ public class ImageInsertRunnable implements Runnable {
         if (this.bridge.fragment.currentRichEditor != null) {
             // The pending callback is removed from the handler before inserting, so it does not
             // run against the editor while the image goes in.
-            WriteMailFragment.access$26700(this.bridge.fragment).removeCallbacks(WriteMailFragment.access$25900(this.bridge.fragment));
+            WriteMailFragment.delayHandlerOf(this.bridge.fragment).removeCallbacks(WriteMailFragment.delayRunnableOf(this.bridge.fragment));
             this.bridge.fragment.currentRichEditor.insertImage(this.path, this.name, this.type, "");
         }
     }

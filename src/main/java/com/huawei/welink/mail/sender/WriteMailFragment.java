@@ -545,7 +545,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 }
                 // Only gaining focus on this one view reacts; losing focus and other views are
                 // ignored.
-                if (view == WriteMailFragment.access$26600(WriteMailFragment.this) && hasFocus) {
+                if (view == WriteMailFragment.toCapsuleOf(WriteMailFragment.this) && hasFocus) {
                     WriteMailFragment.closeFontTypeOnToFocus(WriteMailFragment.this);
                 }
             }
@@ -666,14 +666,14 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     return (Boolean) result.result;
                 }
                 // Each view is null-checked because a touch may arrive before that view is set.
-                if (WriteMailFragment.access$26600(WriteMailFragment.this) != null) {
-                    WriteMailFragment.access$26600(WriteMailFragment.this).clearFocus();
+                if (WriteMailFragment.toCapsuleOf(WriteMailFragment.this) != null) {
+                    WriteMailFragment.toCapsuleOf(WriteMailFragment.this).clearFocus();
                 }
-                if (WriteMailFragment.access$19800(WriteMailFragment.this) != null) {
-                    WriteMailFragment.access$19800(WriteMailFragment.this).clearFocus();
+                if (WriteMailFragment.ccCapsuleOf(WriteMailFragment.this) != null) {
+                    WriteMailFragment.ccCapsuleOf(WriteMailFragment.this).clearFocus();
                 }
-                if (WriteMailFragment.access$20200(WriteMailFragment.this) != null) {
-                    WriteMailFragment.access$20200(WriteMailFragment.this).clearFocus();
+                if (WriteMailFragment.bccCapsuleOf(WriteMailFragment.this) != null) {
+                    WriteMailFragment.bccCapsuleOf(WriteMailFragment.this).clearFocus();
                 }
                 WriteMailFragment.callHandleViewClick(WriteMailFragment.this, view);
                 // Returning false leaves the touch unconsumed, so the touched view still gets its
@@ -772,9 +772,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // OneBox attachments are checked first. Every other entry goes to the plain
                 // openAttachment call.
                 if (attachmentBDClick instanceof OneBoxAttachmentBD) {
-                    WriteMailFragment.access$22800(WriteMailFragment.this).openOneBoxAttachment(attachmentBDClick);
+                    WriteMailFragment.presenterOf(WriteMailFragment.this).openOneBoxAttachment(attachmentBDClick);
                 } else {
-                    WriteMailFragment.access$22800(WriteMailFragment.this).openAttachment(attachmentBDClick);
+                    WriteMailFragment.presenterOf(WriteMailFragment.this).openAttachment(attachmentBDClick);
                 }
             }
         };
@@ -1066,7 +1066,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         WriteMailFragment.setPickingImageOf(WriteMailFragment.this, false);
                         // The drop handler's result is returned as this view's answer to
                         // ACTION_DROP, which the platform reports back to the drag source.
-                        ret = WriteMailFragment.access$22800(WriteMailFragment.this).handleDrop(event);
+                        ret = WriteMailFragment.presenterOf(WriteMailFragment.this).handleDrop(event);
                         break;
                     case DragEvent.ACTION_DRAG_ENDED:
                         WriteMailFragment.setDropStateOf(WriteMailFragment.this, false);
@@ -1684,9 +1684,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 LogUtils.log("WriteMailFragment", "send mail.");
                 // setSecretMail runs before sendMail so the mail goes out with the same secret
                 // flag that was just reported to the tracker.
-                WriteMailFragment.access$22800(WriteMailFragment.this)
+                WriteMailFragment.presenterOf(WriteMailFragment.this)
                         .setSecretMail(WriteMailFragment.generateCapsuleDisabledOf(WriteMailFragment.this));
-                WriteMailFragment.access$22800(WriteMailFragment.this).sendMail(true);
+                WriteMailFragment.presenterOf(WriteMailFragment.this).sendMail(true);
                 dialog.dismiss();
                 // The soft keyboard is hidden after the dialog closes, but only when the input
                 // method reports that it is active.
@@ -2061,7 +2061,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.updateInsertImages();
     }
 
-    static boolean access$19600(WriteMailFragment fragment) {
+    static boolean autoSaveOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$500(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -2116,7 +2116,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
     }
 
-    static WriteCapsule access$19800(WriteMailFragment fragment) {
+    static WriteCapsule ccCapsuleOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$2200(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -2442,7 +2442,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
     }
 
-    static WriteCapsule access$20200(WriteMailFragment fragment) {
+    static WriteCapsule bccCapsuleOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$2300(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -4209,7 +4209,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
     }
 
-    static void access$23800(WriteMailFragment fragment, WriteCapsuleContainer container, WriteCapsule capsule, List list) {
+    static void callSetCapsuleContainerContacts(WriteMailFragment fragment, WriteCapsuleContainer container, WriteCapsule capsule, List list) {
         if (RedirectProxy.redirect("access$10100(com.huawei.welink.mail.sender.WriteMailFragment,com.huawei.welink.mail.view.WriteCapsuleContainer,com.huawei.welink.mail.view.WriteCapsule,java.util.List)", new Object[]{fragment, container, capsule, list}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
             return;
         }
@@ -4304,7 +4304,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
     }
 
-    static boolean access$24100(WriteMailFragment fragment) {
+    static boolean invalidEmailShownOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$10200(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
@@ -4409,7 +4409,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.hostActivity();
     }
 
-    static DraftController access$22800(WriteMailFragment fragment) {
+    static DraftController presenterOf(WriteMailFragment fragment) {
         return fragment.presenter;
     }
 
@@ -4417,7 +4417,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.mailHistory;
     }
 
-    static WriteCapsule access$26600(WriteMailFragment fragment) {
+    static WriteCapsule toCapsuleOf(WriteMailFragment fragment) {
         return fragment.toCapsule;
     }
 
@@ -4542,7 +4542,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                             RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$42$PatchRedirect).isSupport) {
                         return;
                     } else {
-                        DisplayUtil.showSoftInput(WriteMailFragment.access$26600(WriteMailFragment.this));
+                        DisplayUtil.showSoftInput(WriteMailFragment.toCapsuleOf(WriteMailFragment.this));
                     }
                 }
             }, 200L);
@@ -5677,7 +5677,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     WriteMailFragment.attachmentListOf(WriteMailFragment.this).remove(attachment);
                 }
 
-                WriteMailFragment.access$22800(WriteMailFragment.this).removeAttachment(attachment);
+                WriteMailFragment.presenterOf(WriteMailFragment.this).removeAttachment(attachment);
                 // The attachment widget is hidden only once the last item is gone. The out-list
                 // state is refreshed after every removal.
                 if (WriteMailFragment.attachmentListOf(WriteMailFragment.this).isEmpty()) {
@@ -7069,7 +7069,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.attachmentIcon1;
     }
 
-    static void access$25400(WriteMailFragment fragment, List<AttachmentBD> added, List<AttachmentBD> removed) {
+    static void callSyncInsertArrayOp(WriteMailFragment fragment, List<AttachmentBD> added, List<AttachmentBD> removed) {
         fragment.syncInsertArrayOp(added, removed);
     }
 
@@ -7085,7 +7085,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.fontType == null ? "" : fragment.fontType;
     }
 
-    static Runnable access$25900(WriteMailFragment fragment) {
+    static Runnable delayRunnableOf(WriteMailFragment fragment) {
         return fragment.delayRunnable;
     }
 
@@ -7113,7 +7113,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_black);
     }
 
-    static Handler access$26700(WriteMailFragment fragment) {
+    static Handler delayHandlerOf(WriteMailFragment fragment) {
         return fragment.delayHandler;
     }
 
