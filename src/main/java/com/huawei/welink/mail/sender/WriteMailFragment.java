@@ -7265,12 +7265,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.initTranslateDialog();
     }
 
-    static void setDraftModeOf(WriteMailFragment fragment, boolean italic) {
-        fragment.isDraftMode = italic;
+    static void setDraftModeOf(WriteMailFragment fragment, boolean draftMode) {
+        fragment.isDraftMode = draftMode;
     }
 
-    static void setSavedOf(WriteMailFragment fragment, boolean underline) {
-        fragment.isSaved = underline;
+    static void setSavedOf(WriteMailFragment fragment, boolean saved) {
+        fragment.isSaved = saved;
     }
 
     static void callAlphaAnimatorView(WriteMailFragment fragment, View view, int fromAlpha, int toAlpha, boolean show) {
