@@ -50,7 +50,7 @@ public class ConfBook$7 implements View.OnClickListener {
 	}
 
 	/**
-	 * Does nothing when ConfBook.access$000 returns null for the outer instance.
+	 * Does nothing when ConfBook.getListener returns null for the outer instance.
 	 */
 	static final void onClick_aroundBody0(ConfBook$7 listener, View view, JoinPoint joinPoint) {
 		if (RedirectProxy.redirect("onClick_aroundBody0(com.huawei.hwmconf.presentation.view.component.ConfBook$7,android.view.View,org.aspectj.lang.JoinPoint)",
@@ -59,8 +59,8 @@ public class ConfBook$7 implements View.OnClickListener {
 			return;
 		}
 
-		if (ConfBook.access$000(listener.this$0) != null) {
-			ConfBook.access$000(listener.this$0)
+		if (ConfBook.getListener(listener.this$0) != null) {
+			ConfBook.getListener(listener.this$0)
 					.onEnableWaitingRoomSwitchClicked();
 		}
 	}

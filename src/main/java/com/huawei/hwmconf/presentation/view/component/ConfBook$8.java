@@ -53,7 +53,7 @@ public class ConfBook$8 implements CompoundButton.OnCheckedChangeListener {
 	}
 
 	/**
-	 * Forwards the new checked state only when ConfBook.access$000 gives a non-null object.
+	 * Forwards the new checked state only when ConfBook.getListener gives a non-null object.
 	 * Otherwise the change is dropped.
 	 */
 	static final void onCheckedChanged_aroundBody0(ConfBook$8 listener,
@@ -64,8 +64,8 @@ public class ConfBook$8 implements CompoundButton.OnCheckedChangeListener {
 			return;
 		}
 
-		if (ConfBook.access$000(listener.this$0) != null) {
-			ConfBook.access$000(listener.this$0)
+		if (ConfBook.getListener(listener.this$0) != null) {
+			ConfBook.getListener(listener.this$0)
 					.onEnableWaitingRoomSwitchCheckedChanged(isChecked);
 		}
 	}

@@ -155,7 +155,7 @@ public class ConfBook extends ConfPage {
         this.listener = listener;
     }
 
-    static Listener access$000(ConfBook confBook) {
+    static Listener getListener(ConfBook confBook) {
         return confBook.listener;
     }
 }
