@@ -54,7 +54,7 @@ public class ConfRecordHelperImpl$10 implements BottomController.OnClickListener
     }
 
     /**
-     * The dialog goes to access$800 first, then access$1600 gets the keys "dialog_record" and
+     * The dialog goes to dismissDialog first, then addUTUiUserClick gets the keys "dialog_record" and
      * "dialog_record_disagree_self". A redirect reporting isSupport skips both.
      */
     static final void onClick_aroundBody0(ConfRecordHelperImpl$10 confRecordHelperImpl, Dialog dialog, Button button, int index,
@@ -64,8 +64,8 @@ public class ConfRecordHelperImpl$10 implements BottomController.OnClickListener
                 RedirectController.com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$10$PatchRedirect).isSupport) {
             return;
         }
-        ConfRecordHelperImpl.access$800(confRecordHelperImpl.this$0, dialog);
-        ConfRecordHelperImpl.access$1600(confRecordHelperImpl.this$0, "dialog_record", "dialog_record_disagree_self");
+        ConfRecordHelperImpl.dismissDialog(confRecordHelperImpl.this$0, dialog);
+        ConfRecordHelperImpl.addUTUiUserClick(confRecordHelperImpl.this$0, "dialog_record", "dialog_record_disagree_self");
     }
 
     private static void staticBlockProxy_for_patch_AUTO_M3G2_GEN_N6N() {

@@ -54,7 +54,7 @@ public class ConfRecordHelperImpl$11 implements BottomController.OnClickListener
     }
 
     /**
-     * The dialog goes to access$800 first and access$2000 runs after it. A redirect reporting
+     * The dialog goes to dismissDialog first and startRecord runs after it. A redirect reporting
      * isSupport skips both.
      */
     static final void onClick_aroundBody0(ConfRecordHelperImpl$11 confRecordHelperImpl, Dialog dialog, Button button, int index,
@@ -64,8 +64,8 @@ public class ConfRecordHelperImpl$11 implements BottomController.OnClickListener
                 RedirectController.com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$11$PatchRedirect).isSupport) {
             return;
         }
-        ConfRecordHelperImpl.access$800(confRecordHelperImpl.this$0, dialog);
-        ConfRecordHelperImpl.access$2000(confRecordHelperImpl.this$0);
+        ConfRecordHelperImpl.dismissDialog(confRecordHelperImpl.this$0, dialog);
+        ConfRecordHelperImpl.startRecord(confRecordHelperImpl.this$0);
     }
 
     private static void staticBlockProxy_for_patch_AUTO_M3G2_GEN_N6N() {

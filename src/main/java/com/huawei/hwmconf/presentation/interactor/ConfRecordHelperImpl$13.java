@@ -74,8 +74,8 @@ public class ConfRecordHelperImpl$13 implements BottomController.OnClickListener
     }
 
     /**
-     * The dialog goes to access$800 first, then access$1600 gets "dialog_record" and
-     * "dialog_record_disagree_other", and access$2100 runs last.
+     * The dialog goes to dismissDialog first, then addUTUiUserClick gets "dialog_record" and
+     * "dialog_record_disagree_other", and leaveConf runs last.
      */
     static final void onClick_aroundBody0(ConfRecordHelperImpl$13 confRecordHelperImpl, Dialog dialog, Button button, int index, JoinPoint joinPoint) {
         if (RedirectProxy.redirect("onClick_aroundBody0(com.huawei.hwmconf.presentation.interactor.ConfRecordHelperImpl$13,android.app.Dialog,android.widget.Button,int,org.aspectj.lang.JoinPoint)",
@@ -83,9 +83,9 @@ public class ConfRecordHelperImpl$13 implements BottomController.OnClickListener
                 RedirectController.com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$13$PatchRedirect).isSupport) {
             return;
         }
-        ConfRecordHelperImpl.access$800(confRecordHelperImpl.this$0, dialog);
-        ConfRecordHelperImpl.access$1600(confRecordHelperImpl.this$0, "dialog_record", "dialog_record_disagree_other");
-        ConfRecordHelperImpl.access$2100(confRecordHelperImpl.this$0);
+        ConfRecordHelperImpl.dismissDialog(confRecordHelperImpl.this$0, dialog);
+        ConfRecordHelperImpl.addUTUiUserClick(confRecordHelperImpl.this$0, "dialog_record", "dialog_record_disagree_other");
+        ConfRecordHelperImpl.leaveConf(confRecordHelperImpl.this$0);
     }
 
     private static void staticBlockProxy_for_patch_AUTO_M3G2_GEN_N6N() {

@@ -75,8 +75,8 @@ public class ConfRecordHelperImpl$14 implements BottomController.OnClickListener
     }
 
     /**
-     * The dialog goes to access$800 first. The value from access$100 is then recorded in
-     * ConfRecordInfoCache before access$1600 gets "dialog_record" and "dialog_record_agree_other".
+     * The dialog goes to dismissDialog first. The value from getConfId is then recorded in
+     * ConfRecordInfoCache before addUTUiUserClick gets "dialog_record" and "dialog_record_agree_other".
      */
     static final void onClick_aroundBody0(ConfRecordHelperImpl$14 confRecordHelperImpl, Dialog dialog, Button button, int index, JoinPoint joinPoint) {
         if (RedirectProxy.redirect("onClick_aroundBody0(com.huawei.hwmconf.presentation.interactor.ConfRecordHelperImpl$14,android.app.Dialog,android.widget.Button,int,org.aspectj.lang.JoinPoint)",
@@ -84,9 +84,9 @@ public class ConfRecordHelperImpl$14 implements BottomController.OnClickListener
                 RedirectController.com_huawei_hwmconf_presentation_interactor_ConfRecordHelperImpl$14$PatchRedirect).isSupport) {
             return;
         }
-        ConfRecordHelperImpl.access$800(confRecordHelperImpl.this$0, dialog);
-        ConfRecordInfoCache.getInstance().addRecordingNotifyConfirm(ConfRecordHelperImpl.access$100(confRecordHelperImpl.this$0));
-        ConfRecordHelperImpl.access$1600(confRecordHelperImpl.this$0, "dialog_record", "dialog_record_agree_other");
+        ConfRecordHelperImpl.dismissDialog(confRecordHelperImpl.this$0, dialog);
+        ConfRecordInfoCache.getInstance().addRecordingNotifyConfirm(ConfRecordHelperImpl.getConfId(confRecordHelperImpl.this$0));
+        ConfRecordHelperImpl.addUTUiUserClick(confRecordHelperImpl.this$0, "dialog_record", "dialog_record_agree_other");
     }
 
     private static void staticBlockProxy_for_patch_AUTO_M3G2_GEN_N6N() {

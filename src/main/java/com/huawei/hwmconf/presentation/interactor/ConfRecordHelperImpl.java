@@ -74,17 +74,17 @@ public class ConfRecordHelperImpl {
         return dialog;
     }
 
-    static String access$100(ConfRecordHelperImpl helper) {
+    static String getConfId(ConfRecordHelperImpl helper) {
         return helper.mConfId;
     }
 
-    static void access$800(ConfRecordHelperImpl helper, Dialog dialog) {
+    static void dismissDialog(ConfRecordHelperImpl helper, Dialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
 
-    static void access$1600(ConfRecordHelperImpl helper, String page, String action) {
+    static void addUTUiUserClick(ConfRecordHelperImpl helper, String page, String action) {
         JSONObject args = new JSONObject();
         try {
             args.put("confId", helper.mConfId);
@@ -94,12 +94,12 @@ public class ConfRecordHelperImpl {
         Foundation.getUTHandle().addUTUiUserClick(page, action, args);
     }
 
-    static void access$2000(ConfRecordHelperImpl helper) {
+    static void startRecord(ConfRecordHelperImpl helper) {
         HCLog.info(TAG, "start record " + helper.mConfId);
         NativeSDK.getConfCtrlApi().startRecord(helper.mConfId);
     }
 
-    static void access$2100(ConfRecordHelperImpl helper) {
+    static void leaveConf(ConfRecordHelperImpl helper) {
         HCLog.info(TAG, "disagree record, leave " + helper.mConfId);
         NativeSDK.getConfCtrlApi().leaveConf(helper.mConfId);
     }
