@@ -834,7 +834,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
      * isSupport, its value is returned, or the call ends, and the adapter's own field or method is
      * not used.
      */
-    static Activity access$1600(PubsubMessageAdapter adapter) {
+    static Activity getContext(PubsubMessageAdapter adapter) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1600(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
@@ -844,7 +844,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         return adapter.mContext;
     }
 
-    static PubsubEntity access$1700(PubsubMessageAdapter adapter) {
+    static PubsubEntity getPubsubEntity(PubsubMessageAdapter adapter) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1700(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
@@ -854,7 +854,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         return adapter.pubsubEntity;
     }
 
-    static int access$1900(PubsubMessageAdapter adapter) {
+    static int getDuration(PubsubMessageAdapter adapter) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1900(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
@@ -866,7 +866,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         return adapter.duration;
     }
 
-    static void access$200(PubsubMessageAdapter adapter, StreamingAudioViewHolder holder) {
+    static void setPlayImageColor(PubsubMessageAdapter adapter, StreamingAudioViewHolder holder) {
         if (RedirectProxy.redirect("access$200(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter,com.huawei.works.publicaccount.adapter.PubsubMessageAdapter$StreamingAudioViewHolder)",
                 new Object[]{adapter, holder}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -875,7 +875,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.setPlayImageColor(holder);
     }
 
-    static void access$2100(PubsubMessageAdapter adapter, String message) {
+    static void tipMessage(PubsubMessageAdapter adapter, String message) {
         if (RedirectProxy.redirect("access$2100(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter,java.lang.String)",
                 new Object[]{adapter, message}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -884,7 +884,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.tipMessage(message);
     }
 
-    static MsgDbHelper access$2600(PubsubMessageAdapter adapter) {
+    static MsgDbHelper getMsgDbHelper(PubsubMessageAdapter adapter) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$2600(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
@@ -894,7 +894,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         return adapter.mMsgDbHelper;
     }
 
-    static void access$2900(PubsubMessageAdapter adapter, int mediaDuration) {
+    static void onPrepare(PubsubMessageAdapter adapter, int mediaDuration) {
         if (RedirectProxy.redirect("access$2900(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter,int)",
                 new Object[]{adapter, new Integer(mediaDuration)}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -903,7 +903,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.onPrepare(mediaDuration);
     }
 
-    static AudioPlayer access$300(PubsubMessageAdapter adapter) {
+    static AudioPlayer getPlayer(PubsubMessageAdapter adapter) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$300(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
@@ -913,7 +913,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         return adapter.player;
     }
 
-    static void access$3000(PubsubMessageAdapter adapter) {
+    static void onMediaStart(PubsubMessageAdapter adapter) {
         if (RedirectProxy.redirect("access$3000(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -922,7 +922,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.onMediaStart();
     }
 
-    static void access$3100(PubsubMessageAdapter adapter) {
+    static void onMediaPause(PubsubMessageAdapter adapter) {
         if (RedirectProxy.redirect("access$3100(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -931,7 +931,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.onMediaPause();
     }
 
-    static void access$3200(PubsubMessageAdapter adapter) {
+    static void onMediaError(PubsubMessageAdapter adapter) {
         if (RedirectProxy.redirect("access$3200(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -940,7 +940,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.onMediaError();
     }
 
-    static void access$3300(PubsubMessageAdapter adapter) {
+    static void onMediaCompletion(PubsubMessageAdapter adapter) {
         if (RedirectProxy.redirect("access$3300(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -949,7 +949,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.onMediaCompletion();
     }
 
-    static void access$3400(PubsubMessageAdapter adapter) {
+    static void onMediaStartPrepare(PubsubMessageAdapter adapter) {
         if (RedirectProxy.redirect("access$3400(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -958,7 +958,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.onMediaStartPrepare();
     }
 
-    static boolean access$3500(PubsubMessageAdapter adapter) {
+    static boolean isFinishingDestroyed(PubsubMessageAdapter adapter) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$3500(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
@@ -968,7 +968,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         return adapter.isFinishingDestroyed();
     }
 
-    static void access$3600(PubsubMessageAdapter adapter) {
+    static void updateAudioProgress(PubsubMessageAdapter adapter) {
         if (RedirectProxy.redirect("access$3600(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -981,7 +981,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
      * Assigns downloadState and returns the new value, as an assignment expression would. A
      * redirect that supports the call skips the assignment and returns its own value.
      */
-    static int access$3802(PubsubMessageAdapter adapter, int downloadState) {
+    static int setDownloadState(PubsubMessageAdapter adapter, int downloadState) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$3802(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter,int)",
                 new Object[]{adapter, new Integer(downloadState)}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
@@ -992,7 +992,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         return downloadState;
     }
 
-    static void access$3900(PubsubMessageAdapter adapter) {
+    static void dismissProgressDialogIfNecessary(PubsubMessageAdapter adapter) {
         if (RedirectProxy.redirect("access$3900(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -1001,7 +1001,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.dismissProgressDialogIfNecessary();
     }
 
-    static void access$400(PubsubMessageAdapter adapter) {
+    static void setStatServiceData(PubsubMessageAdapter adapter) {
         if (RedirectProxy.redirect("access$400(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -1010,7 +1010,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.setStatServiceData();
     }
 
-    static boolean access$4000(PubsubMessageAdapter adapter) {
+    static boolean isNeedOpenFile(PubsubMessageAdapter adapter) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$4000(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
@@ -1020,7 +1020,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         return adapter.isNeedOpenFile;
     }
 
-    static void access$4100(PubsubMessageAdapter adapter, String filePath) {
+    static void openFile(PubsubMessageAdapter adapter, String filePath) {
         if (RedirectProxy.redirect("access$4100(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter,java.lang.String)",
                 new Object[]{adapter, filePath}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -1029,7 +1029,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         adapter.openFile(filePath);
     }
 
-    static AudioUiHandler access$500(PubsubMessageAdapter adapter) {
+    static AudioUiHandler getHandler(PubsubMessageAdapter adapter) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$500(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter)",
                 new Object[]{adapter}, null,
                 RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
@@ -3156,7 +3156,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
     }
 
-    private void _lambda$setfunctionClick$13(NoticeCardBean bean, PubsubMessageEntity entity, View view) {
+    private void onFunctionActionClick(NoticeCardBean bean, PubsubMessageEntity entity, View view) {
         // When the redirect reports isSupport, the call is handled elsewhere and this body does
         // not run. The same guard opens every method here.
         if (RedirectProxy.redirect("lambda$setfunctionClick$13(com.huawei.works.publicaccount.entity.NoticeCardBean,com.huawei.works.publicaccount.entity.PubsubMessageEntity,android.view.View)", new Object[]{bean, entity, view}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
@@ -3172,7 +3172,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
     }
 
-    private void _lambda$setfunctionClick$14(FunctionCardViewHolder holder, NoticeCardBean bean, PubsubMessageEntity entity, View view) {
+    private void onFunctionBodyClick(FunctionCardViewHolder holder, NoticeCardBean bean, PubsubMessageEntity entity, View view) {
         if (RedirectProxy.redirect("lambda$setfunctionClick$14(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter$FunctionCardViewHolder,com.huawei.works.publicaccount.entity.NoticeCardBean,com.huawei.works.publicaccount.entity.PubsubMessageEntity,android.view.View)", new Object[]{holder, bean, entity, view}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
             return;
         }
@@ -3185,7 +3185,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
     }
 
-    private void _lambda$setfunctionClick$15(FunctionCardViewHolder holder, NoticeCardBean bean, PubsubMessageEntity entity, View view) {
+    private void onFunctionBannerClick(FunctionCardViewHolder holder, NoticeCardBean bean, PubsubMessageEntity entity, View view) {
         if (RedirectProxy.redirect("lambda$setfunctionClick$15(com.huawei.works.publicaccount.adapter.PubsubMessageAdapter$FunctionCardViewHolder,com.huawei.works.publicaccount.entity.NoticeCardBean,com.huawei.works.publicaccount.entity.PubsubMessageEntity,android.view.View)", new Object[]{holder, bean, entity, view}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
             return;
         }
@@ -3195,7 +3195,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         MessageRouter.routeUrl(mContext, pubsubEntity, url, bean.getTitle(), entity.msgId);
     }
 
-    private void _lambda$viewDefault$1(String url, View view) {
+    private void onDefaultCardClick(String url, View view) {
         if (RedirectProxy.redirect("lambda$viewDefault$1(java.lang.String,android.view.View)", new Object[]{url, view}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect).isSupport) {
             return;
         }
@@ -3205,7 +3205,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
     }
 
-    private boolean _lambda$viewDefault$2(PubsubMessageEntity entity, View view) {
+    private boolean onDefaultCardLongClick(PubsubMessageEntity entity, View view) {
         RedirectProxy.Result result = RedirectProxy.redirect("lambda$viewDefault$2(com.huawei.works.publicaccount.entity.PubsubMessageEntity,android.view.View)", new Object[]{entity, view}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
@@ -3215,7 +3215,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         return true;
     }
 
-    private boolean _lambda$viewStreamingAudio$10(PubsubMessageEntity entity, View view) {
+    private boolean onStreamingAudioLongClick(PubsubMessageEntity entity, View view) {
         RedirectProxy.Result result = RedirectProxy.redirect("lambda$viewStreamingAudio$10(com.huawei.works.publicaccount.entity.PubsubMessageEntity,android.view.View)", new Object[]{entity, view}, this, RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
@@ -4153,9 +4153,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
             return;
         }
         functionCardViewHolder.actionLayout.setOnLongClickListener(v -> onFunctionLongClick(entity, v));
-        functionCardViewHolder.actionLayout.setOnClickListener(v -> _lambda$setfunctionClick$13(functionCard, entity, v));
-        functionCardViewHolder.bodyLayout.setOnClickListener(v -> _lambda$setfunctionClick$14(functionCardViewHolder, functionCard, entity, v));
-        functionCardViewHolder.bannerLayout.setOnClickListener(v -> _lambda$setfunctionClick$15(functionCardViewHolder, functionCard, entity, v));
+        functionCardViewHolder.actionLayout.setOnClickListener(v -> onFunctionActionClick(functionCard, entity, v));
+        functionCardViewHolder.bodyLayout.setOnClickListener(v -> onFunctionBodyClick(functionCardViewHolder, functionCard, entity, v));
+        functionCardViewHolder.bannerLayout.setOnClickListener(v -> onFunctionBannerClick(functionCardViewHolder, functionCard, entity, v));
     }
 
     private void setVerticalData(FunctionCardViewHolder holder, PubsubMessageEntity entity, NoticeCardBean functionCard,
@@ -4602,8 +4602,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
             String url = object.optString("url");
             // The listeners are set again on every bind and capture this entity's url and entity,
             // so a recycled view does not keep the previous message's target.
-            holder.cardLayout.setOnClickListener(clickedView -> _lambda$viewDefault$1(url, clickedView));
-            holder.cardLayout.setOnLongClickListener(clickedView -> _lambda$viewDefault$2(entity, clickedView));
+            holder.cardLayout.setOnClickListener(clickedView -> onDefaultCardClick(url, clickedView));
+            holder.cardLayout.setOnLongClickListener(clickedView -> onDefaultCardLongClick(entity, clickedView));
         } catch (Exception e) {
             LogUtils.error("json error");
         }
@@ -4937,7 +4937,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
         // This is set on every bind, not only at inflate, so the lambda captures the entity of the
         // row now shown rather than the one the view was first inflated for.
-        convertView.setOnLongClickListener(v -> _lambda$viewStreamingAudio$10(entity, v));
+        convertView.setOnLongClickListener(v -> onStreamingAudioLongClick(entity, v));
 
         return convertView;
     }
