@@ -28,8 +28,8 @@ public class CalendarScheduleDetailActivity$MessageHandler extends Handler {
             return;
         }
         if (message.what == 1) {
-            View body = CalendarScheduleDetailActivity.access$19500(activity);
-            CalendarScheduleDetailActivity.access$19400(activity, body);
+            View body = CalendarScheduleDetailActivity.getContentWebView(activity);
+            CalendarScheduleDetailActivity.setSnapshotView(activity, body);
             int width = body == null ? 1 : Math.max(1, body.getWidth());
             int height = body == null ? 1 : Math.max(1, body.getHeight());
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -38,13 +38,13 @@ public class CalendarScheduleDetailActivity$MessageHandler extends Handler {
             }
             message.obj = bitmap;
             if (message.arg1 == 2) {
-                CalendarScheduleDetailActivity.access$19700(activity, message);
-                CalendarScheduleDetailActivity.access$19800(activity);
+                CalendarScheduleDetailActivity.saveImageToFile(activity, message);
+                CalendarScheduleDetailActivity.goGroupChat(activity);
             } else if (message.arg1 == 3) {
-                CalendarScheduleDetailActivity.access$19900(activity, message);
+                CalendarScheduleDetailActivity.goSendMail(activity, message);
             }
         } else if (message.what == 4) {
-            CalendarScheduleDetailActivity.access$20000(activity);
+            CalendarScheduleDetailActivity.showBodyHandler(activity);
         }
     }
 }

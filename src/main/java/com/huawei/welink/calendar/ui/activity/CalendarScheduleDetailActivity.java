@@ -255,7 +255,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                         RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$16$PatchRedirect).isSupport) {
                     return;
                 }
-                CalendarScheduleDetailActivity.access$18500(CalendarScheduleDetailActivity.this).getExData9();
+                CalendarScheduleDetailActivity.getSchedule(CalendarScheduleDetailActivity.this).getExData9();
                 if (TextUtils.isEmpty(result)) {
                     CalendarScheduleDetailActivity.this.dismissLoadingDlg();
                     return;
@@ -284,8 +284,8 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                         RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$17$PatchRedirect).isSupport) {
                     return;
                 }
-                CalendarScheduleDetailActivity.access$18600(CalendarScheduleDetailActivity.this, ScheduleConverter.toTravelBean(calendarScheduleBD));
-                CalendarScheduleDetailActivity.access$18700(CalendarScheduleDetailActivity.this, calendarScheduleBD);
+                CalendarScheduleDetailActivity.setTravelInfo(CalendarScheduleDetailActivity.this, ScheduleConverter.toTravelBean(calendarScheduleBD));
+                CalendarScheduleDetailActivity.showSchedule(CalendarScheduleDetailActivity.this, calendarScheduleBD);
             }
         };
         this.addShareListener = new CalendarQueryManager.ScheduleCallback() {
@@ -305,9 +305,9 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 if (calendarScheduleBD == null) {
                     ToastUtils.showWarning(R.string.calendar_share_add_schedule_failed);
                 } else {
-                    CalendarScheduleDetailActivity.access$18700(CalendarScheduleDetailActivity.this, calendarScheduleBD);
+                    CalendarScheduleDetailActivity.showSchedule(CalendarScheduleDetailActivity.this, calendarScheduleBD);
                     ToastUtils.showSuccess(R.string.calendar_share_add_schedule_success);
-                    CalendarScheduleDetailActivity.access$18800(CalendarScheduleDetailActivity.this, calendarScheduleBD, 1);
+                    CalendarScheduleDetailActivity.sendEventBusToSharedCardView(CalendarScheduleDetailActivity.this, calendarScheduleBD, 1);
                 }
                 CalendarScheduleDetailActivity.this.dismissLoadingDlg();
             }
@@ -326,17 +326,17 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                         RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$19$PatchRedirect).isSupport) {
                     return;
                 }
-                CalendarScheduleDetailActivity.access$18900(CalendarScheduleDetailActivity.this, str);
+                CalendarScheduleDetailActivity.setShareTarget(CalendarScheduleDetailActivity.this, str);
                 if (calendarScheduleBD != null) {
                     if (EventBeanStore.isCanceled(calendarScheduleBD)) {
                         ToastUtils.showWarning(R.string.calendar_schedule_is_canceled_or_deleted);
                         CalendarScheduleDetailActivity.this.finish();
                     } else {
-                        CalendarScheduleDetailActivity.access$18600(CalendarScheduleDetailActivity.this, ScheduleConverter.toTravelBean(calendarScheduleBD));
-                        CalendarScheduleDetailActivity.access$18700(CalendarScheduleDetailActivity.this, calendarScheduleBD);
+                        CalendarScheduleDetailActivity.setTravelInfo(CalendarScheduleDetailActivity.this, ScheduleConverter.toTravelBean(calendarScheduleBD));
+                        CalendarScheduleDetailActivity.showSchedule(CalendarScheduleDetailActivity.this, calendarScheduleBD);
                     }
                 } else {
-                    CalendarScheduleDetailActivity.access$19000(CalendarScheduleDetailActivity.this);
+                    CalendarScheduleDetailActivity.showToast(CalendarScheduleDetailActivity.this);
                     CalendarScheduleDetailActivity.this.finish();
                 }
                 CalendarScheduleDetailActivity.this.dismissLoadingDlg();
@@ -357,15 +357,15 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                     return;
                 }
                 if (calendarScheduleBD != null) {
-                    if (CalendarScheduleDetailActivity.access$19100(CalendarScheduleDetailActivity.this, calendarScheduleBD)) {
+                    if (CalendarScheduleDetailActivity.isAttendeeRefused(CalendarScheduleDetailActivity.this, calendarScheduleBD)) {
                         ToastUtils.showWarning(R.string.calendar_schedule_is_attendee_refuse);
                         CalendarScheduleDetailActivity.this.finish();
                     } else {
-                        CalendarScheduleDetailActivity.access$18600(CalendarScheduleDetailActivity.this, ScheduleConverter.toTravelBean(calendarScheduleBD));
-                        CalendarScheduleDetailActivity.access$18700(CalendarScheduleDetailActivity.this, calendarScheduleBD);
+                        CalendarScheduleDetailActivity.setTravelInfo(CalendarScheduleDetailActivity.this, ScheduleConverter.toTravelBean(calendarScheduleBD));
+                        CalendarScheduleDetailActivity.showSchedule(CalendarScheduleDetailActivity.this, calendarScheduleBD);
                     }
                 } else {
-                    CalendarScheduleDetailActivity.access$19000(CalendarScheduleDetailActivity.this);
+                    CalendarScheduleDetailActivity.showToast(CalendarScheduleDetailActivity.this);
                     CalendarScheduleDetailActivity.this.finish();
                 }
                 CalendarScheduleDetailActivity.this.dismissLoadingDlg();
@@ -454,7 +454,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         updateJoinMeetingView();
     }
 
-    static void access$9600(CalendarScheduleDetailActivity activity) {
+    static void showBody(CalendarScheduleDetailActivity activity) {
         if (RedirectProxy.redirect("access$100(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -500,7 +500,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static boolean access$15400(CalendarScheduleDetailActivity activity) {
+    static boolean hasRecur(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1000(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -573,7 +573,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                         for (ContactBD contactBD : list) {
                             ids.add(contactBD.getId());
                         }
-                        CalendarScheduleDetailActivity.access$20100(CalendarScheduleDetailActivity.this, ids);
+                        CalendarScheduleDetailActivity.groupChat(CalendarScheduleDetailActivity.this, ids);
                     }
 
                     @Override
@@ -582,7 +582,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$22$PatchRedirect).isSupport) {
                             return;
                         }
-                        CalendarScheduleDetailActivity.access$20400(CalendarScheduleDetailActivity.this);
+                        CalendarScheduleDetailActivity.dismissLoadingDialogForWebView(CalendarScheduleDetailActivity.this);
                     }
                 });
             } else {
@@ -605,7 +605,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static String access$16100(CalendarScheduleDetailActivity activity) {
+    static String getExceptionStart(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1100(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -667,7 +667,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static String access$17200(CalendarScheduleDetailActivity activity, String exceptionStart) {
+    static String setExceptionStart(CalendarScheduleDetailActivity activity, String exceptionStart) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1102(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,java.lang.String)",
                 new Object[]{activity, exceptionStart}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -707,7 +707,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static String access$17300(CalendarScheduleDetailActivity activity) {
+    static String getStartTime(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1200(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -746,7 +746,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static String access$17400(CalendarScheduleDetailActivity activity) {
+    static String getOriginalId(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1300(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -827,7 +827,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         this.deleteDialog.show();
     }
 
-    static void access$17500(CalendarScheduleDetailActivity activity, String id, boolean all) {
+    static void startOperateAsyncTask(CalendarScheduleDetailActivity activity, String id, boolean all) {
         if (RedirectProxy.redirect("access$1400(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,java.lang.String,boolean)",
                 new Object[]{activity, id, new Boolean(all)}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -873,7 +873,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                         RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$9$PatchRedirect).isSupport) {
                     return;
                 }
-                CalendarScheduleDetailActivity.access$20500(CalendarScheduleDetailActivity.this).dismiss();
+                CalendarScheduleDetailActivity.getOptionDialog(CalendarScheduleDetailActivity.this).dismiss();
                 int intValue = (Integer) ((WeActionMenuItem) adapterView.getAdapter().getItem(i)).tag;
                 AppLogger2.debug("CalendarScheduleDetailActivity", "edit selected which = " + intValue);
                 Intent intent = new Intent(CalendarScheduleDetailActivity.this, CalendarAddScheduleActivity.class);
@@ -881,33 +881,33 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 if (intValue == 0) {
                     AppLogger2.debug("CalendarScheduleDetailActivity",
                             " edit only exceptionStart = "
-                            + CalendarScheduleDetailActivity.access$16100(CalendarScheduleDetailActivity.this));
+                            + CalendarScheduleDetailActivity.getExceptionStart(CalendarScheduleDetailActivity.this));
                     intent.putExtra("editOnly", true);
                     intent.putExtra("exceptionStart",
-                            CalendarScheduleDetailActivity.access$16100(CalendarScheduleDetailActivity.this));
+                            CalendarScheduleDetailActivity.getExceptionStart(CalendarScheduleDetailActivity.this));
                     intent.putExtra("currentStartTime",
-                            CalendarScheduleDetailActivity.access$17300(CalendarScheduleDetailActivity.this));
+                            CalendarScheduleDetailActivity.getStartTime(CalendarScheduleDetailActivity.this));
                     intent.putExtra("currentEndTime",
-                            CalendarScheduleDetailActivity.access$17700(CalendarScheduleDetailActivity.this));
+                            CalendarScheduleDetailActivity.getEndTime(CalendarScheduleDetailActivity.this));
                     intent.putExtra("schedule_id",
-                            CalendarScheduleDetailActivity.access$20200(CalendarScheduleDetailActivity.this));
+                            CalendarScheduleDetailActivity.getScheduleId(CalendarScheduleDetailActivity.this));
                     CalendarScheduleDetailActivity.this.startActivityForResult(intent, 10000);
                     AppLogger2.debug("CalendarScheduleDetailActivity",
                             "startActivity() exception eventId="
-                            + CalendarScheduleDetailActivity.access$20200(CalendarScheduleDetailActivity.this));
+                            + CalendarScheduleDetailActivity.getScheduleId(CalendarScheduleDetailActivity.this));
                 } else if (intValue == 1) {
                     intent.putExtra("editAll", true);
                     intent.putExtra("exceptionStart", "0");
                     intent.putExtra("schedule_id",
-                            TextUtils.isEmpty(CalendarScheduleDetailActivity.access$17400(CalendarScheduleDetailActivity.this))
-                            ? CalendarScheduleDetailActivity.access$20200(CalendarScheduleDetailActivity.this)
-                            : CalendarScheduleDetailActivity.access$17400(CalendarScheduleDetailActivity.this));
+                            TextUtils.isEmpty(CalendarScheduleDetailActivity.getOriginalId(CalendarScheduleDetailActivity.this))
+                            ? CalendarScheduleDetailActivity.getScheduleId(CalendarScheduleDetailActivity.this)
+                            : CalendarScheduleDetailActivity.getOriginalId(CalendarScheduleDetailActivity.this));
                     CalendarScheduleDetailActivity.this.startActivityForResult(intent, 10001);
                     StringBuilder sb = new StringBuilder();
                     sb.append("startActivity() normal eventId=");
-                    sb.append(TextUtils.isEmpty(CalendarScheduleDetailActivity.access$17400(CalendarScheduleDetailActivity.this))
-                            ? CalendarScheduleDetailActivity.access$20200(CalendarScheduleDetailActivity.this)
-                            : CalendarScheduleDetailActivity.access$17400(CalendarScheduleDetailActivity.this));
+                    sb.append(TextUtils.isEmpty(CalendarScheduleDetailActivity.getOriginalId(CalendarScheduleDetailActivity.this))
+                            ? CalendarScheduleDetailActivity.getScheduleId(CalendarScheduleDetailActivity.this)
+                            : CalendarScheduleDetailActivity.getOriginalId(CalendarScheduleDetailActivity.this));
                     AppLogger2.debug("CalendarScheduleDetailActivity", sb.toString());
                 }
             }
@@ -915,7 +915,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         this.optionDialog.show();
     }
 
-    static PopupWindow access$17600(CalendarScheduleDetailActivity activity) {
+    static PopupWindow getLoadingPopup(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1500(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -962,7 +962,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         this.fromSource = "IM\u6d88\u606f\u5361\u7247";
     }
 
-    static String access$17700(CalendarScheduleDetailActivity activity) {
+    static String getEndTime(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1600(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1010,14 +1010,14 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                             RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$4$PatchRedirect).isSupport) {
                         return;
                     }
-                    CalendarScheduleDetailActivity.access$20400(CalendarScheduleDetailActivity.this);
+                    CalendarScheduleDetailActivity.dismissLoadingDialogForWebView(CalendarScheduleDetailActivity.this);
                 }
             }, 5000L);
             this.handler.sendMessage(message);
         }
     }
 
-    static ArrayList access$17800(CalendarScheduleDetailActivity activity) {
+    static ArrayList getAttendees(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1700(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1056,7 +1056,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         this.fromSource = "\u516c\u4f17\u53f7";
     }
 
-    static void access$17900(CalendarScheduleDetailActivity activity, ArrayList list, ArrayList removed) {
+    static void removeSelectedList(CalendarScheduleDetailActivity activity, ArrayList list, ArrayList removed) {
         if (RedirectProxy.redirect("access$1800(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,java.util.ArrayList,java.util.ArrayList)",
                 new Object[]{activity, list, removed}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1087,7 +1087,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         dismissLoadingDialogForWebView();
     }
 
-    static void access$18000(CalendarScheduleDetailActivity activity, String result, long startTime) {
+    static void onOperateResult(CalendarScheduleDetailActivity activity, String result, long startTime) {
         if (RedirectProxy.redirect("access$1900(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,java.lang.String,long)",
                 new Object[]{activity, result, new Long(startTime)}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1158,7 +1158,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         finish();
     }
 
-    static void access$18100(CalendarScheduleDetailActivity activity, String result) {
+    static void onPostExecute1(CalendarScheduleDetailActivity activity, String result) {
         if (RedirectProxy.redirect("access$2000(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,java.lang.String)",
                 new Object[]{activity, result}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1208,7 +1208,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static int access$18200(CalendarScheduleDetailActivity activity, int operateType) {
+    static int setOperateType(CalendarScheduleDetailActivity activity, int operateType) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$202(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,int)",
                 new Object[]{activity, new Integer(operateType)}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1248,7 +1248,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static void access$18300(CalendarScheduleDetailActivity activity) {
+    static void showToastDeleteSuccess(CalendarScheduleDetailActivity activity) {
         if (RedirectProxy.redirect("access$2100(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1293,7 +1293,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static void access$18400(CalendarScheduleDetailActivity activity, PersonBD personBD) {
+    static void updateOrganiserUI(CalendarScheduleDetailActivity activity, PersonBD personBD) {
         if (RedirectProxy.redirect("access$2200(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,com.huawei.welink.calendar.data.bd.PersonBD)",
                 new Object[]{activity, personBD}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1392,7 +1392,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static CalendarScheduleBD access$18500(CalendarScheduleDetailActivity activity) {
+    static CalendarScheduleBD getSchedule(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$2300(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1421,7 +1421,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static TravelBean access$18600(CalendarScheduleDetailActivity activity, TravelBean travelInfo) {
+    static TravelBean setTravelInfo(CalendarScheduleDetailActivity activity, TravelBean travelInfo) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$2402(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,com.huawei.welink.calendar.data.bd.TravelBean)",
                 new Object[]{activity, travelInfo}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1475,13 +1475,13 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                             RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$2$PatchRedirect).isSupport) {
                         return;
                     }
-                    CalendarScheduleDetailActivity.access$9600(CalendarScheduleDetailActivity.this);
+                    CalendarScheduleDetailActivity.showBody(CalendarScheduleDetailActivity.this);
                 }
             }, 500L);
         }
     }
 
-    static void access$18700(CalendarScheduleDetailActivity activity, CalendarScheduleBD calendarScheduleBD) {
+    static void showSchedule(CalendarScheduleDetailActivity activity, CalendarScheduleBD calendarScheduleBD) {
         if (RedirectProxy.redirect("access$2500(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,com.huawei.welink.calendar.data.bd.CalendarScheduleBD)",
                 new Object[]{activity, calendarScheduleBD}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1510,7 +1510,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         this.schedulePresenter.loadSchedule(null, this.scheduleId, this.exceptionStart, this.loadListener);
     }
 
-    static void access$18800(CalendarScheduleDetailActivity activity, CalendarScheduleBD calendarScheduleBD, int value) {
+    static void sendEventBusToSharedCardView(CalendarScheduleDetailActivity activity, CalendarScheduleBD calendarScheduleBD, int value) {
         if (RedirectProxy.redirect("access$2600(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,com.huawei.welink.calendar.data.bd.CalendarScheduleBD,int)",
                 new Object[]{activity, calendarScheduleBD, new Integer(value)}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1536,7 +1536,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         startOperateAsyncTask(str, false);
     }
 
-    static String access$18900(CalendarScheduleDetailActivity activity, String shareTarget) {
+    static String setShareTarget(CalendarScheduleDetailActivity activity, String shareTarget) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$2702(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,java.lang.String)",
                 new Object[]{activity, shareTarget}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1591,7 +1591,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static void access$19000(CalendarScheduleDetailActivity activity) {
+    static void showToast(CalendarScheduleDetailActivity activity) {
         if (RedirectProxy.redirect("access$2800(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1641,7 +1641,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static boolean access$19100(CalendarScheduleDetailActivity activity, CalendarScheduleBD calendarScheduleBD) {
+    static boolean isAttendeeRefused(CalendarScheduleDetailActivity activity, CalendarScheduleBD calendarScheduleBD) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$2900(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,com.huawei.welink.calendar.data.bd.CalendarScheduleBD)",
                 new Object[]{activity, calendarScheduleBD}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1683,13 +1683,13 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                     return;
                 }
                 if (personBD != null && !CalendarScheduleDetailActivity.this.isUIUnavailable()) {
-                    CalendarScheduleDetailActivity.access$18400(CalendarScheduleDetailActivity.this, personBD);
+                    CalendarScheduleDetailActivity.updateOrganiserUI(CalendarScheduleDetailActivity.this, personBD);
                 }
             }
         });
     }
 
-    static boolean access$19200(CalendarScheduleDetailActivity activity) {
+    static boolean isPersonCalendar(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$300(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1707,7 +1707,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         this.schedulePresenter.cancelAllTasks();
     }
 
-    static View access$19300(CalendarScheduleDetailActivity activity) {
+    static View getSnapshotView(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$3000(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1749,7 +1749,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         layoutParams4.width = -2;
     }
 
-    static View access$19400(CalendarScheduleDetailActivity activity, View view) {
+    static View setSnapshotView(CalendarScheduleDetailActivity activity, View view) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$3002(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,android.view.View)",
                 new Object[]{activity, view}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1771,7 +1771,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static MyWebView access$19500(CalendarScheduleDetailActivity activity) {
+    static MyWebView getContentWebView(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$3100(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1807,7 +1807,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static Handler access$19600(CalendarScheduleDetailActivity activity) {
+    static Handler getHandler(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$3200(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -1828,7 +1828,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         initOrganizer();
     }
 
-    static void access$19700(CalendarScheduleDetailActivity activity, Message message) {
+    static void saveImageToFile(CalendarScheduleDetailActivity activity, Message message) {
         if (RedirectProxy.redirect("access$3300(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,android.os.Message)",
                 new Object[]{activity, message}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1847,7 +1847,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         startOperateAsyncTask(this.scheduleId);
     }
 
-    static void access$19800(CalendarScheduleDetailActivity activity) {
+    static void goGroupChat(CalendarScheduleDetailActivity activity) {
         if (RedirectProxy.redirect("access$3400(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1856,7 +1856,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         activity.goGroupChat();
     }
 
-    static void access$19900(CalendarScheduleDetailActivity activity, Message message) {
+    static void goSendMail(CalendarScheduleDetailActivity activity, Message message) {
         if (RedirectProxy.redirect("access$3500(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,android.os.Message)",
                 new Object[]{activity, message}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1896,7 +1896,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static void access$20000(CalendarScheduleDetailActivity activity) {
+    static void showBodyHandler(CalendarScheduleDetailActivity activity) {
         if (RedirectProxy.redirect("access$3600(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -1905,7 +1905,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         activity.showBodyHandler();
     }
 
-    static void access$20100(CalendarScheduleDetailActivity activity, ArrayList list) {
+    static void groupChat(CalendarScheduleDetailActivity activity, ArrayList list) {
         if (RedirectProxy.redirect("access$3700(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,java.util.ArrayList)",
                 new Object[]{activity, list}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -2078,7 +2078,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         return EventBeanStore.isPersonCalendar(this.schedule);
     }
 
-    static String access$20200(CalendarScheduleDetailActivity activity) {
+    static String getScheduleId(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$400(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -2109,12 +2109,12 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                     return;
                 }
                 CalendarScheduleDetailActivity.this.dismissLoadingDlg();
-                CalendarScheduleDetailActivity.access$18000(CalendarScheduleDetailActivity.this, result, operateStartTime);
+                CalendarScheduleDetailActivity.onOperateResult(CalendarScheduleDetailActivity.this, result, operateStartTime);
             }
         });
     }
 
-    static void access$20300(CalendarScheduleDetailActivity activity, String id) {
+    static void startOperateAsyncTask(CalendarScheduleDetailActivity activity, String id) {
         if (RedirectProxy.redirect("access$500(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,java.lang.String)",
                 new Object[]{activity, id}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -2157,7 +2157,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static void access$20400(CalendarScheduleDetailActivity activity) {
+    static void dismissLoadingDialogForWebView(CalendarScheduleDetailActivity activity) {
         if (RedirectProxy.redirect("access$600(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -2193,7 +2193,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                 }
                 CalendarScheduleDetailActivity.this.dismissLoadingDlg();
                 if ("0".equals(result)) {
-                    CalendarScheduleDetailActivity.access$18300(CalendarScheduleDetailActivity.this);
+                    CalendarScheduleDetailActivity.showToastDeleteSuccess(CalendarScheduleDetailActivity.this);
                     CalendarScheduleDetailActivity.this.finish();
                 } else if ("101".equals(result)) {
                     ToastUtils.showWarning(R.string.calendar_delete_failed_for_conference_started);
@@ -2204,7 +2204,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         });
     }
 
-    static WeActionMenuDialog access$20500(CalendarScheduleDetailActivity activity) {
+    static WeActionMenuDialog getOptionDialog(CalendarScheduleDetailActivity activity) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$700(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect);
@@ -2237,7 +2237,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                         RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$13$PatchRedirect).isSupport) {
                     return;
                 }
-                CalendarScheduleDetailActivity.access$18100(CalendarScheduleDetailActivity.this, result);
+                CalendarScheduleDetailActivity.onPostExecute1(CalendarScheduleDetailActivity.this, result);
             }
         });
     }
@@ -2258,7 +2258,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         return string;
     }
 
-    static void access$20600(CalendarScheduleDetailActivity activity, int i, DialogInterface.OnClickListener onClickListener) {
+    static void showDeleteSureDialog(CalendarScheduleDetailActivity activity, int i, DialogInterface.OnClickListener onClickListener) {
         if (RedirectProxy.redirect("access$800(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity,int,android.content.DialogInterface$OnClickListener)",
                 new Object[]{activity, new Integer(i), onClickListener}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -2294,7 +2294,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
         }
     }
 
-    static void access$20700(CalendarScheduleDetailActivity activity) {
+    static void dismissDeleteSuareDialog(CalendarScheduleDetailActivity activity) {
         if (RedirectProxy.redirect("access$900(com.huawei.welink.calendar.ui.activity.CalendarScheduleDetailActivity)",
                 new Object[]{activity}, null,
                 RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$PatchRedirect).isSupport) {
@@ -2439,26 +2439,26 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                             RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$5$PatchRedirect).isSupport) {
                         return;
                     }
-                    CalendarScheduleDetailActivity.access$20700(CalendarScheduleDetailActivity.this);
+                    CalendarScheduleDetailActivity.dismissDeleteSuareDialog(CalendarScheduleDetailActivity.this);
                     if (which == 0) {
                         // a recurring event opened without an exception start deletes the occurrence at the shown start time
-                        if (CalendarScheduleDetailActivity.access$15400(CalendarScheduleDetailActivity.this)
-                                && (TextUtils.isEmpty(CalendarScheduleDetailActivity.access$16100(CalendarScheduleDetailActivity.this))
+                        if (CalendarScheduleDetailActivity.hasRecur(CalendarScheduleDetailActivity.this)
+                                && (TextUtils.isEmpty(CalendarScheduleDetailActivity.getExceptionStart(CalendarScheduleDetailActivity.this))
                                 || "0"
-                                .equals(CalendarScheduleDetailActivity.access$16100(CalendarScheduleDetailActivity.this)))) {
+                                .equals(CalendarScheduleDetailActivity.getExceptionStart(CalendarScheduleDetailActivity.this)))) {
                             CalendarScheduleDetailActivity activity = CalendarScheduleDetailActivity.this;
-                            CalendarScheduleDetailActivity.access$17200(activity,
-                                    EventBeanStore.formatExceptionStart(ParseUtils.parseLong(CalendarScheduleDetailActivity.access$17300(activity)) * 1000L));
+                            CalendarScheduleDetailActivity.setExceptionStart(activity,
+                                    EventBeanStore.formatExceptionStart(ParseUtils.parseLong(CalendarScheduleDetailActivity.getStartTime(activity)) * 1000L));
                         }
                         CalendarScheduleDetailActivity activity = CalendarScheduleDetailActivity.this;
-                        CalendarScheduleDetailActivity.access$20300(activity,
-                                CalendarScheduleDetailActivity.access$20200(activity));
+                        CalendarScheduleDetailActivity.startOperateAsyncTask(activity,
+                                CalendarScheduleDetailActivity.getScheduleId(activity));
                     } else {
                         CalendarScheduleDetailActivity activity = CalendarScheduleDetailActivity.this;
-                        CalendarScheduleDetailActivity.access$17500(activity,
-                                TextUtils.isEmpty(CalendarScheduleDetailActivity.access$17400(activity))
-                                ? CalendarScheduleDetailActivity.access$20200(CalendarScheduleDetailActivity.this)
-                                : CalendarScheduleDetailActivity.access$17400(CalendarScheduleDetailActivity.this),
+                        CalendarScheduleDetailActivity.startOperateAsyncTask(activity,
+                                TextUtils.isEmpty(CalendarScheduleDetailActivity.getOriginalId(activity))
+                                ? CalendarScheduleDetailActivity.getScheduleId(CalendarScheduleDetailActivity.this)
+                                : CalendarScheduleDetailActivity.getOriginalId(CalendarScheduleDetailActivity.this),
                                 true);
                     }
                 }
@@ -2470,12 +2470,12 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                             RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$5$PatchRedirect).isSupport) {
                         return;
                     }
-                    CalendarScheduleDetailActivity.access$20500(CalendarScheduleDetailActivity.this).dismiss();
+                    CalendarScheduleDetailActivity.getOptionDialog(CalendarScheduleDetailActivity.this).dismiss();
                     int intValue = (Integer) ((WeActionMenuItem) adapterView.getAdapter().getItem(i)).tag;
                     if (intValue == -1) {
                         return;
                     }
-                    CalendarScheduleDetailActivity.access$20600(CalendarScheduleDetailActivity.this, intValue,
+                    CalendarScheduleDetailActivity.showDeleteSureDialog(CalendarScheduleDetailActivity.this, intValue,
                             (dialogInterface, button) -> onDeleteConfirmed(intValue, dialogInterface, button));
                 }
             });
@@ -2492,7 +2492,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                             RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$6$PatchRedirect).isSupport) {
                         return;
                     }
-                    CalendarScheduleDetailActivity.access$20500(CalendarScheduleDetailActivity.this).dismiss();
+                    CalendarScheduleDetailActivity.getOptionDialog(CalendarScheduleDetailActivity.this).dismiss();
                 }
             });
             this.optionDialog.show();
@@ -2726,8 +2726,8 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                         RedirectController.com_huawei_welink_calendar_ui_activity_CalendarScheduleDetailActivity$8$PatchRedirect).isSupport) {
                     return;
                 }
-                if (CalendarScheduleDetailActivity.access$17600(CalendarScheduleDetailActivity.this) != null) {
-                    CalendarScheduleDetailActivity.access$17600(CalendarScheduleDetailActivity.this).dismiss();
+                if (CalendarScheduleDetailActivity.getLoadingPopup(CalendarScheduleDetailActivity.this) != null) {
+                    CalendarScheduleDetailActivity.getLoadingPopup(CalendarScheduleDetailActivity.this).dismiss();
                 }
             }
         });
@@ -2861,8 +2861,8 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                     return;
                 }
                 CalendarScheduleDetailActivity activity = CalendarScheduleDetailActivity.this;
-                CalendarScheduleDetailActivity.access$17900(activity,
-                        CalendarScheduleDetailActivity.access$17800(activity), selectedPersons);
+                CalendarScheduleDetailActivity.removeSelectedList(activity,
+                        CalendarScheduleDetailActivity.getAttendees(activity), selectedPersons);
                 String[] split = result.split("_");
                 boolean success = split.length == 2 && split[1].equals(String.valueOf(0));
                 if (success) {
@@ -3009,11 +3009,11 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
                     dialogInterface.dismiss();
                     CalendarScheduleDetailActivity activity = CalendarScheduleDetailActivity.this;
                     // refusing a person calendar event removes it, so it is sent as a delete
-                    CalendarScheduleDetailActivity.access$18200(activity,
-                            !CalendarScheduleDetailActivity.access$19200(activity) ? 1 : 2);
+                    CalendarScheduleDetailActivity.setOperateType(activity,
+                            !CalendarScheduleDetailActivity.isPersonCalendar(activity) ? 1 : 2);
                     CalendarScheduleDetailActivity activity2 = CalendarScheduleDetailActivity.this;
-                    CalendarScheduleDetailActivity.access$20300(activity2,
-                            CalendarScheduleDetailActivity.access$20200(activity2));
+                    CalendarScheduleDetailActivity.startOperateAsyncTask(activity2,
+                            CalendarScheduleDetailActivity.getScheduleId(activity2));
                 }
             });
         } else if (view == this.acceptButton) {
@@ -3186,7 +3186,7 @@ public class CalendarScheduleDetailActivity extends BaseActivity implements View
             }
             if (request != null && request.getUrl() != null) {
                 String uri = request.getUrl().toString();
-                CalendarScheduleDetailActivity.access$9600(CalendarScheduleDetailActivity.this);
+                CalendarScheduleDetailActivity.showBody(CalendarScheduleDetailActivity.this);
                 String lowerCase = uri.toLowerCase(Locale.ENGLISH);
                 // requests other than images are passed on with a substituted url
                 if (!TextUtils.isEmpty(lowerCase) && !lowerCase.startsWith("data:") && !lowerCase.endsWith(".jpeg") && !lowerCase.endsWith(".jpg")
