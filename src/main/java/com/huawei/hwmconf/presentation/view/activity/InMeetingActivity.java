@@ -550,7 +550,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         return isContainVote;
     }
 
-    private void _lambda$dismissResourceInactivePromptDialog$117(){
+    private void doDismissResourceInactivePromptDialog(){
         // Every method here starts with this redirect check; when isSupport is true, the method
         // body is skipped entirely.
         if (RedirectProxy.redirect("lambda$dismissResourceInactivePromptDialog$117()",
@@ -563,7 +563,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$endCtd$88(){
+    private void doEndCtd(){
         if (RedirectProxy.redirect("lambda$endCtd$88()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -573,7 +573,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         super.finish();
     }
 
-    private void _lambda$goRouteConfMsgActivity$45(String url){
+    private void doGoRouteConfMsgActivity(String url){
         if (RedirectProxy.redirect("lambda$goRouteConfMsgActivity$45(java.lang.String)", new Object[] { url}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -587,7 +587,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         overridePendingTransition(R.anim.hwmconf_enter_alpha, 0);
     }
 
-    private void _lambda$goRouteConfSettingActivity$101(){
+    private void doGoRouteConfSettingActivity(){
         if (RedirectProxy.redirect("lambda$goRouteConfSettingActivity$101()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -599,7 +599,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         overridePendingTransition(R.anim.hwmconf_enter_anim, R.anim.hwmconf_exit_anim);
     }
 
-    private void _lambda$goRouteLanguageChannelActivity$103(){
+    private void doGoRouteLanguageChannelActivity(){
         if (RedirectProxy.redirect("lambda$goRouteLanguageChannelActivity$103()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -610,7 +610,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         overridePendingTransition(R.anim.hwmconf_enter_anim, R.anim.hwmconf_exit_anim);
     }
 
-    private void _lambda$goRouteLoginActivity$89(){
+    private void doGoRouteLoginActivity(){
         if (RedirectProxy.redirect("lambda$goRouteLoginActivity$89()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -620,7 +620,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         overridePendingTransition(R.anim.hwmconf_enter_anim, R.anim.hwmconf_exit_anim);
     }
 
-    private void _lambda$goRouteParticipantActivity$44(){
+    private void doGoRouteParticipantActivity(){
         if (RedirectProxy.redirect("lambda$goRouteParticipantActivity$44()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -636,7 +636,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         overridePendingTransition(R.anim.hwmconf_enter_anim, R.anim.hwmconf_exit_anim);
     }
 
-    private void _lambda$goRouteVirtualBackgroundActivity$100(){
+    private void doGoRouteVirtualBackgroundActivity(){
         if (RedirectProxy.redirect("lambda$goRouteVirtualBackgroundActivity$100()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -646,7 +646,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         overridePendingTransition(R.anim.hwmconf_enter_anim, R.anim.hwmconf_exit_anim);
     }
 
-    private void _lambda$hideBubbleTips$105(){
+    private void doHideBubbleTips(){
         if (RedirectProxy.redirect("lambda$hideBubbleTips$105()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -656,7 +656,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$hideCTDMenu$93(){
+    private void doHideCTDMenu(){
         if (RedirectProxy.redirect("lambda$hideCTDMenu$93()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -666,7 +666,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$hideInMeetingTopDialog$42(DialogUsageType type){
+    private void doHideInMeetingTopDialog(DialogUsageType type){
         if (RedirectProxy.redirect("lambda$hideInMeetingTopDialog$42(com.huawei.hwmcommonui.ui.popup.dialog.base.DialogUsageType)",
             new Object[] { type}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
@@ -679,7 +679,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$initView$3(){
+    private void dismissProvider(){
         if (RedirectProxy.redirect("lambda$initView$3()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -688,7 +688,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         mProvider.dismiss();
     }
 
-    private void _lambda$initViewPager$79(List list, GalleryVideoMode mode){
+    private void doInitViewPager(List list, GalleryVideoMode mode){
         // An empty list is still passed through to the pager strategy; only a missing adapter
         // skips the rebuild.
         if (RedirectProxy.redirect("lambda$initViewPager$79(java.util.List,com.huawei.hwmconf.presentation.model.GalleryVideoMode)",
@@ -708,7 +708,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$justFinish$43(){
+    private void doJustFinish(){
         if (RedirectProxy.redirect("lambda$justFinish$43()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -722,7 +722,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 		}
     }
 
-    private void _lambda$maskAnimation$113(boolean show){
+    private void doMaskAnimation(boolean show){
         if (RedirectProxy.redirect("lambda$maskAnimation$113(boolean)", new Object[] { new Boolean(show)}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -737,7 +737,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$refreshPageIndex$18(int position){
+    private void doRefreshPageIndex(int position){
         if (RedirectProxy.redirect("lambda$refreshPageIndex$18(int)", new Object[] { new Integer(position)}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -782,7 +782,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$reloadSpeakerBtn$15(){
+    private void doReloadSpeakerBtn(){
         if (RedirectProxy.redirect("lambda$reloadSpeakerBtn$15()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -792,7 +792,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$reloadToolbarMenu$102(){
+    private void doReloadToolbarMenu(){
         if (RedirectProxy.redirect("lambda$reloadToolbarMenu$102()", new Object[] {}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -801,7 +801,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         mConfToolbar.reloadMenu();
     }
 
-    private void _lambda$seConfCtdHintVisibility$64(int visibility){
+    private void doSeConfCtdHintVisibility(int visibility){
         if (RedirectProxy.redirect("lambda$seConfCtdHintVisibility$64(int)", new Object[] { new Integer(visibility)}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -813,7 +813,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         mAudioCallPage.seConfCtdHintVisibility(visibility);
     }
 
-    private void _lambda$setAttendeeMenuBadgeText$108(String msg){
+    private void doSetAttendeeMenuBadgeText(String msg){
         if (RedirectProxy.redirect("lambda$setAttendeeMenuBadgeText$108(java.lang.String)", new Object[] { msg}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -830,7 +830,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setAudioCallAvatar$58(Bitmap display){
+    private void doSetAudioCallAvatar(Bitmap display){
         if (RedirectProxy.redirect("lambda$setAudioCallAvatar$58(android.graphics.Bitmap)", new Object[] { display}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -840,7 +840,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setAudioCallDesc$60(String desc){
+    private void doSetAudioCallDesc(String desc){
         if (RedirectProxy.redirect("lambda$setAudioCallDesc$60(java.lang.String)", new Object[] { desc}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -855,7 +855,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setAudioCallDesc$61(int stringId){
+    private void doSetAudioCallDesc(int stringId){
         if (RedirectProxy.redirect("lambda$setAudioCallDesc$61(int)", new Object[] { new Integer(stringId)}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -865,7 +865,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setAudioCallDescVisibility$59(int visibility){
+    private void doSetAudioCallDescVisibility(int visibility){
         if (RedirectProxy.redirect("lambda$setAudioCallDescVisibility$59(int)", new Object[] { new Integer(visibility)}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -875,7 +875,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setAudioCallPageVisibility$50(int visibility){
+    private void doSetAudioCallPageVisibility(int visibility){
         if (RedirectProxy.redirect("lambda$setAudioCallPageVisibility$50(int)", new Object[] { new Integer(visibility)}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -889,7 +889,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setAudioCallTitle$57(String title){
+    private void doSetAudioCallTitle(String title){
         if (RedirectProxy.redirect("lambda$setAudioCallTitle$57(java.lang.String)", new Object[] { title}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -899,7 +899,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setAudioConfDesc$49(String desc){
+    private void doSetAudioConfDesc(String desc){
         if (RedirectProxy.redirect("lambda$setAudioConfDesc$49(java.lang.String)", new Object[] { desc}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -910,7 +910,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setAudioConfPageVisibility$47(int visibility){
+    private void doSetAudioConfPageVisibility(int visibility){
         if (RedirectProxy.redirect("lambda$setAudioConfPageVisibility$47(int)", new Object[] { new Integer(visibility)}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -921,7 +921,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setAudioConfTitle$48(String title){
+    private void doSetAudioConfTitle(String title){
         if (RedirectProxy.redirect("lambda$setAudioConfTitle$48(java.lang.String)", new Object[] { title}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -932,7 +932,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setBottomChatShow$114(boolean isShow){
+    private void doSetBottomChatShow(boolean isShow){
         if (RedirectProxy.redirect("lambda$setBottomChatShow$114(boolean)", new Object[] { new Boolean(isShow)}, this,
             RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
@@ -942,7 +942,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         }
     }
 
-    private void _lambda$setBottomChatText$96(String userName, String text, boolean isLiveChat, boolean canSeeTerminated, boolean videoChat, boolean isCall){
+    private void doSetBottomChatText(String userName, String text, boolean isLiveChat, boolean canSeeTerminated, boolean videoChat, boolean isCall){
         if (RedirectProxy.redirect("lambda$setBottomChatText$96(java.lang.String,java.lang.String,boolean,boolean,boolean,boolean)",
             new Object[] { userName, text, new Boolean(isLiveChat), new Boolean(canSeeTerminated),
             new Boolean(videoChat), new Boolean(isCall)}, this,
@@ -2074,7 +2074,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
     }
     private static JoinPoint.StaticPart ajc$tjp_1;
 
-    private void _lambda$updateTipsLayout$124(boolean show) {
+    private void doUpdateTipsLayout(boolean show) {
         if (tipsLayout == null) {
             HCLog.error(TAG, "tipsLayout is null when updateTipsLayout");
             return;
@@ -2082,7 +2082,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         tipsLayout.updateTipsLayout(show);
     }
 
-    private void _lambda$updateWaitingAudienceSize$110(int size) {
+    private void doUpdateWaitingAudienceSize(int size) {
         // Audience members see the waiting count in the tips layout. Everyone else, and an
         // audience member whose tips layout is missing, gets it on the toolbar.
         if (tipsLayout != null && ConfUIConfig.getInstance().isAudience()) {
@@ -2153,7 +2153,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
     static final void setToolbarVisibility_aroundBody4(InMeetingActivity activity, int visibility, boolean animate,
             JoinPoint point) {
         // The toolbar change is posted to the UI thread, so this may be called from any thread.
-        activity.runOnUiThread(() -> activity.lambda$made$96(visibility, animate));
+        activity.runOnUiThread(() -> activity.applyToolbarVisibility(visibility, animate));
     }
 
     private static void initStaticFields() {
@@ -2271,34 +2271,34 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     @Override
     public void goRouteConfMsgActivity() {
-        runOnUiThread(() -> _lambda$goRouteConfMsgActivity$45(CONFMSG_ROUTER));
+        runOnUiThread(() -> doGoRouteConfMsgActivity(CONFMSG_ROUTER));
     }
 
     @Override
     public void goRouteConfSettingActivity() {
         HCLog.info(TAG, " goRouteConfSettingActivity ");
-        runOnUiThread(() -> _lambda$goRouteConfSettingActivity$101());
+        runOnUiThread(() -> doGoRouteConfSettingActivity());
     }
 
     @Override
     public void goRouteLanguageChannelActivity() {
-        runOnUiThread(() -> _lambda$goRouteLanguageChannelActivity$103());
+        runOnUiThread(() -> doGoRouteLanguageChannelActivity());
     }
 
     @Override
     public void goRouteLoginActivity() {
         HCLog.info(TAG, " goRouteLoginActivity ");
-        runOnUiThread(() -> _lambda$goRouteLoginActivity$89());
+        runOnUiThread(() -> doGoRouteLoginActivity());
     }
 
     @Override
     public void goRouteParticipantActivity() {
-        runOnUiThread(() -> _lambda$goRouteParticipantActivity$44());
+        runOnUiThread(() -> doGoRouteParticipantActivity());
     }
 
     @Override
     public void goRouteVirtualBackgroundActivity() {
-        runOnUiThread(() -> _lambda$goRouteVirtualBackgroundActivity$100());
+        runOnUiThread(() -> doGoRouteVirtualBackgroundActivity());
     }
 
     @Override
@@ -2309,17 +2309,17 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     @Override
     public void hideBubbleTips() {
-        runOnUiThread(() -> _lambda$hideBubbleTips$105());
+        runOnUiThread(() -> doHideBubbleTips());
     }
 
     @Override
     public void hideCTDMenu() {
-        runOnUiThread(() -> _lambda$hideCTDMenu$93());
+        runOnUiThread(() -> doHideCTDMenu());
     }
 
     @Override
     public void hideInMeetingTopDialog(DialogUsageType usageType) {
-        runOnUiThread(() -> _lambda$hideInMeetingTopDialog$42(usageType));
+        runOnUiThread(() -> doHideInMeetingTopDialog(usageType));
     }
 
     /**
@@ -2417,7 +2417,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
             }
             // The menu rebuild runs on the UI thread, so this can be called from any thread.
             // Android runs it at once when the caller is already on the UI thread.
-            runOnUiThread(this::_lambda$reloadToolbarMenu$102);
+            runOnUiThread(this::doReloadToolbarMenu);
         }
     }
 
@@ -2454,7 +2454,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("refreshPageIndex(int)", new Object[]{Integer.valueOf(index)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$refreshPageIndex$18(index));
+        runOnUiThread(() -> this.doRefreshPageIndex(index));
     }
 
     /**
@@ -2467,7 +2467,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
             return;
         }
         HCLog.i(TAG, "reloadSpeakerBtn " + NativeSDK.getDeviceMgrApi().getSpeakState());
-        runOnUiThread(this::_lambda$reloadSpeakerBtn$15);
+        runOnUiThread(this::doReloadSpeakerBtn);
         if (mInMeetingPresenter != null) {
             mInMeetingPresenter.reloadSpeakerBtn();
         }
@@ -2496,7 +2496,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setAudioConfDesc(java.lang.String)", new Object[]{desc}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setAudioConfDesc$49(desc));
+        runOnUiThread(() -> this.doSetAudioConfDesc(desc));
     }
 
     @Override
@@ -2504,7 +2504,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setAudioConfTitle(java.lang.String)", new Object[]{title}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setAudioConfTitle$48(title));
+        runOnUiThread(() -> this.doSetAudioConfTitle(title));
     }
 
     @Override
@@ -2512,7 +2512,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setAudioConfPageVisibility(int)", new Object[]{Integer.valueOf(visibility)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setAudioConfPageVisibility$47(visibility));
+        runOnUiThread(() -> this.doSetAudioConfPageVisibility(visibility));
     }
 
     @Override
@@ -2520,7 +2520,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setAudioCallAvatar(android.graphics.Bitmap)", new Object[]{bitmap}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setAudioCallAvatar$58(bitmap));
+        runOnUiThread(() -> this.doSetAudioCallAvatar(bitmap));
     }
 
     @Override
@@ -2528,7 +2528,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setAudioCallTitle(java.lang.String)", new Object[]{title}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setAudioCallTitle$57(title));
+        runOnUiThread(() -> this.doSetAudioCallTitle(title));
     }
 
     @Override
@@ -2536,7 +2536,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setAudioCallDesc(java.lang.String)", new Object[]{desc}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setAudioCallDesc$60(desc));
+        runOnUiThread(() -> this.doSetAudioCallDesc(desc));
     }
 
     @Override
@@ -2544,7 +2544,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setAudioCallPageVisibility(int)", new Object[]{Integer.valueOf(visibility)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setAudioCallPageVisibility$50(visibility));
+        runOnUiThread(() -> this.doSetAudioCallPageVisibility(visibility));
     }
 
     @Override
@@ -2552,7 +2552,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setAudioCallDescVisibility(int)", new Object[]{Integer.valueOf(visibility)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setAudioCallDescVisibility$59(visibility));
+        runOnUiThread(() -> this.doSetAudioCallDescVisibility(visibility));
     }
 
     @Override
@@ -2630,7 +2630,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("seConfCtdHintVisibility(int)", new Object[]{Integer.valueOf(visibility)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$seConfCtdHintVisibility$64(visibility));
+        runOnUiThread(() -> this.doSeConfCtdHintVisibility(visibility));
     }
 
     @Override
@@ -2741,7 +2741,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setBottomChatText(java.lang.String,java.lang.String,boolean,boolean,boolean,boolean)", new Object[]{text, backgroundColor, Boolean.valueOf(backgroundVisible), Boolean.valueOf(backgroundPress), Boolean.valueOf(textBold), Boolean.valueOf(textColorRed)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setBottomChatText$96(text, backgroundColor, backgroundVisible, backgroundPress, textBold, textColorRed));
+        runOnUiThread(() -> this.doSetBottomChatText(text, backgroundColor, backgroundVisible, backgroundPress, textBold, textColorRed));
     }
 
     @Override
@@ -2749,7 +2749,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setAttendeeMenuBadgeText(java.lang.String)", new Object[]{text}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setAttendeeMenuBadgeText$108(text));
+        runOnUiThread(() -> this.doSetAttendeeMenuBadgeText(text));
     }
 
     @Override
@@ -2757,7 +2757,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setBottomChatShow(boolean)", new Object[]{Boolean.valueOf(isShowChat)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> this._lambda$setBottomChatShow$114(isShowChat));
+        runOnUiThread(() -> this.doSetBottomChatShow(isShowChat));
     }
 
     @Override
@@ -3630,7 +3630,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("updateTipsLayout(boolean)", new Object[]{new Boolean(isToShow)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> _lambda$updateTipsLayout$124(isToShow));
+        runOnUiThread(() -> doUpdateTipsLayout(isToShow));
     }
 
     @Override
@@ -3638,7 +3638,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("updateWaitingAudienceSize(int)", new Object[]{new Integer(audienceSize)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> _lambda$updateWaitingAudienceSize$110(audienceSize));
+        runOnUiThread(() -> doUpdateWaitingAudienceSize(audienceSize));
     }
 
     @Override
@@ -3646,7 +3646,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         if (RedirectProxy.redirect("setAudioCallDesc(int)", new Object[]{new Integer(descResId)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
-        runOnUiThread(() -> _lambda$setAudioCallDesc$61(descResId));
+        runOnUiThread(() -> doSetAudioCallDesc(descResId));
     }
 
     /**
@@ -4362,11 +4362,11 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
     }
 
     /**
-     * Forwards both arguments, in the same order, to _lambda$setToolbarVisibility$7 and adds
+     * Forwards both arguments, in the same order, to doSetToolbarVisibility and adds
      * nothing else.
      */
-    public void lambda$made$96(int i, boolean z) {
-        doSetToolbarVisibility(i, z);
+    public void applyToolbarVisibility(int visibility, boolean isSwitchRegister) {
+        doSetToolbarVisibility(visibility, isSwitchRegister);
     }
 
     // Rethrows any throwable without declaring it as checked.
@@ -4509,7 +4509,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
      * A meeting that ends elsewhere closes this page.
      */
     public void justFinish() {
-        runOnUiThread(this::_lambda$justFinish$43);
+        runOnUiThread(this::doJustFinish);
     }
 
     @Override
@@ -4548,7 +4548,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     @Override
     public void dismissResourceInactivePromptDialog() {
-        runOnUiThread(() -> _lambda$dismissResourceInactivePromptDialog$117());
+        runOnUiThread(() -> doDismissResourceInactivePromptDialog());
     }
 
     @Override
@@ -4576,7 +4576,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     @Override
     public void endCtd() {
-        runOnUiThread(() -> _lambda$endCtd$88());
+        runOnUiThread(() -> doEndCtd());
     }
 
     @Override
@@ -4637,7 +4637,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     @Override
     public void initViewPager(List<GalleryVideoPagerEntity> pagerInfoEntities, GalleryVideoMode galleryVideoMode) {
-        runOnUiThread(() -> _lambda$initViewPager$79(pagerInfoEntities, galleryVideoMode));
+        runOnUiThread(() -> doInitViewPager(pagerInfoEntities, galleryVideoMode));
     }
 
     @Override
@@ -4651,7 +4651,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     @Override
     public void maskAnimation(boolean isShow) {
-        runOnUiThread(() -> _lambda$maskAnimation$113(isShow));
+        runOnUiThread(() -> doMaskAnimation(isShow));
     }
 
     @Override
