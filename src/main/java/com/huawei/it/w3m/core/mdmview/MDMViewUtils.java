@@ -78,8 +78,8 @@ public class MDMViewUtils {
      * matters. The two global switches and the personal-privilege rule are checked first, so they
      * decide the result before the file type is looked at.
      */
-    public static boolean isSandBoxShare(String str) {
-        RedirectProxy.Result redirect = RedirectProxy.redirect("isSandBoxShare(java.lang.String)", new Object[]{str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
+    public static boolean isSandBoxShare(String filePath) {
+        RedirectProxy.Result redirect = RedirectProxy.redirect("isSandBoxShare(java.lang.String)", new Object[]{filePath}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
         if (redirect.isSupport) {
             return ((Boolean) redirect.result).booleanValue();
         }
@@ -94,7 +94,7 @@ public class MDMViewUtils {
         if (isPersonalPrivilege()) {
             return !WeLinkLoginedUserManager.getInstance().hasPreventDataLeakage();
         }
-        String fileSuffix = FileUtils.getFileSuffix(str);
+        String fileSuffix = FileUtils.getFileSuffix(filePath);
         // A path with no suffix is never allowed out once leakage prevention is active.
         if (TextUtils.isEmpty(fileSuffix)) {
             return false;
@@ -128,18 +128,18 @@ public class MDMViewUtils {
      * Null or empty paths are rejected. Anything allowed out of the sandbox counts as supported;
      * otherwise only the listed suffix families do.
      */
-    public static boolean isSupportedOpenFile(String str) {
-        RedirectProxy.Result redirect = RedirectProxy.redirect("isSupportedOpenFile(java.lang.String)", new Object[]{str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
+    public static boolean isSupportedOpenFile(String filePath) {
+        RedirectProxy.Result redirect = RedirectProxy.redirect("isSupportedOpenFile(java.lang.String)", new Object[]{filePath}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
         if (redirect.isSupport) {
             return ((Boolean) redirect.result).booleanValue();
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(filePath)) {
             return false;
         }
-        if (isSandBoxShare(str)) {
+        if (isSandBoxShare(filePath)) {
             return true;
         }
-        String fileSuffix = FileUtils.getFileSuffix(str);
+        String fileSuffix = FileUtils.getFileSuffix(filePath);
         return FileUtils.isSystemOpenType(fileSuffix) || FileUtils.isMediaFile(fileSuffix) || FileUtils.isImageFile(fileSuffix) || FileUtils.isRarFile(fileSuffix) || FileUtils.isTxtFile(fileSuffix) || FileUtils.isMailFile(fileSuffix) || FileUtils.isDocumentFile(fileSuffix) || FileUtils.isPresentationFile(fileSuffix);
     }
 
@@ -148,32 +148,32 @@ public class MDMViewUtils {
      * opening when the wps feature is off. Only after those can the wps viewer be used, with a
      * converted path when the file needs conversion.
      */
-    private static void openDocument(Context context, String str, Bundle bundle) {
-        if (RedirectProxy.redirect("openDocument(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, str, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    private static void openDocument(Context context, String filePath, Bundle bundle) {
+        if (RedirectProxy.redirect("openDocument(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, filePath, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
-        if (isSandBoxShare(str)) {
+        if (isSandBoxShare(filePath)) {
             LogMdmUtil.i("MDMViewUtils", "isSandBoxShare:true");
-            FileUtils.openBySystem(context, str);
+            FileUtils.openBySystem(context, filePath);
         } else if (AccountManager.getInstance().isFeatureEnabled("welink.yongzhong")) {
-            YongzhongOpener.open(context, str, bundle);
+            YongzhongOpener.open(context, filePath, bundle);
         } else if (!AccountManager.getInstance().isFeatureEnabled("welink.wps")) {
-            FileUtils.openBySystem(context, str);
-        } else if (FileUtils.isNeedConvertFile(str)) {
-            FileOpenHelper.openWpsFile(context, FileOpenHelper.convertPath(str, true), bundle, true);
+            FileUtils.openBySystem(context, filePath);
+        } else if (FileUtils.isNeedConvertFile(filePath)) {
+            FileOpenHelper.openWpsFile(context, FileOpenHelper.convertPath(filePath, true), bundle, true);
         } else {
-            FileOpenHelper.openWpsFile(context, str, bundle, false);
+            FileOpenHelper.openWpsFile(context, filePath, bundle, false);
         }
     }
 
-    private static void openImageFile(Context context, String str, Bundle bundle) {
-        if (RedirectProxy.redirect("openImageFile(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, str, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    private static void openImageFile(Context context, String filePath, Bundle bundle) {
+        if (RedirectProxy.redirect("openImageFile(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, filePath, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
-        if (isSandBoxShare(str)) {
-            FileUtils.openBySystem(context, str);
+        if (isSandBoxShare(filePath)) {
+            FileUtils.openBySystem(context, filePath);
         } else {
-            FileOpenHelper.openByMdm(context, str, bundle);
+            FileOpenHelper.openByMdm(context, filePath, bundle);
         }
     }
 
@@ -181,8 +181,8 @@ public class MDMViewUtils {
      * Dispatches by suffix. An empty path or a missing file only logs; nothing opens and no
      * callback fires.
      */
-    public static void openLocalFile(Context context, String str, Bundle bundle) {
-        if (RedirectProxy.redirect("openLocalFile(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, str, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    public static void openLocalFile(Context context, String filePath, Bundle bundle) {
+        if (RedirectProxy.redirect("openLocalFile(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, filePath, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
         // A fresh bundle is used so the branches below can always write into it.
@@ -192,56 +192,56 @@ public class MDMViewUtils {
         if (!AccountManager.getInstance().isHuaweiItUser()) {
             bundle.putBoolean("isHuweiIT", false);
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(filePath)) {
             LogMdmUtil.e("MDMViewUtils", "[method:openLocalFile] filePath empty.");
             if (context == null) {
                 LogMdmUtil.e("MDMViewUtils", "Context is Empty.");
             }
-        } else if (!MDMUtils.isFileExists(str)) {
-            LogMdmUtil.e("MDMViewUtils", "[method:openLocalFile] file is not exist.File path：" + str);
+        } else if (!MDMUtils.isFileExists(filePath)) {
+            LogMdmUtil.e("MDMViewUtils", "[method:openLocalFile] file is not exist.File path：" + filePath);
             if (context == null) {
                 LogMdmUtil.e("MDMViewUtils", "Context is Empty.");
             }
         } else {
-            String fileSuffix = FileUtils.getFileSuffix(str);
-            String fileName = FileUtils.getFileName(str);
+            String fileSuffix = FileUtils.getFileSuffix(filePath);
+            String fileName = FileUtils.getFileName(filePath);
             // Mail and system-open types are checked before any sandbox rule, so they never reach
             // the isSandBoxShare fallback.
             if (FileUtils.isMailFile(fileSuffix)) {
-                openMailFile(context, str);
+                openMailFile(context, filePath);
             } else if (FileUtils.isSystemOpenType(fileSuffix)) {
-                FileUtils.openBySystem(context, str);
+                FileUtils.openBySystem(context, filePath);
             } else if (FileUtils.isMediaFile(fileSuffix)) {
-                openMediaFile(context, str, bundle, fileName);
+                openMediaFile(context, filePath, bundle, fileName);
             } else if (FileUtils.isImageFile(fileSuffix)) {
-                openImageFile(context, str, bundle);
+                openImageFile(context, filePath, bundle);
             } else if (FileUtils.isRarFile(fileSuffix)) {
-                openRarFile(context, str, bundle);
+                openRarFile(context, filePath, bundle);
             } else if (FileUtils.isTxtFile(fileSuffix) || FileUtils.isDocumentFile(fileSuffix)) {
-                openDocument(context, str, bundle);
-            } else if (FileUtils.isPresentationFile(fileSuffix) && (isSandBoxShare(str)
+                openDocument(context, filePath, bundle);
+            } else if (FileUtils.isPresentationFile(fileSuffix) && (isSandBoxShare(filePath)
                     || !WpsManager.getInstance().isInstalled("cn.wps.moffice_eng", context))) {
                 // An installed office app gets the file only where it may leave the sandbox;
                 // otherwise it opens through MDM below.
-                openNormalWpsFile(context, str);
-            } else if (isSandBoxShare(str)) {
-                FileUtils.openBySystem(context, str);
+                openNormalWpsFile(context, filePath);
+            } else if (isSandBoxShare(filePath)) {
+                FileUtils.openBySystem(context, filePath);
             } else {
-                FileOpenHelper.openByMdm(context, str, bundle);
+                FileOpenHelper.openByMdm(context, filePath, bundle);
             }
         }
     }
 
-    private static void openMailFile(Context context, String str) {
-        if (RedirectProxy.redirect("openMailFile(android.content.Context,java.lang.String)", new Object[]{context, str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    private static void openMailFile(Context context, String filePath) {
+        if (RedirectProxy.redirect("openMailFile(android.content.Context,java.lang.String)", new Object[]{context, filePath}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
         try {
-            String fileName = FileUtils.getFileName(str);
+            String fileName = FileUtils.getFileName(filePath);
             // Path and name are UTF-8 bytes in Base64 with flag 2 (NO_WRAP), so no line breaks end
             // up in the query. With a null context the URI is built but never opened. Encoding or
             // URI errors are only logged.
-            URI uri = new URI("ui://welink.mail/openmail?filePath=" + Base64.encodeToString(str.getBytes("utf-8"), 2) + "&" + "fileName=" + Base64.encodeToString(fileName.getBytes("utf-8"), 2));
+            URI uri = new URI("ui://welink.mail/openmail?filePath=" + Base64.encodeToString(filePath.getBytes("utf-8"), 2) + "&" + "fileName=" + Base64.encodeToString(fileName.getBytes("utf-8"), 2));
             if (context != null) {
                 AccountManager.getInstance().openUri(context, uri);
             }
@@ -251,43 +251,43 @@ public class MDMViewUtils {
     }
 
     /**
-     * str2 is the file name, passed as both name arguments of audio playback.
+     * fileName is passed as both name arguments of audio playback.
      */
-    private static void openMediaFile(Context context, String str, Bundle bundle, String str2) {
-        if (RedirectProxy.redirect("openMediaFile(android.content.Context,java.lang.String,android.os.Bundle,java.lang.String)", new Object[]{context, str, bundle, str2}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    private static void openMediaFile(Context context, String filePath, Bundle bundle, String fileName) {
+        if (RedirectProxy.redirect("openMediaFile(android.content.Context,java.lang.String,android.os.Bundle,java.lang.String)", new Object[]{context, filePath, bundle, fileName}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
-        if (isSandBoxShare(str)) {
-            FileUtils.openBySystem(context, str);
+        if (isSandBoxShare(filePath)) {
+            FileUtils.openBySystem(context, filePath);
             LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by System");
         } else {
-            String fileSuffix = FileUtils.getFileSuffix(str);
+            String fileSuffix = FileUtils.getFileSuffix(filePath);
             // The playback paths receive the decrypted path. The MDM viewer below gets the
             // original path.
             if (FileUtils.isWeLiveVideoFile(fileSuffix)) {
-                String decriptedPath = MDMUtils.getDecriptedPath(str);
+                String decriptedPath = MDMUtils.getDecriptedPath(filePath);
                 LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by WeLive");
                 WeLiveManager.doPlay(context, decriptedPath);
             } else if (FileUtils.isWeLiveAudioFile(fileSuffix)) {
-                String decriptedPath2 = MDMUtils.getDecriptedPath(str);
+                String decriptedPath2 = MDMUtils.getDecriptedPath(filePath);
                 LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by WeLive");
-                WeLiveManager.doAudioPlay(context, decriptedPath2, null, null, str2, str2);
+                WeLiveManager.doAudioPlay(context, decriptedPath2, null, null, fileName, fileName);
             } else {
                 LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by MDM");
-                FileOpenHelper.openByMdm(context, str, bundle);
+                FileOpenHelper.openByMdm(context, filePath, bundle);
             }
         }
     }
 
-    private static void openNormalWpsFile(final Context context, final String str) {
-        if (RedirectProxy.redirect("openNormalWpsFile(android.content.Context,java.lang.String)", new Object[]{context, str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    private static void openNormalWpsFile(final Context context, final String filePath) {
+        if (RedirectProxy.redirect("openNormalWpsFile(android.content.Context,java.lang.String)", new Object[]{context, filePath}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
         // When that package is installed, the file goes to the system chooser. Otherwise an
         // install prompt is posted to the main handler, because the dialog must be shown on the UI
         // thread.
         if (WpsManager.getInstance().isInstalled("cn.wps.moffice_eng", context)) {
-            FileUtils.openBySystem(context, str);
+            FileUtils.openBySystem(context, filePath);
         } else {
             UIThreadHandler.getInstance().getMainHandler().post(new Runnable() {
                 {
@@ -304,18 +304,18 @@ public class MDMViewUtils {
         }
     }
 
-    private static void openPreviewFileActivity(Context context, String str, String str2) {
-        if (RedirectProxy.redirect("openPreviewFileActivity(android.content.Context,java.lang.String,java.lang.String)", new Object[]{context, str, str2}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    private static void openPreviewFileActivity(Context context, String filePath, String openType) {
+        if (RedirectProxy.redirect("openPreviewFileActivity(android.content.Context,java.lang.String,java.lang.String)", new Object[]{context, filePath, openType}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
         // An empty path starts nothing. Start failures are only printed, so callers get no signal.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(filePath)) {
             return;
         }
         Intent intent = new Intent();
         intent.setClass(context, PreviewFileActivity.class);
-        intent.putExtra("openType", str2);
-        intent.putExtra("path", str);
+        intent.putExtra("openType", openType);
+        intent.putExtra("path", filePath);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when context is not an
         // Activity.
         intent.addFlags(268435456);
@@ -326,12 +326,12 @@ public class MDMViewUtils {
         }
     }
 
-    private static void openRarFile(Context context, String str, Bundle bundle) {
-        if (RedirectProxy.redirect("openRarFile(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, str, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    private static void openRarFile(Context context, String filePath, Bundle bundle) {
+        if (RedirectProxy.redirect("openRarFile(android.content.Context,java.lang.String,android.os.Bundle)", new Object[]{context, filePath, bundle}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
-        if (isSandBoxShare(str)) {
-            FileUtils.openBySystem(context, str);
+        if (isSandBoxShare(filePath)) {
+            FileUtils.openBySystem(context, filePath);
         } else {
             // The callback lives in the shared SDK option and is set only once. An existing
             // callback is kept, and every later archive open reuses it.
@@ -342,8 +342,8 @@ public class MDMViewUtils {
                     }
 
                     @Override
-                    public boolean openDoc(Context context, String str, String str2) {
-                        RedirectProxy.Result redirect = RedirectProxy.redirect("openDoc(android.content.Context,java.lang.String,java.lang.String)", new Object[]{context, str, str2}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$4$PatchRedirect);
+                    public boolean openDoc(Context context, String path, String name) {
+                        RedirectProxy.Result redirect = RedirectProxy.redirect("openDoc(android.content.Context,java.lang.String,java.lang.String)", new Object[]{context, path, name}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$4$PatchRedirect);
                         if (redirect.isSupport) {
                             return ((Boolean) redirect.result).booleanValue();
                         }
@@ -352,65 +352,66 @@ public class MDMViewUtils {
                         // them.
                         Bundle bundle = new Bundle();
                         bundle.putString("OpenMode", "ReadOnly");
-                        MDMViewUtils.openLocalFile(context, str, bundle);
+                        MDMViewUtils.openLocalFile(context, path, bundle);
                         return false;
                     }
                 };
             }
-            FileOpenHelper.openByMdm(context, str, bundle);
+            FileOpenHelper.openByMdm(context, filePath, bundle);
         }
     }
 
-    public static void openUrl(Context context, String str, String str2, int i, boolean z, boolean z2) {
-        if (RedirectProxy.redirect("openUrl(android.content.Context,java.lang.String,java.lang.String,int,boolean,boolean)", new Object[]{context, str, str2, new Integer(i), new Boolean(z), new Boolean(z2)}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    public static void openUrl(Context context, String url, String title, int type, boolean fullScreen, boolean shareable) {
+        if (RedirectProxy.redirect("openUrl(android.content.Context,java.lang.String,java.lang.String,int,boolean,boolean)", new Object[]{context, url, title, new Integer(type), new Boolean(fullScreen), new Boolean(shareable)}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
-        UrlOpener.open(context, str, str2, i, z, z2);
+        UrlOpener.open(context, url, title, type, fullScreen, shareable);
     }
 
-    public static void openWebApp(Context context, String str, String str2, String str3, String str4, String str5) {
-        if (RedirectProxy.redirect("openWebApp(android.content.Context,java.lang.String,java.lang.String,java.lang.String,java.lang.String,java.lang.String)", new Object[]{context, str, str2, str3, str4, str5}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    public static void openWebApp(Context context, String appId, String appName, String url, String version, String params) {
+        if (RedirectProxy.redirect("openWebApp(android.content.Context,java.lang.String,java.lang.String,java.lang.String,java.lang.String,java.lang.String)", new Object[]{context, appId, appName, url, version, params}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
-        WebAppLauncher.open(context, str, str2, str3, str4, str5);
+        WebAppLauncher.open(context, appId, appName, url, version, params);
     }
 
     /**
-     * When z is false, bool, bool2 and bool3 must be non-null, since they are unboxed. Each
-     * becomes "1" or "0". str must be non-null. Only a 4-character value adds the password entry.
-     * With z true and another length, an empty array is still sent.
+     * When onlyPassword is false, lockEnabled, lockProtectionEnabled and chatEnabled must be
+     * non-null, since they are unboxed. Each becomes "1" or "0". password must be non-null. Only a
+     * 4-character value adds the password entry. With onlyPassword true and another length, an
+     * empty array is still sent.
      */
-    public static void saveCloudSetting(boolean z, Boolean bool, Boolean bool2, Boolean bool3, String str) {
-        if (RedirectProxy.redirect("saveCloudSetting(boolean,java.lang.Boolean,java.lang.Boolean,java.lang.Boolean,java.lang.String)", new Object[]{new Boolean(z), bool, bool2, bool3, str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    public static void saveCloudSetting(boolean onlyPassword, Boolean lockEnabled, Boolean lockProtectionEnabled, Boolean chatEnabled, String password) {
+        if (RedirectProxy.redirect("saveCloudSetting(boolean,java.lang.Boolean,java.lang.Boolean,java.lang.Boolean,java.lang.String)", new Object[]{new Boolean(onlyPassword), lockEnabled, lockProtectionEnabled, chatEnabled, password}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
         JSONArray jSONArray = new JSONArray();
         try {
-            if (!z) {
+            if (!onlyPassword) {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("key", "security_lock_status");
                 jSONObject.put("keydesc", "");
-                jSONObject.put("value", bool.booleanValue() ? "1" : "0");
+                jSONObject.put("value", lockEnabled.booleanValue() ? "1" : "0");
                 jSONObject.put("desc", "");
                 jSONArray.put(jSONObject);
                 JSONObject jSONObject2 = new JSONObject();
                 jSONObject2.put("key", "security_lock_protection_status");
                 jSONObject2.put("keydesc", "");
-                jSONObject2.put("value", bool2.booleanValue() ? "1" : "0");
+                jSONObject2.put("value", lockProtectionEnabled.booleanValue() ? "1" : "0");
                 jSONObject2.put("desc", "");
                 jSONArray.put(jSONObject2);
                 JSONObject jSONObject3 = new JSONObject();
                 jSONObject3.put("key", "security_chat_status");
                 jSONObject3.put("keydesc", "");
-                jSONObject3.put("value", bool3.booleanValue() ? "1" : "0");
+                jSONObject3.put("value", chatEnabled.booleanValue() ? "1" : "0");
                 jSONObject3.put("desc", "");
                 jSONArray.put(jSONObject3);
             }
-            if (str.length() == 4) {
+            if (password.length() == 4) {
                 JSONObject jSONObject4 = new JSONObject();
                 jSONObject4.put("key", "security_pwd");
                 jSONObject4.put("keydesc", "");
-                jSONObject4.put("value", securityPwd(str));
+                jSONObject4.put("value", securityPwd(password));
                 jSONObject4.put("desc", "");
                 jSONArray.put(jSONObject4);
             }
@@ -423,16 +424,16 @@ public class MDMViewUtils {
             }
 
             @Override
-            public void onFail(String str, JSONArray jSONArray) {
-                if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{str, jSONArray}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
+            public void onFail(String type, JSONArray jSONArray) {
+                if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{type, jSONArray}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
                     return;
                 }
                 LogUtils.e("MDMViewUtils", "CloudLisenter saveCloudSetting onFail.");
             }
 
             @Override
-            public void onSuccess(String str, JSONArray jSONArray) {
-                if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{str, jSONArray}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
+            public void onSuccess(String type, JSONArray jSONArray) {
+                if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{type, jSONArray}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
                     return;
                 }
                 // A null array in a success callback is only logged.
@@ -444,24 +445,24 @@ public class MDMViewUtils {
         AccountManager.getInstance().saveCloudSettings("40", jSONArray, listener);
     }
 
-    private static void saveFile(Context context, String str, SaveFileListener listener) {
-        if (RedirectProxy.redirect("saveFile(android.content.Context,java.lang.String,com.huawei.it.w3m.core.mdm.SaveFileListener)", new Object[]{context, str, listener}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    private static void saveFile(Context context, String filePath, SaveFileListener listener) {
+        if (RedirectProxy.redirect("saveFile(android.content.Context,java.lang.String,com.huawei.it.w3m.core.mdm.SaveFileListener)", new Object[]{context, filePath, listener}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
-        AccountManager.getInstance().execute(new FileSaveTask(str, listener));
+        AccountManager.getInstance().execute(new FileSaveTask(filePath, listener));
     }
 
-    public static void saveFileToLocal(Context context, String str, SaveFileListener listener) {
-        if (RedirectProxy.redirect("saveFileToLocal(android.content.Context,java.lang.String,com.huawei.it.w3m.core.mdm.SaveFileListener)", new Object[]{context, str, listener}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    public static void saveFileToLocal(Context context, String filePath, SaveFileListener listener) {
+        if (RedirectProxy.redirect("saveFileToLocal(android.content.Context,java.lang.String,com.huawei.it.w3m.core.mdm.SaveFileListener)", new Object[]{context, filePath, listener}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
         // Allowed files without storage permission go to the preview screen in "save" mode. The
         // listener is not called on that path.
-        if (isSandBoxShare(str)) {
+        if (isSandBoxShare(filePath)) {
             if (!hasStoragePermission()) {
-                openPreviewFileActivity(context, str, "save");
+                openPreviewFileActivity(context, filePath, "save");
             } else {
-                saveFile(context, str, listener);
+                saveFile(context, filePath, listener);
             }
         } else {
             // For disallowed files, the listener learns of the refusal before the warning toast is
@@ -474,13 +475,13 @@ public class MDMViewUtils {
     }
 
     /**
-     * Builds four entries with screen types "1" to "4". Only type "1" carries the hash of str; the
+     * Builds four entries with screen types "1" to "4". Only type "1" carries the hash of password; the
      * other three get an empty string. For "1234" the result is a JSON array of four objects, and
      * the hash is in the first. If hashing throws, type "1" is still added but without a password
      * set.
      */
-    private static String securityPwd(String str) {
-        RedirectProxy.Result redirect = RedirectProxy.redirect("securityPwd(java.lang.String)", new Object[]{str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
+    private static String securityPwd(String password) {
+        RedirectProxy.Result redirect = RedirectProxy.redirect("securityPwd(java.lang.String)", new Object[]{password}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect);
         if (redirect.isSupport) {
             return (String) redirect.result;
         }
@@ -490,7 +491,7 @@ public class MDMViewUtils {
             securityLockPwdsBean.setAppScreenType(i + "");
             try {
                 if (i == 1) {
-                    securityLockPwdsBean.setAppScreenPassword(PasswordHasher.hash(str));
+                    securityLockPwdsBean.setAppScreenPassword(PasswordHasher.hash(password));
                 } else {
                     securityLockPwdsBean.setAppScreenPassword("");
                 }
@@ -504,14 +505,14 @@ public class MDMViewUtils {
         return new Gson().toJson(arrayList);
     }
 
-    public static void sharedFileToOtherApps(Context context, String str) {
-        if (RedirectProxy.redirect("sharedFileToOtherApps(android.content.Context,java.lang.String)", new Object[]{context, str}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
+    public static void sharedFileToOtherApps(Context context, String filePath) {
+        if (RedirectProxy.redirect("sharedFileToOtherApps(android.content.Context,java.lang.String)", new Object[]{context, filePath}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
         // Only files allowed out of the sandbox reach the preview screen in "share" mode; others
         // get the warning toast.
-        if (isSandBoxShare(str)) {
-            openPreviewFileActivity(context, str, "share");
+        if (isSandBoxShare(filePath)) {
+            openPreviewFileActivity(context, filePath, "share");
         } else {
             CustomToast.makeToast(AccountManager.getInstance().getApplicationContext(), AccountManager.getInstance().getApplicationContext().getString(R.string.mdm_file_forbid_transfer), Prompt.WARNING).show();
         }
