@@ -13,12 +13,12 @@ public class ImageInsertRunnable implements Runnable {
     final String path;
     final String type;
 
-    ImageInsertRunnable(EditorAttachmentBridge editorAttachmentBridge, String str, String str2, String str3) {
+    ImageInsertRunnable(EditorAttachmentBridge editorAttachmentBridge, String path, String name, String type) {
         this.bridge = editorAttachmentBridge;
-        this.path = str;
-        this.name = str2;
-        this.type = str3;
-        RedirectProxy.redirect("WriteMailFragment$63$1(com.huawei.welink.mail.sender.WriteMailFragment$63,java.lang.String,java.lang.String,java.lang.String)", new Object[]{editorAttachmentBridge, str, str2, str3}, this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$63$1$PatchRedirect);
+        this.path = path;
+        this.name = name;
+        this.type = type;
+        RedirectProxy.redirect("WriteMailFragment$63$1(com.huawei.welink.mail.sender.WriteMailFragment$63,java.lang.String,java.lang.String,java.lang.String)", new Object[]{editorAttachmentBridge, path, name, type}, this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$63$1$PatchRedirect);
     }
 
     @Override
