@@ -1758,11 +1758,11 @@ public class PubsubMessageAdapter extends BaseAdapter {
                                         }
 
                                         @Override
-                                        public boolean onLoadFailed(@Nullable GlideException arg0, Object arg1, Target<Bitmap> arg2,
-                                                boolean arg3) {
+                                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
+                                                boolean isFirstResource) {
                                             RedirectProxy.Result result = RedirectProxy.redirect(
                                                     "onLoadFailed(com.bumptech.glide.load.engine.GlideException,java.lang.Object,com.bumptech.glide.request.target.Target,boolean)",
-                                                    new Object[]{arg0, arg1, arg2, new Boolean(arg3)}, this,
+                                                    new Object[]{e, model, target, new Boolean(isFirstResource)}, this,
                                                     RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$10$PatchRedirect);
                                             if (result.isSupport) {
                                                 return (Boolean) result.result;
@@ -1773,11 +1773,11 @@ public class PubsubMessageAdapter extends BaseAdapter {
                                         }
 
                                         @Override
-                                        public boolean onResourceReady(Bitmap resource, Object arg1, Target<Bitmap> arg2,
-                                                DataSource arg3, boolean arg4) {
+                                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
+                                                DataSource dataSource, boolean isFirstResource) {
                                             RedirectProxy.Result result = RedirectProxy.redirect(
                                                     "onResourceReady(android.graphics.Bitmap,java.lang.Object,com.bumptech.glide.request.target.Target,com.bumptech.glide.load.DataSource,boolean)",
-                                                    new Object[]{resource, arg1, arg2, arg3, new Boolean(arg4)}, this,
+                                                    new Object[]{resource, model, target, dataSource, new Boolean(isFirstResource)}, this,
                                                     RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$10$PatchRedirect);
                                             if (result.isSupport) {
                                                 return (Boolean) result.result;
@@ -1842,11 +1842,11 @@ public class PubsubMessageAdapter extends BaseAdapter {
                                 }
 
                                 @Override
-                                public boolean onLoadFailed(@Nullable GlideException arg0, Object arg1, Target<Bitmap> arg2,
-                                        boolean arg3) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
+                                        boolean isFirstResource) {
                                     RedirectProxy.Result result = RedirectProxy.redirect(
                                             "onLoadFailed(com.bumptech.glide.load.engine.GlideException,java.lang.Object,com.bumptech.glide.request.target.Target,boolean)",
-                                            new Object[]{arg0, arg1, arg2, new Boolean(arg3)}, this,
+                                            new Object[]{e, model, target, new Boolean(isFirstResource)}, this,
                                             RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$9$PatchRedirect);
                                     if (result.isSupport) {
                                         return (Boolean) result.result;
@@ -1855,11 +1855,11 @@ public class PubsubMessageAdapter extends BaseAdapter {
                                 }
 
                                 @Override
-                                public boolean onResourceReady(Bitmap resource, Object arg1, Target<Bitmap> arg2,
-                                        DataSource arg3, boolean arg4) {
+                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
+                                        DataSource dataSource, boolean isFirstResource) {
                                     RedirectProxy.Result result = RedirectProxy.redirect(
                                             "onResourceReady(android.graphics.Bitmap,java.lang.Object,com.bumptech.glide.request.target.Target,com.bumptech.glide.load.DataSource,boolean)",
-                                            new Object[]{resource, arg1, arg2, arg3, new Boolean(arg4)}, this,
+                                            new Object[]{resource, model, target, dataSource, new Boolean(isFirstResource)}, this,
                                             RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$9$PatchRedirect);
                                     if (result.isSupport) {
                                         return (Boolean) result.result;
