@@ -7,8 +7,8 @@ import com.github.mikephil.charting.data.BarEntry;
  * horizontal extent.
  */
 public class BarDataRenderer extends BarBufferBase {
-    public BarDataRenderer(int i, int i2, boolean z) {
-        super(i, i2, z);
+    public BarDataRenderer(int size, int dataSetCount, boolean containsStacks) {
+        super(size, dataSetCount, containsStacks);
     }
 
     @Override
