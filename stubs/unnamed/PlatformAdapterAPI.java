@@ -24,7 +24,7 @@ public interface PlatformAdapterAPI {
 
     void postOnMainThreadDelayed(Runnable runnable, long delayMillis);
 
-    String getTenantSettingValue(String str);
+    String getTenantSettingValue(String key);
 
     boolean isNeedLogin();
 
@@ -32,19 +32,19 @@ public interface PlatformAdapterAPI {
 
     String getW3Domain();
 
-    <T> void openUriWithCallback(Context context, String str, CoreRouteCallback<T> callback);
+    <T> void openUriWithCallback(Context context, String uri, CoreRouteCallback<T> callback);
 
     Bitmap getWatermarkDefault(Context context);
 
     boolean isConnectivityAvailable();
 
-    int getStringId(String str);
+    int getStringId(String name);
 
     void setTransparentForImageView(Activity activity, View view);
 
-    void statOnEvent(Context context, String str, String str2, String str3, boolean flag);
+    void statOnEvent(Context context, String eventId, String eventName, String params, boolean immediately);
 
-    void saveSettings(String str, JSONArray jsonArray, CoreCloudListener listener);
+    void saveSettings(String type, JSONArray jsonArray, CoreCloudListener listener);
 
     boolean isProductionReleaseType();
 
@@ -54,13 +54,13 @@ public interface PlatformAdapterAPI {
 
     void repairResourcesLanguage(Resources resources);
 
-    int getMipmapId(String str);
+    int getMipmapId(String name);
 
     void setStatusBarColor(Activity activity);
 
     void showShareUI(Context context, CoreShareData coreShareData);
 
-    void getCloudSettings(String str, CoreCloudListener listener);
+    void getCloudSettings(String type, CoreCloudListener listener);
 
     String getNCCChannelIDOther();
 
@@ -74,7 +74,7 @@ public interface PlatformAdapterAPI {
 
     boolean isIntranet();
 
-    <T> T openUriWithContext(Context context, String str) throws Exception;
+    <T> T openUriWithContext(Context context, String uri) throws Exception;
 
     boolean isInBackground();
 
@@ -82,7 +82,7 @@ public interface PlatformAdapterAPI {
 
     boolean isMixCloud();
 
-    <T> T openUriByString(String str) throws Exception;
+    <T> T openUriByString(String uri) throws Exception;
 
     String getAppScheme();
 
@@ -98,7 +98,7 @@ public interface PlatformAdapterAPI {
 
     String getTenantId();
 
-    String getWeCodeUriByName(String str);
+    String getWeCodeUriByName(String name);
 
     String getMCloudUUID();
 
@@ -108,7 +108,7 @@ public interface PlatformAdapterAPI {
 
     String getOneboxDomain();
 
-    String getAccessSettings(String str);
+    String getAccessSettings(String key);
 
     void logout();
 
@@ -130,9 +130,9 @@ public interface PlatformAdapterAPI {
 
     FontMode getFontMode();
 
-    boolean isContainBundleAlias(String str);
+    boolean isContainBundleAlias(String alias);
 
-    boolean isContainBundleAliasWith(String str, String str2);
+    boolean isContainBundleAliasWith(String alias, String bundle);
 
     String getConferenceDomain();
 

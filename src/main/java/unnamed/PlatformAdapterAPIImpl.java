@@ -77,17 +77,17 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public String getTenantSettingValue(String str) {
+    public String getTenantSettingValue(String key) {
         // This shares the name "getTenantSettings" with getTenantSettings2, and only the parameter
         // list in the string tells them apart. It reads one value from CloudSettingsApi, while
         // getTenantSettings2 reads the whole settings string from UserSession.
-        RedirectProxy.Result result = RedirectProxy.redirect("getTenantSettings(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
+        RedirectProxy.Result result = RedirectProxy.redirect("getTenantSettings(java.lang.String)", new Object[]{key}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
         }
         // The key is passed through unchanged, so any missing-key or null handling is left to
         // CloudSettingsApi.
-        return CloudSettingsApi.getInstance().getTenantSettingValue(str);
+        return CloudSettingsApi.getInstance().getTenantSettingValue(key);
     }
 
     @Override
@@ -123,16 +123,16 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public <T> void openUriWithCallback(Context context, String str, final CoreRouteCallback<T> callback) {
+    public <T> void openUriWithCallback(Context context, String uri, final CoreRouteCallback<T> callback) {
         // Four methods share the name "openUri" in their signature strings, and only the parameter
         // lists tell them apart. This one returns nothing and reports the outcome through the
         // callback instead.
-        if (RedirectProxy.redirect("openUri(android.content.Context,java.lang.String,com.huawei.welink.core.adapter.callback.CoreRouteCallback)", new Object[]{context, str, callback}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
+        if (RedirectProxy.redirect("openUri(android.content.Context,java.lang.String,com.huawei.welink.core.adapter.callback.CoreRouteCallback)", new Object[]{context, uri, callback}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
         // This adapts CoreRouteCallback to RouteCallback. callback is final so the anonymous class
         // can capture it. It may be null, and then both success and failure are dropped silently.
-        ResourceOpener.getInstance().openUriWithCallback(context, str, new RouteCallback<Object>() {
+        ResourceOpener.getInstance().openUriWithCallback(context, uri, new RouteCallback<Object>() {
             {
                 // An instance initializer cannot return early, so the redirect result for
                 // construction is stored in a local and never acted on. The anonymous callback is
@@ -183,14 +183,14 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public int getStringId(String str) {
-        RedirectProxy.Result result = RedirectProxy.redirect("getStringId(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
+    public int getStringId(String name) {
+        RedirectProxy.Result result = RedirectProxy.redirect("getStringId(java.lang.String)", new Object[]{name}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             // A handled result must be a non-null Integer. Null fails on unboxing, and any other
             // type fails the cast.
             return ((Integer) result.result).intValue();
         }
-        return ResourceUtil.getStringId(str);
+        return ResourceUtil.getStringId(name);
     }
 
     @Override
@@ -202,21 +202,21 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public void statOnEvent(Context context, String str, String str2, String str3, boolean flag) {
-        if (RedirectProxy.redirect("statOnEvent(android.content.Context,java.lang.String,java.lang.String,java.lang.String,boolean)", new Object[]{context, str, str2, str3, new Boolean(flag)}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
+    public void statOnEvent(Context context, String eventId, String eventName, String params, boolean immediately) {
+        if (RedirectProxy.redirect("statOnEvent(android.content.Context,java.lang.String,java.lang.String,java.lang.String,boolean)", new Object[]{context, eventId, eventName, params, new Boolean(immediately)}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
-        EventStatistics.onEvent(context, str, str2, str3, flag);
+        EventStatistics.onEvent(context, eventId, eventName, params, immediately);
     }
 
     @Override
-    public void saveSettings(String str, JSONArray jsonArray, final CoreCloudListener listener) {
-        if (RedirectProxy.redirect("saveSettings(java.lang.String,org.json.JSONArray,com.huawei.welink.core.adapter.callback.CoreCloudListener)", new Object[]{str, jsonArray, listener}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
+    public void saveSettings(String type, JSONArray jsonArray, final CoreCloudListener listener) {
+        if (RedirectProxy.redirect("saveSettings(java.lang.String,org.json.JSONArray,com.huawei.welink.core.adapter.callback.CoreCloudListener)", new Object[]{type, jsonArray, listener}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
         // A null listener is tolerated here too, and the save result then goes unreported. On both
-        // success and failure, str and jsonArray are passed through unchanged.
-        CloudSettingsApi.getInstance().saveSettings2(str, jsonArray, new CloudSettingsCallback() {
+        // success and failure, type and jsonArray are passed through unchanged.
+        CloudSettingsApi.getInstance().saveSettings2(type, jsonArray, new CloudSettingsCallback() {
             {
                 // As in the other anonymous callbacks, the initializer's redirect result is not
                 // acted on.
@@ -224,24 +224,24 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
             }
 
             @Override // com.huawei.welink.core.api.CloudSettingsCallback
-            public void onFail(String str, JSONArray jsonArray) {
-                if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{str, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$3$PatchRedirect).isSupport) {
+            public void onFail(String type, JSONArray jsonArray) {
+                if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{type, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$3$PatchRedirect).isSupport) {
                     return;
                 }
                 CoreCloudListener cloudListener = listener;
                 if (cloudListener != null) {
-                    cloudListener.onFail(str, jsonArray);
+                    cloudListener.onFail(type, jsonArray);
                 }
             }
 
             @Override // com.huawei.welink.core.api.CloudSettingsCallback
-            public void onSuccess(String str, JSONArray jsonArray) {
-                if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{str, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$3$PatchRedirect).isSupport) {
+            public void onSuccess(String type, JSONArray jsonArray) {
+                if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{type, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$3$PatchRedirect).isSupport) {
                     return;
                 }
                 CoreCloudListener cloudListener = listener;
                 if (cloudListener != null) {
-                    cloudListener.onSuccess(str, jsonArray);
+                    cloudListener.onSuccess(type, jsonArray);
                 }
             }
         });
@@ -284,12 +284,12 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public int getMipmapId(String str) {
-        RedirectProxy.Result result = RedirectProxy.redirect("getMipmapId(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
+    public int getMipmapId(String name) {
+        RedirectProxy.Result result = RedirectProxy.redirect("getMipmapId(java.lang.String)", new Object[]{name}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Integer) result.result).intValue();
         }
-        return ResourceUtil.getMipmapId(str);
+        return ResourceUtil.getMipmapId(name);
     }
 
     @Override
@@ -318,37 +318,37 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public void getCloudSettings(String str, final CoreCloudListener listener) {
-        if (RedirectProxy.redirect("getSettings(java.lang.String,com.huawei.welink.core.adapter.callback.CoreCloudListener)", new Object[]{str, listener}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
+    public void getCloudSettings(String type, final CoreCloudListener listener) {
+        if (RedirectProxy.redirect("getSettings(java.lang.String,com.huawei.welink.core.adapter.callback.CoreCloudListener)", new Object[]{type, listener}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect).isSupport) {
             return;
         }
         // This uses the same null-tolerant forwarding as saveSettings2. A null listener means the
         // fetched settings are discarded.
-        CloudSettingsApi.getInstance().getCloudSettings(str, new CloudSettingsCallback() {
+        CloudSettingsApi.getInstance().getCloudSettings(type, new CloudSettingsCallback() {
             {
                 // The initializer's redirect result is not acted on here either.
                 boolean isSupport = RedirectProxy.redirect("PlatformAdapterAPIImpl$5(com.huawei.welink.security.mdmadaptercloud.impl.PlatformAdapterAPIImpl,com.huawei.welink.core.adapter.callback.CoreCloudListener)", new Object[]{PlatformAdapterAPIImpl.this, listener}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$5$PatchRedirect).isSupport;
             }
 
             @Override // com.huawei.welink.core.api.CloudSettingsCallback
-            public void onFail(String str, JSONArray jsonArray) {
-                if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{str, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$5$PatchRedirect).isSupport) {
+            public void onFail(String type, JSONArray jsonArray) {
+                if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{type, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$5$PatchRedirect).isSupport) {
                     return;
                 }
                 CoreCloudListener cloudListener = listener;
                 if (cloudListener != null) {
-                    cloudListener.onFail(str, jsonArray);
+                    cloudListener.onFail(type, jsonArray);
                 }
             }
 
             @Override // com.huawei.welink.core.api.CloudSettingsCallback
-            public void onSuccess(String str, JSONArray jsonArray) {
-                if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{str, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$5$PatchRedirect).isSupport) {
+            public void onSuccess(String type, JSONArray jsonArray) {
+                if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{type, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$5$PatchRedirect).isSupport) {
                     return;
                 }
                 CoreCloudListener cloudListener = listener;
                 if (cloudListener != null) {
-                    cloudListener.onSuccess(str, jsonArray);
+                    cloudListener.onSuccess(type, jsonArray);
                 }
             }
         });
@@ -442,14 +442,14 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public <T> T openUriWithContext(Context context, String str) throws Exception {
-        RedirectProxy.Result result = RedirectProxy.redirect("openUri(android.content.Context,java.lang.String)", new Object[]{context, str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
+    public <T> T openUriWithContext(Context context, String uri) throws Exception {
+        RedirectProxy.Result result = RedirectProxy.redirect("openUri(android.content.Context,java.lang.String)", new Object[]{context, uri}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             // The cast to T is unchecked. A result of the wrong type is not caught here but fails
             // with ClassCastException where the caller uses the value.
             return (T) result.result;
         }
-        return (T) ResourceOpener.getInstance().openUriWithContext(context, str);
+        return (T) ResourceOpener.getInstance().openUriWithContext(context, uri);
     }
 
     @Override
@@ -481,12 +481,12 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public <T> T openUriByString(String str) throws Exception {
-        RedirectProxy.Result result = RedirectProxy.redirect("openUri(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
+    public <T> T openUriByString(String uri) throws Exception {
+        RedirectProxy.Result result = RedirectProxy.redirect("openUri(java.lang.String)", new Object[]{uri}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (T) result.result;
         }
-        return (T) ResourceOpener.getInstance().openUriByString(str);
+        return (T) ResourceOpener.getInstance().openUriByString(uri);
     }
 
     @Override
@@ -553,12 +553,12 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public String getWeCodeUriByName(String str) {
-        RedirectProxy.Result result = RedirectProxy.redirect("getWeCodeUriByName(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
+    public String getWeCodeUriByName(String name) {
+        RedirectProxy.Result result = RedirectProxy.redirect("getWeCodeUriByName(java.lang.String)", new Object[]{name}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
         }
-        return H5.api().getWeCodeUriByName(str);
+        return H5.api().getWeCodeUriByName(name);
     }
 
     @Override
@@ -598,12 +598,12 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public String getAccessSettings(String str) {
-        RedirectProxy.Result result = RedirectProxy.redirect("getAccessSettings(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
+    public String getAccessSettings(String key) {
+        RedirectProxy.Result result = RedirectProxy.redirect("getAccessSettings(java.lang.String)", new Object[]{key}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return (String) result.result;
         }
-        return CloudSettingsApi.getInstance().getAccessSettings2(str);
+        return CloudSettingsApi.getInstance().getAccessSettings2(key);
     }
 
     @Override
@@ -703,23 +703,23 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
     }
 
     @Override
-    public boolean isContainBundleAlias(String str) {
-        RedirectProxy.Result result = RedirectProxy.redirect("isContainBundleAlias(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
+    public boolean isContainBundleAlias(String alias) {
+        RedirectProxy.Result result = RedirectProxy.redirect("isContainBundleAlias(java.lang.String)", new Object[]{alias}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
         }
         // The single-argument alias check and isContainBundleAliasWith both defer to the same
         // BundleAliasManager instance. Their signature strings differ only in the parameter list.
-        return BundleAliasManager.getInstance().isContainBundleAlias2(str);
+        return BundleAliasManager.getInstance().isContainBundleAlias2(alias);
     }
 
     @Override
-    public boolean isContainBundleAliasWith(String str, String str2) {
-        RedirectProxy.Result result = RedirectProxy.redirect("isContainBundleAlias(java.lang.String,java.lang.String)", new Object[]{str, str2}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
+    public boolean isContainBundleAliasWith(String alias, String bundle) {
+        RedirectProxy.Result result = RedirectProxy.redirect("isContainBundleAlias(java.lang.String,java.lang.String)", new Object[]{alias, bundle}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$PatchRedirect);
         if (result.isSupport) {
             return ((Boolean) result.result).booleanValue();
         }
-        return BundleAliasManager.getInstance().isContainBundleAliasWith(str, str2);
+        return BundleAliasManager.getInstance().isContainBundleAliasWith(alias, bundle);
     }
 
     @Override
