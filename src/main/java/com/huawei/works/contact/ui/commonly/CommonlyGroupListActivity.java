@@ -159,7 +159,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         }
         // The base call runs first, and the inline loadingView is shown on top of it.
         super.showLoading();
-        ((ContactsCommonlyGroupingActivityBinding) getBinding()).loadingView.setVisibility(View.VISIBLE);
+        getBinding().loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
             return;
         }
         super.hideLoading();
-        ((ContactsCommonlyGroupingActivityBinding) getBinding()).loadingView.setVisibility(View.GONE);
+        getBinding().loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         if (result.isSupport) {
             return (View) result.result;
         }
-        return ((ContactsCommonlyGroupingActivityBinding) getBinding()).titleBarLayout.getRoot();
+        return getBinding().titleBarLayout.getRoot();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         // On every return, for example from a group's member page, the search box is cleared and
         // the groups are reloaded so changes made elsewhere show up.
         checkedSearchItem2();
-        ((CommonlyGroupListActivityViewModel) getViewModel()).loadData();
+        getViewModel().loadData();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
                 if (RedirectProxy.redirect("onCreatedForResult(java.lang.String)", new Object[]{data}, this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$14$PatchRedirect).isSupport) {
                     return;
                 }
-                ((CommonlyGroupListActivityViewModel) getViewModel()).modifyGroupName(bean, data);
+                getViewModel().modifyGroupName(bean, data);
             }
         }, bean.getGroupName());
 
@@ -267,7 +267,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         }
         // The position is taken from the full group list even for taps in search results. This
         // assumes the group data already holds a value.
-        ContactsDefaultData<GroupInfo> value = ((CommonlyGroupListActivityViewModel) getViewModel()).getGroupData().getValue();
+        ContactsDefaultData<GroupInfo> value = getViewModel().getGroupData().getValue();
         List<GroupInfo> data = value.getDefaultData();
         int position = data.indexOf(bean);
 
@@ -291,7 +291,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         if (RedirectProxy.redirect("initData()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$PatchRedirect).isSupport) {
             return;
         }
-        ((CommonlyGroupListActivityViewModel) getViewModel()).getGroupData().observe(this, new Observer<ContactsDefaultData<GroupInfo>>() {
+        getViewModel().getGroupData().observe(this, new Observer<ContactsDefaultData<GroupInfo>>() {
             {
                 RedirectProxy.redirect("CommonlyGroupListActivity$1(com.huawei.works.contact.ui.commonly.CommonlyGroupListActivity)", new Object[]{CommonlyGroupListActivity.this}, this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$1$PatchRedirect);
             }
@@ -309,17 +309,17 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
                 // list.
                 if (groupInfo == null || groupInfo.isEmpty()) {
                     setShowEmptyView2(true);
-                    ((ContactsCommonlyGroupingActivityBinding) getBinding()).groupListView.setVisibility(View.GONE);
+                    getBinding().groupListView.setVisibility(View.GONE);
                 } else {
                     setShowEmptyView2(false);
-                    ((ContactsCommonlyGroupingActivityBinding) getBinding()).groupListView.setVisibility(View.VISIBLE);
+                    getBinding().groupListView.setVisibility(View.VISIBLE);
                     listAdapter.update(groupInfo.getDefaultData());
                 }
-                ((ContactsCommonlyGroupingActivityBinding) getBinding()).groupListView.setPullLoadEnable(false);
+                getBinding().groupListView.setPullLoadEnable(false);
             }
         });
 
-        ((CommonlyGroupListActivityViewModel) getViewModel()).getMessageData().observe(this, new Observer<Message>() {
+        getViewModel().getMessageData().observe(this, new Observer<Message>() {
             {
                 RedirectProxy.redirect("CommonlyGroupListActivity$2(com.huawei.works.contact.ui.commonly.CommonlyGroupListActivity)", new Object[]{CommonlyGroupListActivity.this}, this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$2$PatchRedirect);
             }
@@ -342,7 +342,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         if (RedirectProxy.redirect("initListView()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$PatchRedirect).isSupport) {
             return;
         }
-        XListView listView = ((ContactsCommonlyGroupingActivityBinding) getBinding()).groupListView;
+        XListView listView = getBinding().groupListView;
         // The group list has neither pull refresh nor load more. Each update replaces the rows
         // with the whole default data.
         listView.setPullRefreshEnable(false);
@@ -362,7 +362,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         if (RedirectProxy.redirect("initSearchView()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$PatchRedirect).isSupport) {
             return;
         }
-        SelectorSearchView searchView = ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchLayout.getRoot();
+        SelectorSearchView searchView = getBinding().searchLayout.getRoot();
         // Appending "" turns whatever bundleName holds into a String.
         searchView.setBundleName(SelectorConfigManager.getInstance().getSelectorConfig().bundleName + "");
 
@@ -378,13 +378,13 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
                 if (RedirectProxy.redirect("onChanged(java.lang.String)", new Object[]{s}, this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$3$PatchRedirect).isSupport) {
                     return;
                 }
-                ((CommonlyGroupListActivityViewModel) getViewModel()).search(s);
+                getViewModel().search(s);
             }
         });
 
         searchAdapter = new CommonlyGroupListAdapter(this);
         searchAdapter.setOnCheckListener(searchListener);
-        XListView view = ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchResultLayout.searchListView;
+        XListView view = getBinding().searchResultLayout.searchListView;
         view.setAdapter(searchAdapter);
         // Both pulls are off, so onLoadMore repeats the current query only if load more is enabled
         // later.
@@ -408,10 +408,10 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
                 if (RedirectProxy.redirect("onLoadMore()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$4$PatchRedirect).isSupport) {
                     return;
                 }
-                ((CommonlyGroupListActivityViewModel) getViewModel()).search(((ContactsCommonlyGroupingActivityBinding) getBinding()).searchLayout.searchInput.getText().toString());
+                getViewModel().search(getBinding().searchLayout.searchInput.getText().toString());
             }
         });
-        ((CommonlyGroupListActivityViewModel) getViewModel()).getSearchData().observe(this, new Observer<ContactsDefaultData<GroupInfo>>() {
+        getViewModel().getSearchData().observe(this, new Observer<ContactsDefaultData<GroupInfo>>() {
             {
                 RedirectProxy.redirect("CommonlyGroupListActivity$5(com.huawei.works.contact.ui.commonly.CommonlyGroupListActivity)", new Object[]{CommonlyGroupListActivity.this}, this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$5$PatchRedirect);
             }
@@ -423,7 +423,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
                 }
                 hideLoading();
                 List<GroupInfo> list = data.getDefaultData();
-                String keyword = ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchLayout.searchInput.getText().toString();
+                String keyword = getBinding().searchLayout.searchInput.getText().toString();
                 // Search is hidden only when both the result and the keyword are empty. A keyword
                 // with no match still shows the result list, with searchEmptyView shown.
                 if (CollectionUtil.isEmpty(list) && TextUtils.isEmpty(keyword)) {
@@ -433,7 +433,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
                 } else {
                     searchAdapter.update(list);
                     showSearchList2(true);
-                    ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchResultLayout.searchEmptyView.setVisibility(CollectionUtil.isEmpty(list) ? View.VISIBLE : View.GONE);
+                    getBinding().searchResultLayout.searchEmptyView.setVisibility(CollectionUtil.isEmpty(list) ? View.VISIBLE : View.GONE);
                 }
             }
         });
@@ -443,12 +443,12 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         if (RedirectProxy.redirect("initEmptyView()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$PatchRedirect).isSupport) {
             return;
         }
-        ((ContactsCommonlyGroupingActivityBinding) getBinding()).emptyLayout.emptyTitle.setText(
+        getBinding().emptyLayout.emptyTitle.setText(
                 ResourceUtil.getString(com.huawei.works.contact.R.string.contacts_commonly_grouping_empty_title));
 
-        ((ContactsCommonlyGroupingActivityBinding) getBinding()).emptyLayout.createButton
+        getBinding().emptyLayout.createButton
                 .setText(ResourceUtil.getString(com.huawei.works.contact.R.string.contacts_commonly_grouping_creating_group_title));
-        ((ContactsCommonlyGroupingActivityBinding) getBinding()).emptyLayout.createButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().emptyLayout.createButton.setOnClickListener(new View.OnClickListener() {
             {
                 RedirectProxy.redirect("CommonlyGroupListActivity$8(com.huawei.works.contact.ui.commonly.CommonlyGroupListActivity)", new Object[]{CommonlyGroupListActivity.this}, this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$8$PatchRedirect);
             }
@@ -470,7 +470,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         if (RedirectProxy.redirect("initTitleBar()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$PatchRedirect).isSupport) {
             return;
         }
-        MPNavigationBar navigationBar = ((ContactsCommonlyGroupingActivityBinding) getBinding()).titleBarLayout.getRoot();
+        MPNavigationBar navigationBar = getBinding().titleBarLayout.getRoot();
         navigationBar.setVisibility(View.VISIBLE);
         navigationBar.setTitleText(ResourceUtil.getString(com.huawei.works.contact.R.string.contacts_contact_grouping_tab_title));
         // The buttons are built on the host context, while the drawables are resolved from
@@ -529,7 +529,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         }
         // Hides the keyboard and clears the search before leaving, so this page comes back in list
         // mode.
-        KeyboardUtil.hideSoftInput(this.baseActivity, ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchLayout.searchInput);
+        KeyboardUtil.hideSoftInput(this.baseActivity, getBinding().searchLayout.searchInput);
         checkedSearchItem2();
         StatUtil.reportEventParam(StatEvent.CONTACTS_GROUP_CONTACT_MEMBER_ENTER, "name", bean.getGroupName());
         Intent intent = new Intent(this.baseActivity, SelectorGroupUserListAcitivity.class);
@@ -560,7 +560,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
                 if (RedirectProxy.redirect("run()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$9$PatchRedirect).isSupport) {
                     return;
                 }
-                ((ContactsCommonlyGroupingActivityBinding) getBinding()).emptyContainer.setVisibility(isShow ? View.VISIBLE : View.GONE);
+                getBinding().emptyContainer.setVisibility(isShow ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -572,18 +572,18 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         }
         // After the base step, the search input is emptied as well.
         super.checkedSearchItem2();
-        ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchLayout.searchInput.setText("");
+        getBinding().searchLayout.searchInput.setText("");
     }
 
     private void showSearchList2(boolean show) {
         if (RedirectProxy.redirect("showSearchList(boolean)", new Object[]{new Boolean(show)}, this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$PatchRedirect).isSupport) {
             return;
         }
-        ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchResultLayout.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
-        ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchResultLayout.searchListView.setVisibility(show ? View.VISIBLE : View.GONE);
+        getBinding().searchResultLayout.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
+        getBinding().searchResultLayout.searchListView.setVisibility(show ? View.VISIBLE : View.GONE);
         // Hiding search also empties the search bar, so the next search starts from blank.
         if (!show) {
-            ((ContactsCommonlyGroupingActivityBinding) getBinding()).searchLayout.getRoot().setSearchText("", true);
+            getBinding().searchLayout.getRoot().setSearchText("", true);
         }
 
     }
@@ -603,7 +603,7 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
                 if (RedirectProxy.redirect("onCreatedForResult(java.lang.String)", new Object[]{data}, this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$10$PatchRedirect).isSupport) {
                     return;
                 }
-                ((CommonlyGroupListActivityViewModel) getViewModel()).createGroup(data);
+                getViewModel().createGroup(data);
             }
         });
     }

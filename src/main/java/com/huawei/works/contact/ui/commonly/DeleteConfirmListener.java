@@ -31,6 +31,6 @@ public class DeleteConfirmListener implements DialogUtil.OnConfirmListener {
         if (RedirectProxy.redirect("onClick()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$13$1$PatchRedirect).isSupport) {
             return;
         }
-        ((CommonlyGroupListActivityViewModel) menuItemListener.activity.getViewModel()).deleteGroup(groupInfo);
+        menuItemListener.activity.getViewModel().deleteGroup(groupInfo);
     }
 }

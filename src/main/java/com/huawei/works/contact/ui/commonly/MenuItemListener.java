@@ -43,11 +43,11 @@ public class MenuItemListener implements OnGroupMenuClickListener {
                 .equalsIgnoreCase(data.text)) {
             // moveGroup gets true for up and false for down.
             StatUtil.reportEvent(StatEvent.CONTACTS_GROUP_CONTACT_OPERATION, "上移");
-            ((CommonlyGroupListActivityViewModel) activity.getViewModel()).moveGroup(bean, true);
+            activity.getViewModel().moveGroup(bean, true);
         } else if (ResourceUtil.getString(R.string.contacts_commonly_grouping_menu_move_down_title)
                 .equalsIgnoreCase(data.text)) {
             StatUtil.reportEvent(StatEvent.CONTACTS_GROUP_CONTACT_OPERATION, "下移");
-            ((CommonlyGroupListActivityViewModel) activity.getViewModel()).moveGroup(bean, false);
+            activity.getViewModel().moveGroup(bean, false);
         } else if (ResourceUtil.getString(R.string.contacts_commonly_grouping_menu_deletion_title)
                 .equalsIgnoreCase(data.text)) {
             StatUtil.reportEvent(StatEvent.CONTACTS_GROUP_CONTACT_OPERATION, "删除");

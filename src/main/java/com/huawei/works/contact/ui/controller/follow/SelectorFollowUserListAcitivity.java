@@ -97,18 +97,18 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 // List positions count header views, and the select-all header exists only in
                 // multi-selection mode. With one header, a tap at position 3 becomes adapter index
                 // 2.
-                position -= ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).listView.getHeaderViewsCount();
+                position -= SelectorFollowUserListAcitivity.this.getBinding().listView.getHeaderViewsCount();
                 // The range check drops taps on the header itself (index -1 after the shift) and
                 // on rows past the adapter, such as the footer (index == getCount()).
                 if (position >= 0 && position < SelectorFollowUserListAcitivity.this.defaultUserListAdapter.getCount()) {
                     // Loading is shown and hidden within this one synchronous call on the main
                     // thread.
                     SelectorFollowUserListAcitivity.this.showLoading();
-                    KeyboardUtil.hideSoftInput(SelectorFollowUserListAcitivity.this.activity, ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).searchBar.editText);
+                    KeyboardUtil.hideSoftInput(SelectorFollowUserListAcitivity.this.activity, SelectorFollowUserListAcitivity.this.getBinding().searchBar.editText);
                     SelectorData<SelectorDefaultItemData> item = (SelectorData)SelectorFollowUserListAcitivity.this.defaultUserListAdapter.getItem(position);
                     LogUtil2.info("onItemClick name : "+ item.name);
-                    ((SelectorFollowUserListViewModel)SelectorFollowUserListAcitivity.this.getViewModel()).onItemClick(view, item);
-                    ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).searchBar.editText.setText("");
+                    SelectorFollowUserListAcitivity.this.getViewModel().onItemClick(view, item);
+                    SelectorFollowUserListAcitivity.this.getBinding().searchBar.editText.setText("");
                     SelectorFollowUserListAcitivity.this.hideLoading();
                 }
 
@@ -126,7 +126,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 }
                 // The keyboard closes before the selection is handled, matching the behaviour of
                 // taps in the main list.
-                KeyboardUtil.hideSoftInput(SelectorFollowUserListAcitivity.this.activity, ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).searchBar.editText);
+                KeyboardUtil.hideSoftInput(SelectorFollowUserListAcitivity.this.activity, SelectorFollowUserListAcitivity.this.getBinding().searchBar.editText);
                 LogUtil2.info("onItemClick name : "+ item.name);
                 SelectorClickHandler.handleSelect(item, SelectorFollowUserListAcitivity.this.getViewModel(), true);
             }
@@ -148,9 +148,9 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         // header rows map to "★". With two headers, item 0 is "↑", item 1 is "★", and item 2 shows
         // the letter of adapter index 0.
         if (firstVisibleItem == 0) {
-            ((SelectorFollowUserListBinding)this.getBinding()).letterView.setCurrentLetter("↑");
+            this.getBinding().letterView.setCurrentLetter("↑");
         } else if (firstVisibleItem < this.listView.getHeaderViewsCount()) {
-            ((SelectorFollowUserListBinding)this.getBinding()).letterView.setCurrentLetter("★");
+            this.getBinding().letterView.setCurrentLetter("★");
         } else {
             // While a letter jump is pending, scroll callbacks would overwrite the touched letter
             // with the letters of rows passed on the way, so they are ignored until
@@ -159,9 +159,9 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 return;
             }
 
-            ((SelectorFollowUserListBinding)this.getBinding()).letterView.setCurrentLetter(this.defaultUserListAdapter.getLetterByPosition(firstVisibleItem - this.listView.getHeaderViewsCount()));
+            this.getBinding().letterView.setCurrentLetter(this.defaultUserListAdapter.getLetterByPosition(firstVisibleItem - this.listView.getHeaderViewsCount()));
             String letter = this.defaultUserListAdapter.getLetterByPosition(firstVisibleItem - this.listView.getHeaderViewsCount());
-            ((SelectorFollowUserListBinding)this.getBinding()).letterView.setCurrentLetter(letter);
+            this.getBinding().letterView.setCurrentLetter(letter);
         }
 
     }
@@ -180,7 +180,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
             // "↑" jumps straight to the top without setting jumpingToLetter, so scroll-driven
             // letter updates continue at once.
             if (letter.equals("↑")) {
-                ((SelectorFollowUserListBinding)this.getBinding()).listView.setSelection(0);
+                this.getBinding().listView.setSelection(0);
             } else {
                 // The flag is set before setSelection because setSelection itself fires onScroll,
                 // which must already be suppressed.
@@ -188,7 +188,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 // The section position is adapter-relative, so the header count is added back
                 // before selecting.
                 int pos = this.defaultUserListAdapter.getPositionForSection(letter);
-                ((SelectorFollowUserListBinding)this.getBinding()).listView.setSelection(pos + ((SelectorFollowUserListBinding)this.getBinding()).listView.getHeaderViewsCount());
+                this.getBinding().listView.setSelection(pos + this.getBinding().listView.getHeaderViewsCount());
                 // Resume scroll-driven letter updates once the jump has settled.
                 (new Handler(Looper.myLooper())).postDelayed(() -> {
                     this.resetJumpingToLetter(letter);
@@ -209,16 +209,16 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
             return;
         }
         this.jumpingToLetter = false;
-        ((SelectorFollowUserListBinding)this.getBinding()).letterView.setCurrentLetter(letter);
+        this.getBinding().letterView.setCurrentLetter(letter);
     }
 
     private void showEmptyView(String hint) {
         if (RedirectProxy.redirect("showEmptyView(java.lang.String)", new Object[]{hint}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$PatchRedirect).isSupport) {
             return;
         }
-        ((SelectorFollowUserListBinding)this.getBinding()).emptyView.setVisibility(0);
-        ((SelectorFollowUserListBinding)this.getBinding()).emptyView.setEmptyContent(0, hint, null);
-        ((SelectorFollowUserListBinding)this.getBinding()).letterView.setVisibility(8);
+        this.getBinding().emptyView.setVisibility(0);
+        this.getBinding().emptyView.setEmptyContent(0, hint, null);
+        this.getBinding().letterView.setVisibility(8);
         // selectAllView is null until initListView has run.
         if (this.selectAllView != null) {
             this.selectAllView.setVisibility(8);
@@ -232,12 +232,12 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         // Search mode hides both the letter index and the navigating view. Leaving it shows the
         // navigating view again but does not change the letter index.
         if (all) {
-            ((SelectorFollowUserListBinding)this.getBinding()).letterView.setVisibility(8);
-            ((SelectorFollowUserListBinding)this.getBinding()).searchResult.getRoot().setVisibility(View.VISIBLE);
-            ((SelectorFollowUserListBinding)this.getBinding()).navigatingView.setVisibility(8);
+            this.getBinding().letterView.setVisibility(8);
+            this.getBinding().searchResult.getRoot().setVisibility(View.VISIBLE);
+            this.getBinding().navigatingView.setVisibility(8);
         } else {
-            ((SelectorFollowUserListBinding)this.getBinding()).searchResult.getRoot().setVisibility(8);
-            ((SelectorFollowUserListBinding)this.getBinding()).navigatingView.setVisibility(View.VISIBLE);
+            this.getBinding().searchResult.getRoot().setVisibility(8);
+            this.getBinding().navigatingView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -246,8 +246,8 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         if (RedirectProxy.redirect("initData()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$PatchRedirect).isSupport) {
             return;
         }
-        ((SelectorFollowUserListBinding)this.getBinding()).emptyView.setVisibility(8);
-        ((SelectorFollowUserListViewModel)this.getViewModel()).getUserData().observe(this, new Observer<SelectorUserData>() {
+        this.getBinding().emptyView.setVisibility(8);
+        this.getViewModel().getUserData().observe(this, new Observer<SelectorUserData>() {
             {
                 RedirectProxy.redirect("SelectorFollowUserListAcitivity$2(com.huawei.works.contact.ui.controller.follow.SelectorFollowUserListAcitivity)", new Object[]{SelectorFollowUserListAcitivity.this}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$2$PatchRedirect);
             }
@@ -260,21 +260,21 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 SelectorFollowUserListAcitivity.this.hideLoading();
                 // A zero total or an empty list both show the empty hint in place of the list.
                 if (data.total != 0 && !data.data.isEmpty()) {
-                    ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).emptyView.setVisibility(8);
+                    SelectorFollowUserListAcitivity.this.getBinding().emptyView.setVisibility(8);
                     List<SelectorData<UserInfo>> selectorlist = data.getSelectorUserList();
                     SelectorFollowUserListAcitivity.this.defaultUserListAdapter.update((List)selectorlist);
-                    ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).listView.setPullLoadEnable(false);
+                    SelectorFollowUserListAcitivity.this.getBinding().listView.setPullLoadEnable(false);
                     // The select-all box shows 1 when the adapter reports every item selected, and
                     // 0 otherwise.
                     ResourceUtils.setCheckBoxState(SelectorFollowUserListAcitivity.this.activity, SelectorFollowUserListAcitivity.this.selectAllCheckBox, SelectorFollowUserListAcitivity.this.defaultUserListAdapter.isSelectAll() ? 1 : 0);
-                    CollectionViewUtils.updateLetterView(((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).letterView, SelectorFollowUserListAcitivity.this.defaultUserListAdapter.getItems());
+                    CollectionViewUtils.updateLetterView(SelectorFollowUserListAcitivity.this.getBinding().letterView, SelectorFollowUserListAcitivity.this.defaultUserListAdapter.getItems());
                 } else {
                     SelectorFollowUserListAcitivity.this.showEmptyView(SelectorFollowUserListAcitivity.this.getString(R.string.contacts_no_contact_hint));
                 }
 
             }
         });
-        ((SelectorFollowUserListViewModel)this.getViewModel()).getMessageData().observe(this, new Observer<Message>() {
+        this.getViewModel().getMessageData().observe(this, new Observer<Message>() {
             {
                 RedirectProxy.redirect("SelectorFollowUserListAcitivity$3(com.huawei.works.contact.ui.controller.follow.SelectorFollowUserListAcitivity)", new Object[]{SelectorFollowUserListAcitivity.this}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$3$PatchRedirect);
             }
@@ -289,7 +289,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 SelectorFollowUserListAcitivity.this.hideLoading();
             }
         });
-        ((SelectorFollowUserListViewModel)this.getViewModel()).getNavigatingData().observe(this, new Observer<List<NavigatingData>>() {
+        this.getViewModel().getNavigatingData().observe(this, new Observer<List<NavigatingData>>() {
             {
                 RedirectProxy.redirect("SelectorFollowUserListAcitivity$4(com.huawei.works.contact.ui.controller.follow.SelectorFollowUserListAcitivity)", new Object[]{SelectorFollowUserListAcitivity.this}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$4$PatchRedirect);
             }
@@ -299,10 +299,10 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 if (RedirectProxy.redirect("onChanged(java.util.List)", new Object[]{navigatingDatas}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$4$PatchRedirect).isSupport) {
                     return;
                 }
-                ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).navigatingView.setTopData(navigatingDatas);
+                SelectorFollowUserListAcitivity.this.getBinding().navigatingView.setTopData(navigatingDatas);
             }
         });
-        ((SelectorFollowUserListViewModel)this.getViewModel()).setSelectorData(this.selectorData);
+        this.getViewModel().setSelectorData(this.selectorData);
     }
 
     private void initListView() {
@@ -312,7 +312,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         // The view is inflated and wired even in single-selection mode, where it is never attached
         // to the list.
         this.selectAllView = View.inflate(ContactsModule.getHostContext(), R.layout.contacts_selector_checkall_layout, null);
-        this.listView = ((SelectorFollowUserListBinding)this.getBinding()).listView;
+        this.listView = this.getBinding().listView;
         this.listView.setPullRefreshEnable(false);
         this.listView.setPullLoadEnable(false);
         this.listView.getViewFooter().setFooterNormalStr(ResourceUtil.getString(R.string.contacts_load_more));
@@ -336,7 +336,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 // State 1 is AbsListView.SCROLL_STATE_TOUCH_SCROLL, so the keyboard closes as soon
                 // as the user starts dragging the list.
                 if (scrollState == 1) {
-                    KeyboardUtil.hideSoftInput(SelectorFollowUserListAcitivity.this.activity, ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).searchBar.editText);
+                    KeyboardUtil.hideSoftInput(SelectorFollowUserListAcitivity.this.activity, SelectorFollowUserListAcitivity.this.getBinding().searchBar.editText);
                 }
 
             }
@@ -385,12 +385,12 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 if (!SelectorFollowUserListAcitivity.this.selectAllCheckBox.isClickable()) {
                     LogUtil2.info(SelectorFollowUserListAcitivity.className+ " You do not have the permission to click Select All.");
                 } else {
-                    ((SelectorFollowUserListViewModel)SelectorFollowUserListAcitivity.this.getViewModel()).selectAll(!SelectorFollowUserListAcitivity.this.selectAllCheckBox.isSelected());
+                    SelectorFollowUserListAcitivity.this.getViewModel().selectAll(!SelectorFollowUserListAcitivity.this.selectAllCheckBox.isSelected());
                 }
 
             }
         });
-        ((SelectorFollowUserListBinding)this.getBinding()).letterView.setOnLetterListener(new LetterView.OnLetterListener() {
+        this.getBinding().letterView.setOnLetterListener(new LetterView.OnLetterListener() {
             {
                 RedirectProxy.redirect("SelectorFollowUserListAcitivity$9(com.huawei.works.contact.ui.controller.follow.SelectorFollowUserListAcitivity)", new Object[]{SelectorFollowUserListAcitivity.this}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$9$PatchRedirect);
             }
@@ -418,7 +418,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         if (RedirectProxy.redirect("initTitleBar()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$PatchRedirect).isSupport) {
             return;
         }
-        MPNavigationBar naVigationBar = ((SelectorFollowUserListBinding)this.getBinding()).titleBar.getRoot();
+        MPNavigationBar naVigationBar = this.getBinding().titleBar.getRoot();
         naVigationBar.setVisibility(0);
         naVigationBar.setTitle(ResourceUtil.getString(R.string.contacts_follow_tab_title));
         TextView title = naVigationBar.getMiddleTextView();
@@ -484,7 +484,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         if (RedirectProxy.redirect("initSearchView()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$PatchRedirect).isSupport) {
             return;
         }
-        SelectorSearchView searchView = ((SelectorFollowUserListBinding)this.getBinding()).searchBar.getRoot();
+        SelectorSearchView searchView = this.getBinding().searchBar.getRoot();
         // String concatenation turns a null bundleName into the text "null" rather than null.
         searchView.setBundleName("" + SelectorConfigManager.getInstance().getConfig().bundleName);
         searchView.getSearchLiveEvent().observe(this, new Observer<String>() {
@@ -497,12 +497,12 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 if (RedirectProxy.redirect("onChanged(java.lang.String)", new Object[]{keyword}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$11$PatchRedirect).isSupport) {
                     return;
                 }
-                ((SelectorFollowUserListViewModel)SelectorFollowUserListAcitivity.this.getViewModel()).search(keyword);
+                SelectorFollowUserListAcitivity.this.getViewModel().search(keyword);
             }
         });
         this.searchAdapter = new SelectorSearchAdapter(this);
         this.searchAdapter.setOnCheckListener(this.searchCheckListener);
-        XListView searchListView = ((SelectorFollowUserListBinding)this.getBinding()).searchResult.listView;
+        XListView searchListView = this.getBinding().searchResult.listView;
         searchListView.setAdapter(this.searchAdapter);
         searchListView.setPullLoadEnable(false);
         searchListView.setPullRefreshEnable(false);
@@ -523,10 +523,10 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 if (RedirectProxy.redirect("onLoadMore()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$12$PatchRedirect).isSupport) {
                     return;
                 }
-                ((SelectorFollowUserListViewModel)SelectorFollowUserListAcitivity.this.getViewModel()).search(((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).searchBar.editText.getText().toString());
+                SelectorFollowUserListAcitivity.this.getViewModel().search(SelectorFollowUserListAcitivity.this.getBinding().searchBar.editText.getText().toString());
             }
         });
-        ((SelectorFollowUserListViewModel)this.getViewModel()).getSearchData().observe(this, new Observer<SelectorSearchData>() {
+        this.getViewModel().getSearchData().observe(this, new Observer<SelectorSearchData>() {
             {
                 RedirectProxy.redirect("SelectorFollowUserListAcitivity$13(com.huawei.works.contact.ui.controller.follow.SelectorFollowUserListAcitivity)", new Object[]{SelectorFollowUserListAcitivity.this}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$13$PatchRedirect);
             }
@@ -538,26 +538,26 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 }
                 SelectorFollowUserListAcitivity.this.hideLoading();
                 List<SelectorData> list = datas.getListData();
-                String keyword = ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).searchBar.editText.getText().toString();
+                String keyword = SelectorFollowUserListAcitivity.this.getBinding().searchBar.editText.getText().toString();
                 // Results are shown only when both the response keyword and the current box text
                 // are non-empty. A response that arrives after the box was cleared therefore
                 // brings back the navigating view instead of stale results.
                 if (!TextUtils.isEmpty(datas.keyword) && !TextUtils.isEmpty(keyword)) {
                     SelectorFollowUserListAcitivity.this.showSearchList(true);
-                    ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).letterView.setVisibility(8);
+                    SelectorFollowUserListAcitivity.this.getBinding().letterView.setVisibility(8);
                     if (list != null && !list.isEmpty()) {
                         SelectorFollowUserListAcitivity.this.searchAdapter.setSearchText(datas.keyword);
                         SelectorFollowUserListAcitivity.this.searchAdapter.update(list);
-                        ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).searchResult.emptyView.setVisibility(8);
-                        ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).searchResult.listView.setPullLoadEnable(datas.curPage < datas.pageSize);
+                        SelectorFollowUserListAcitivity.this.getBinding().searchResult.emptyView.setVisibility(8);
+                        SelectorFollowUserListAcitivity.this.getBinding().searchResult.listView.setPullLoadEnable(datas.curPage < datas.pageSize);
                     } else {
-                        WeEmptyView emptyView = ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).searchResult.emptyView;
+                        WeEmptyView emptyView = SelectorFollowUserListAcitivity.this.getBinding().searchResult.emptyView;
                         emptyView.setEmptyContent(0, ResourceUtil.getString(R.string.contacts_no_contact_hint), null);
                         emptyView.setVisibility(View.VISIBLE);
                         // The adapter is emptied so earlier results do not stay visible behind the
                         // empty view.
                         SelectorFollowUserListAcitivity.this.searchAdapter.update(new LinkedList());
-                        ((SelectorFollowUserListBinding)SelectorFollowUserListAcitivity.this.getBinding()).searchResult.listView.setPullLoadEnable(false);
+                        SelectorFollowUserListAcitivity.this.getBinding().searchResult.listView.setPullLoadEnable(false);
                     }
                 } else {
                     SelectorFollowUserListAcitivity.this.showSearchList(false);
@@ -604,11 +604,11 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         // With no config, neither the bottom layout nor the controller is set up.
         if (config != null) {
             if (config.isSingleSelection) {
-                ((SelectorFollowUserListBinding)this.getBinding()).bottomLayout.setVisibility(8);
+                this.getBinding().bottomLayout.setVisibility(8);
                 return;
             }
 
-            this.bottomController = new BottomToolbarController(this, this.getViewModel(), ((SelectorFollowUserListBinding)this.getBinding()).bottomLayout);
+            this.bottomController = new BottomToolbarController(this, this.getViewModel(), this.getBinding().bottomLayout);
             this.bottomController.refresh();
         }
 
@@ -622,14 +622,14 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         // The search text is cleared before reset and loadData, so the view model starts from an
         // empty query.
         super.refreshList();
-        ((SelectorFollowUserListBinding)this.getBinding()).searchBar.editText.setText("");
-        ((SelectorFollowUserListViewModel)this.getViewModel()).reset();
+        this.getBinding().searchBar.editText.setText("");
+        this.getViewModel().reset();
         // bottomController is null in single-selection mode or when no config exists.
         if (this.bottomController != null) {
             this.bottomController.refresh();
         }
 
-        ((SelectorFollowUserListViewModel)this.getViewModel()).loadData();
+        this.getViewModel().loadData();
     }
 
     @Override
@@ -639,7 +639,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
             return;
         }
         super.showLoading();
-        ((SelectorFollowUserListBinding)this.getBinding()).loadingView.setVisibility(0);
+        this.getBinding().loadingView.setVisibility(0);
     }
 
     @Override
@@ -649,7 +649,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
             return;
         }
         super.hideLoading();
-        ((SelectorFollowUserListBinding)this.getBinding()).loadingView.setVisibility(8);
+        this.getBinding().loadingView.setVisibility(8);
     }
 
     @Override
@@ -659,7 +659,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         }
         // The query is cleared after the base class has handled the checked search item.
         super.checkedSearchItem();
-        ((SelectorFollowUserListBinding)this.getBinding()).searchBar.editText.setText("");
+        this.getBinding().searchBar.editText.setText("");
     }
 
     @Override
@@ -668,7 +668,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         if (result.isSupport) {
             return (View)result.result;
         } else {
-            return ((SelectorFollowUserListBinding)this.getBinding()).titleBar.getRoot();
+            return this.getBinding().titleBar.getRoot();
         }
     }
 
