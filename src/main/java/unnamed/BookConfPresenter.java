@@ -1076,7 +1076,7 @@ public class BookConfPresenter extends BasePresenter
         recordPlaybackType = PreferenceUtils.getInt("preConfConfig_preferences" + userKey, "RECORDING_PLAYBACK_BACK",
                 0, WeLinkApi.getApplication().getApplicationContext());
         bookConfView.setRecordPlaybackText(
-                ((PopWindowItem) ConfUtils.getRecordPlaybackItems().get(recordPlaybackType)).getItemName());
+                ConfUtils.getRecordPlaybackItems().get(recordPlaybackType).getItemName());
     }
 
     /**
@@ -1172,7 +1172,7 @@ public class BookConfPresenter extends BasePresenter
     private void updateTimeZoneText() {
         bookConfView.updateCheckedTimeZonePos(timeZonePos);
         String showContent = ZoneUtils.getInstance().getOffset(timeZonePos) + " "
-                + (String) ZoneUtils.getInstance().getNames().get(timeZonePos);
+                + ZoneUtils.getInstance().getNames().get(timeZonePos);
         bookConfView.setSelectedTimeZone(showContent);
         bookConfView.setTimeZoneText(showContent);
     }
@@ -2367,7 +2367,7 @@ public class BookConfPresenter extends BasePresenter
             if (bookConfView.getSelectedCycleDays().get(0) == null) {
                 editingRepeatInterval = 1;
             } else {
-                editingRepeatInterval = ((Integer) bookConfView.getSelectedCycleDays().get(0)).intValue() + 1;
+                editingRepeatInterval = bookConfView.getSelectedCycleDays().get(0).intValue() + 1;
             }
             bookConfView.setRepeatIntervalText(CycleUtils.getIntervalText(CycleFrequencyEnum.DAY,
                     editingRepeatInterval));

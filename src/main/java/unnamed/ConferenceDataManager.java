@@ -201,7 +201,7 @@ public class ConferenceDataManager {
      */
     private void fetchConferenceDetails(String conferenceId, ConfDetailCallback callback,
                                         ConfDetailResponse.ConfDetailBean cachedDetail) {
-        BaseResponse<ConfDetailResponse> response = (BaseResponse<ConfDetailResponse>) ApiClient.getInstance()
+        BaseResponse<ConfDetailResponse> response = ApiClient.getInstance()
                 .getConfApi().queryConfDetail(conferenceId, new Object(), "wiseCloud", 1).execute().body();
 
         // A null body or missing conference data leaves the cache untouched, and the callback is

@@ -49,7 +49,7 @@ public class HelpDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemCount() {
         RedirectProxy.Result result = RedirectProxy.redirect("getItemCount()", new Object[0], this, RedirectController.com_huawei_works_athena_view_adapter_HelpDetailAdapter$PatchRedirect);
-        return (int)(result.isSupport ? (int) result.result : this.items.size());
+        return result.isSupport ? (int) result.result : this.items.size();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class HelpDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         RedirectProxy.Result result = RedirectProxy.redirect("getItemViewType(int)", new Object[]{new Integer(position)}, this, RedirectController.com_huawei_works_athena_view_adapter_HelpDetailAdapter$PatchRedirect);
         // Type 0 is the hint row and type 1 is every detail row.
-        return (int)(result.isSupport ? (int) result.result : position == 0 ? 0 : 1);
+        return result.isSupport ? (int) result.result : position == 0 ? 0 : 1;
     }
 
     /**

@@ -76,7 +76,7 @@ public abstract class Int160Arithmetic{
     if(pos==0){
       val = x[0];
     }else{
-      line = (int)(pos>>5);
+      line = pos>>5;
       if((line<0)||(line>=5)){
         return 0;
       }

@@ -353,7 +353,7 @@ public class GroupSelectAdapter extends MultipleGroupAdapter {
         // click.
         selectIcon.setSelected(isSelect);
         if (isSelect) {
-            selectedItems.add((ConstGroupContact) item);
+            selectedItems.add(item);
         } else {
             selectedItems.remove(item);
         }

@@ -43,14 +43,14 @@ public class HWBoxSplit2PublicTools$14$1 implements Runnable {
         // A null or empty list leaves the view as it was, and no placeholder is set.
         if (null != list && list.size() > 0) {
             // Only the first entry is used; any further entries are ignored.
-            String userId = ((HWBoxContactIconInfo) list.get(0)).getUserIconUrl();// 图标http地址
+            String userId = list.get(0).getUserIconUrl();// 图标http地址
             // One drawable serves as both the placeholder and the error image.
             Drawable drawable = AppContextHolder.getInstance().getApplicationContext().getResources().getDrawable(w.b("common_default_avatar"));
             HWBoxAvatarRequest request = new HWBoxAvatarRequest(this.parent.iconContext, userId, this.parent.iconView);
             request.setPlaceholder(drawable);
             request.setErrorImage(drawable);
             request.setRadius(HWBoxSplit2PublicTools.dp2px(this.parent.context, 12.0F));
-            request.setPhotoLastUpdate(((HWBoxContactIconInfo) list.get(0)).getPhotoLastUpdate());
+            request.setPhotoLastUpdate(list.get(0).getPhotoLastUpdate());
             HWBoxImageLoader.load(request);
         }
 

@@ -524,7 +524,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         if (result.isSupport) {
             return (View) result.result;
         }
-        CalendarScheduleExtensionBD bd = (CalendarScheduleExtensionBD) this.mList.get(position);
+        CalendarScheduleExtensionBD bd = this.mList.get(position);
         if (CalendarEventNavigator.isBasicEvent(bd)) {
             return this.showBasicEventView(bd, position);
         } else {

@@ -700,7 +700,7 @@ public class UserAndWaitListFragment extends BaseDialogFragment implements ConfU
                 // The invitation goes out on a deep copy, so replacing the attendee map does not
                 // alter this fragment's conferenceInfo. If cloning throws, the error is logged and
                 // no toast is shown.
-                ConferenceInfo copyConferenceInfo = (ConferenceInfo) conferenceInfo.deepClone();
+                ConferenceInfo copyConferenceInfo = conferenceInfo.deepClone();
                 copyConferenceInfo.setAttendeeUserInfoMap(userInfoMap);
                 if (ConfLauncher.getInstance().getInviteHandler() != null) {
                     ConfLauncher.getInstance().getInviteHandler().resendInvitation(copyConferenceInfo, context);
