@@ -2054,14 +2054,14 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 View appCardView = mLayoutInflater.inflate(R.layout.pubsub_chat_mag_item_app_card_body, null);
                 params.topMargin = CommonUtils.dip2px(mContext, 12f);
                 appCardView.setLayoutParams(params);
-                TextView tv_key = (TextView) appCardView.findViewById(R.id.tv_app_card_body_key);
+                TextView tv_key = appCardView.findViewById(R.id.tv_app_card_body_key);
                 tv_key.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                         FontSizeUtils.getTextSize(mContext, CoreApi.getInstance().getFontConfig().bodyTextSize));
-                TextView tv_value = (TextView) appCardView.findViewById(R.id.tv_app_card_body_value);
+                TextView tv_value = appCardView.findViewById(R.id.tv_app_card_body_value);
                 tv_value.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                         FontSizeUtils.getTextSize(mContext, CoreApi.getInstance().getFontConfig().bodyTextSize));
 
-                ImageView iv_value = (ImageView) appCardView.findViewById(R.id.iv_icon);
+                ImageView iv_value = appCardView.findViewById(R.id.iv_icon);
                 String key = obj.getString("key");
                 String value = obj.getString("value");
                 String icon = CommonUtils.getIconUrl(value);
@@ -2221,8 +2221,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
         if (showContent && i == 0) {
             cardView = mLayoutInflater.inflate(R.layout.pubsub_first_item_function_card_body,
                     null);
-            keyTv = (TextView) cardView.findViewById(R.id.tv_function_card_body_key);
-            valueTv = (TextView) cardView.findViewById(R.id.tv_function_card_body_value);
+            keyTv = cardView.findViewById(R.id.tv_function_card_body_key);
+            valueTv = cardView.findViewById(R.id.tv_function_card_body_value);
             params.topMargin = CommonUtils.dip2px(mContext, 6f);
             needMeasure = false;
         } else {
@@ -2235,8 +2235,8 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 params.topMargin = CommonUtils.dip2px(mContext, 5f);
             }
 
-            keyTv = (TextView) cardView.findViewById(R.id.tv_function_card_body_key);
-            valueTv = (TextView) cardView.findViewById(R.id.tv_function_card_body_value);
+            keyTv = cardView.findViewById(R.id.tv_function_card_body_key);
+            valueTv = cardView.findViewById(R.id.tv_function_card_body_value);
             keys.add(keyTv);
             values.add(valueTv);
 
@@ -2300,10 +2300,10 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 R.layout.pubsub_item_for_chat_msg_many_news_body, holder.container,
                 false);
         middleViewListener(holder.entity, item, position, news);
-        TextView tv_middle_title = (TextView) item.findViewById(R.id.tv_middle_news_content);
+        TextView tv_middle_title = item.findViewById(R.id.tv_middle_news_content);
         tv_middle_title.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                 FontSizeUtils.getTextSize(mContext, CoreApi.getInstance().getFontConfig().titleTextSize));
-        final ImageView iv_middle_title = (ImageView) item.findViewById(R.id.iv_middle_news_content);
+        final ImageView iv_middle_title = item.findViewById(R.id.iv_middle_news_content);
         View divider = item.findViewById(R.id.view_divider_line);
         tv_middle_title.setText(PublicAccountUtils.formatText(title));
         // The last row hides its divider and uses the bottom background. With size 3, that is
@@ -4170,9 +4170,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
         // With a null parent the root's layout_ attributes are not applied. The view gets default
         // params when added.
         View btnListView = mLayoutInflater.inflate(R.layout.pubsub_vertical_function_card_btnlist, null);
-        TextView btnOne = (TextView) btnListView.findViewById(R.id.iv_functionCard_vertical_btnList_title_one);
-        TextView btnTwo = (TextView) btnListView.findViewById(R.id.iv_functionCard_vertical_btnList_title_two);
-        TextView btnThree = (TextView) btnListView.findViewById(R.id.iv_functionCard_vertical_btnList_title_three);
+        TextView btnOne = btnListView.findViewById(R.id.iv_functionCard_vertical_btnList_title_one);
+        TextView btnTwo = btnListView.findViewById(R.id.iv_functionCard_vertical_btnList_title_two);
+        TextView btnThree = btnListView.findViewById(R.id.iv_functionCard_vertical_btnList_title_three);
         // Button text follows the small size from the shared font configuration, scaled for this
         // context.
         btnOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtils.getScaledTextSize(mContext, CoreApi.getInstance().getFontSizeConfig().smallSize));
@@ -4524,23 +4524,23 @@ public class PubsubMessageAdapter extends BaseAdapter {
             // With a null root the layout parameters declared on the layout's root element are not
             // applied.
             convertView = mLayoutInflater.inflate(R.layout.pubsub_chat_msg_item_app_card, null);
-            holder.titleView = (TextView) convertView.findViewById(R.id.tv_send_time);
+            holder.titleView = convertView.findViewById(R.id.tv_send_time);
             holder.itemView = convertView.findViewById(R.id.view_bottom_line);
-            holder.cardLayout = (LinearLayout) convertView.findViewById(R.id.ll_app_card);
-            holder.titleText = (TextView) convertView.findViewById(R.id.tv_app_card_title);
-            holder.detailAllLayout = (RelativeLayout) convertView.findViewById(R.id.tv_detail_all);
-            holder.messageTimeText = (TextView) convertView.findViewById(R.id.tv_app_card_message_time);
-            holder.logoView = (ImageView) convertView.findViewById(R.id.iv_app_card_message_logo);
-            holder.authorText = (TextView) convertView.findViewById(R.id.tv_app_card_message_author);
-            holder.resultText = (ExpandTextView) convertView.findViewById(R.id.tv_app_card_messageResult);
-            holder.resultLayout = (LinearLayout) convertView.findViewById(R.id.ll_app_card_messageResult);
-            holder.expandText = (ExpandTextView) convertView.findViewById(R.id.tv_expand);
-            holder.bodyLayout = (LinearLayout) convertView.findViewById(R.id.chat_msg_item_app_card_body);
-            holder.endText = (TextView) convertView.findViewById(R.id.tv_app_card_message_end);
-            holder.accountNameText = (TextView) convertView.findViewById(R.id.tv_app_public_account_name);
-            holder.detailText = (TextView) convertView.findViewById(R.id.tv_detail);
-            holder.detailLayout = (RelativeLayout) convertView.findViewById(R.id.rl_detail_layout);
-            holder.moreText = (TextView) convertView.findViewById(R.id.tv_app_card_more);
+            holder.cardLayout = convertView.findViewById(R.id.ll_app_card);
+            holder.titleText = convertView.findViewById(R.id.tv_app_card_title);
+            holder.detailAllLayout = convertView.findViewById(R.id.tv_detail_all);
+            holder.messageTimeText = convertView.findViewById(R.id.tv_app_card_message_time);
+            holder.logoView = convertView.findViewById(R.id.iv_app_card_message_logo);
+            holder.authorText = convertView.findViewById(R.id.tv_app_card_message_author);
+            holder.resultText = convertView.findViewById(R.id.tv_app_card_messageResult);
+            holder.resultLayout = convertView.findViewById(R.id.ll_app_card_messageResult);
+            holder.expandText = convertView.findViewById(R.id.tv_expand);
+            holder.bodyLayout = convertView.findViewById(R.id.chat_msg_item_app_card_body);
+            holder.endText = convertView.findViewById(R.id.tv_app_card_message_end);
+            holder.accountNameText = convertView.findViewById(R.id.tv_app_public_account_name);
+            holder.detailText = convertView.findViewById(R.id.tv_detail);
+            holder.detailLayout = convertView.findViewById(R.id.rl_detail_layout);
+            holder.moreText = convertView.findViewById(R.id.tv_app_card_more);
             convertView.setTag(holder);
         }
         setAppCardTextSize(holder);
@@ -4567,11 +4567,11 @@ public class PubsubMessageAdapter extends BaseAdapter {
         } else {
             holder = new DefaultViewHolder();
             convertView = mLayoutInflater.inflate(R.layout.pubsub_chat_msg_item_default, null);
-            holder.titleText = (TextView) convertView.findViewById(R.id.tv_default_card_title);
-            holder.descText = (TextView) convertView.findViewById(R.id.tv_default_card_desc);
-            holder.contentText = (TextView) convertView.findViewById(R.id.tv_default_card_content);
+            holder.titleText = convertView.findViewById(R.id.tv_default_card_title);
+            holder.descText = convertView.findViewById(R.id.tv_default_card_desc);
+            holder.contentText = convertView.findViewById(R.id.tv_default_card_content);
             holder.cardLayout = convertView.findViewById(R.id.ll_default_card);
-            holder.titleView = (TextView) convertView.findViewById(R.id.tv_send_time);
+            holder.titleView = convertView.findViewById(R.id.tv_send_time);
             holder.itemView = convertView.findViewById(R.id.view_bottom_line);
             convertView.setTag(holder);
         }
@@ -4631,32 +4631,32 @@ public class PubsubMessageAdapter extends BaseAdapter {
             // Inflating against the parent without attaching lets the root's layout parameters
             // resolve against the list; the rows inflated with a null root lose theirs.
             convertView = mLayoutInflater.inflate(R.layout.pubsub_chat_msg_item_function_card, parent,false);
-            functionCardViewHolder.titleView = (TextView) convertView.findViewById(R.id.tv_send_time);
+            functionCardViewHolder.titleView = convertView.findViewById(R.id.tv_send_time);
             functionCardViewHolder.itemView = convertView.findViewById(R.id.view_bottom_line);
-            functionCardViewHolder.actionLayout = (LinearLayout) convertView.findViewById(R.id.ll_function_card);
-            functionCardViewHolder.headerLayout = (RelativeLayout) convertView.findViewById(R.id.ll_function_card_top);
-            functionCardViewHolder.bodyLayout = (LinearLayout) convertView.findViewById(R.id.tv_function_card_logo_status);
-            functionCardViewHolder.subtitleText2 = (TextView) convertView.findViewById(R.id.tv_function_card_status);
-            functionCardViewHolder.iconView = (ImageView) convertView.findViewById(R.id.iv_function_card_Logo);
-            functionCardViewHolder.titleText = (TextView) convertView.findViewById(R.id.iv_function_card_Name);
-            functionCardViewHolder.subtitleText = (TextView) convertView.findViewById(R.id.iv_function_public_account_name);
-            functionCardViewHolder.moreText = (TextView) convertView.findViewById(R.id.tv_card_detail);
-            functionCardViewHolder.keyText = (TextView) convertView.findViewById(R.id.tv_function_card_title);
+            functionCardViewHolder.actionLayout = convertView.findViewById(R.id.ll_function_card);
+            functionCardViewHolder.headerLayout = convertView.findViewById(R.id.ll_function_card_top);
+            functionCardViewHolder.bodyLayout = convertView.findViewById(R.id.tv_function_card_logo_status);
+            functionCardViewHolder.subtitleText2 = convertView.findViewById(R.id.tv_function_card_status);
+            functionCardViewHolder.iconView = convertView.findViewById(R.id.iv_function_card_Logo);
+            functionCardViewHolder.titleText = convertView.findViewById(R.id.iv_function_card_Name);
+            functionCardViewHolder.subtitleText = convertView.findViewById(R.id.iv_function_public_account_name);
+            functionCardViewHolder.moreText = convertView.findViewById(R.id.tv_card_detail);
+            functionCardViewHolder.keyText = convertView.findViewById(R.id.tv_function_card_title);
             // The title style is applied only when the view is created; recycled cards keep it
             // from that first pass.
             TextStyleHelper.applyTitleStyle(functionCardViewHolder.keyText);
-            functionCardViewHolder.valueText = (TextView) convertView.findViewById(R.id.tv_function_card_desc);
-            functionCardViewHolder.actionIconText = (TextView) convertView.findViewById(R.id.tv_function_card_content);
-            functionCardViewHolder.arrowIcon = (ImageView) convertView.findViewById(R.id.tv_function_img);
-            functionCardViewHolder.bannerLayout = (RelativeLayout) convertView.findViewById(R.id.ll_function_card_detail);
-            functionCardViewHolder.contentLayout = (LinearLayout) convertView.findViewById(R.id.chat_msg_item_function_card_body);
+            functionCardViewHolder.valueText = convertView.findViewById(R.id.tv_function_card_desc);
+            functionCardViewHolder.actionIconText = convertView.findViewById(R.id.tv_function_card_content);
+            functionCardViewHolder.arrowIcon = convertView.findViewById(R.id.tv_function_img);
+            functionCardViewHolder.bannerLayout = convertView.findViewById(R.id.ll_function_card_detail);
+            functionCardViewHolder.contentLayout = convertView.findViewById(R.id.chat_msg_item_function_card_body);
             functionCardViewHolder.bodyLayout2 = functionCardViewHolder.contentLayout;
-            functionCardViewHolder.footerText = (TextView) convertView.findViewById(R.id.tv_function_card_message_end);
-            functionCardViewHolder.actionLayout2 = (LinearLayout) convertView.findViewById(R.id.ll_function_card_vertical_btnList);
-            functionCardViewHolder.bottomLayout = (LinearLayout) convertView.findViewById(R.id.ll_function_card_horizontal_btnList);
+            functionCardViewHolder.footerText = convertView.findViewById(R.id.tv_function_card_message_end);
+            functionCardViewHolder.actionLayout2 = convertView.findViewById(R.id.ll_function_card_vertical_btnList);
+            functionCardViewHolder.bottomLayout = convertView.findViewById(R.id.ll_function_card_horizontal_btnList);
             functionCardViewHolder.verticalBtnLayout = functionCardViewHolder.actionLayout2;
             functionCardViewHolder.horizontalBtnLayout = functionCardViewHolder.bottomLayout;
-            functionCardViewHolder.titleLayout = (LinearLayout) convertView.findViewById(R.id.tv_function_card_title_layout);
+            functionCardViewHolder.titleLayout = convertView.findViewById(R.id.tv_function_card_title_layout);
             convertView.setTag(functionCardViewHolder);
         }
 
@@ -4684,18 +4684,18 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 convertView = mLayoutInflater.inflate(R.layout.pubsub_chat_image_item_right, null);
                 holder = new ImageToViewHolder();
 
-                holder.titleView = (TextView) convertView.findViewById(R.id.tv_send_time);
+                holder.titleView = convertView.findViewById(R.id.tv_send_time);
                 holder.itemView = convertView.findViewById(R.id.view_bottom_line);
                 // In this holder coverView holds the user head and avatarView the send-failure
                 // icon, not what the names suggest.
-                holder.coverView = (ImageView) convertView.findViewById(R.id.iv_user_head);// 头像
-                holder.imageView = (ImageView) convertView.findViewById(R.id.iv_chat_right_content);// 图片
-                holder.avatarView = (ImageView) convertView.findViewById(R.id.iv_chat_msg_send_fail);// 图片失败按钮
-                holder.progressBar = (ProgressBar) convertView.findViewById(R.id.chat_msg_sending_bar);
+                holder.coverView = convertView.findViewById(R.id.iv_user_head);// 头像
+                holder.imageView = convertView.findViewById(R.id.iv_chat_right_content);// 图片
+                holder.avatarView = convertView.findViewById(R.id.iv_chat_msg_send_fail);// 图片失败按钮
+                holder.progressBar = convertView.findViewById(R.id.chat_msg_sending_bar);
                 // The send-failure icon carries the progress bar in its tag, so code holding only
                 // the icon can reach the bar.
                 holder.avatarView.setTag(holder.progressBar);
-                holder.textView = (TextView) convertView.findViewById(R.id.tv_user_name);// 用户名称
+                holder.textView = convertView.findViewById(R.id.tv_user_name);// 用户名称
                 convertView.setTag(holder);
             }
 
@@ -4712,13 +4712,13 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 convertView = mLayoutInflater.inflate(R.layout.pubsub_chat_image_item_left, null);
                 holder = new ImageFromViewHolder();
 
-                holder.titleView = (TextView) convertView.findViewById(R.id.tv_send_time);
+                holder.titleView = convertView.findViewById(R.id.tv_send_time);
                 holder.itemView = convertView.findViewById(R.id.view_bottom_line);
-                holder.avatarView = (ImageView) convertView.findViewById(R.id.iv_user_head);
-                holder.contentImage = (ImageView) convertView.findViewById(R.id.iv_chat_left_content);
-                holder.nameView = (TextView) convertView.findViewById(R.id.tv_user_name);
-                holder.detailText = (TextView) convertView.findViewById(R.id.tv_detail);
-                holder.detailLayout = (RelativeLayout) convertView.findViewById(R.id.rl_detail_layout);
+                holder.avatarView = convertView.findViewById(R.id.iv_user_head);
+                holder.contentImage = convertView.findViewById(R.id.iv_chat_left_content);
+                holder.nameView = convertView.findViewById(R.id.tv_user_name);
+                holder.detailText = convertView.findViewById(R.id.tv_detail);
+                holder.detailLayout = convertView.findViewById(R.id.rl_detail_layout);
                 convertView.setTag(holder);
             }
             // 设置文字大小
@@ -4745,9 +4745,9 @@ public class PubsubMessageAdapter extends BaseAdapter {
             // branch runs and convertView comes back untouched.
             convertView = mLayoutInflater.inflate(R.layout.pubsub_chat_msg_item_many_middle_news, null);
             NewsViewHolder holder = new NewsViewHolder();
-            holder.titleView = (TextView) convertView.findViewById(R.id.tv_send_time);
+            holder.titleView = convertView.findViewById(R.id.tv_send_time);
             holder.itemView = convertView.findViewById(R.id.view_bottom_line);
-            holder.container = (LinearLayout) convertView.findViewById(R.id.ll_many_middle_news);// container
+            holder.container = convertView.findViewById(R.id.ll_many_middle_news);// container
             setMsgSendDate(entity, holder, position);
             holder.entity = entity;
             // 设置文字大小
@@ -4761,14 +4761,14 @@ public class PubsubMessageAdapter extends BaseAdapter {
             } else {
                 holder = new SingleNewsViewHolder();
                 convertView = mLayoutInflater.inflate(R.layout.pubsub_chat_msg_item_single_middle_news, null);
-                holder.layout = (LinearLayout) convertView.findViewById(R.id.ll_single_news_content);// 单条消息view
-                holder.titleView = (TextView) convertView.findViewById(R.id.tv_send_time);// 日期
+                holder.layout = convertView.findViewById(R.id.ll_single_news_content);// 单条消息view
+                holder.titleView = convertView.findViewById(R.id.tv_send_time);// 日期
                 holder.itemView = convertView.findViewById(R.id.view_bottom_line);
-                holder.titleView2 = (TextView) convertView.findViewById(R.id.tv_single_news_title);// 新闻标题
-                holder.imageView = (ImageView) convertView.findViewById(R.id.iv_single_news_content);// 新闻配图
-                holder.sourceView = (TextView) convertView.findViewById(R.id.tv_app_card_title);// 新闻subTitle
-                holder.summaryView = (TextView) convertView.findViewById(R.id.tv_single_news_content);// 新闻摘要
-                holder.viewAllText = (TextView) convertView.findViewById(R.id.tv_view_all);
+                holder.titleView2 = convertView.findViewById(R.id.tv_single_news_title);// 新闻标题
+                holder.imageView = convertView.findViewById(R.id.iv_single_news_content);// 新闻配图
+                holder.sourceView = convertView.findViewById(R.id.tv_app_card_title);// 新闻subTitle
+                holder.summaryView = convertView.findViewById(R.id.tv_single_news_content);// 新闻摘要
+                holder.viewAllText = convertView.findViewById(R.id.tv_view_all);
                 // 设置图片高度,以16:9的比例进行压缩
                 int width = CommonUtils.getScreenWidth(mContext) - CommonUtils.dip2px(mContext, 32f);
                 // Worked example: a 1080px screen at density 3 gives 1080 - 96 = 984px of width,
@@ -4799,13 +4799,13 @@ public class PubsubMessageAdapter extends BaseAdapter {
         } else {
             holder = new DocumentViewHolder();
             convertView = mLayoutInflater.inflate(R.layout.pubsub_chat_msg_item_document, null);
-            holder.titleView = (TextView) convertView.findViewById(R.id.tv_send_time);
+            holder.titleView = convertView.findViewById(R.id.tv_send_time);
             holder.itemView = convertView.findViewById(R.id.view_bottom_line);
-            holder.iconView = (ImageView) convertView.findViewById(R.id.iv_user_head);// 头像
-            holder.container = (RelativeLayout) convertView.findViewById(R.id.rl_pub_sub_chat_document);
-            holder.actionIcon = (ImageView) convertView.findViewById(R.id.iv_pub_sub_chat_document);
-            holder.documentName = (TextView) convertView.findViewById(R.id.tv_pub_sub_chat_document_name);
-            holder.documentSize = (TextView) convertView.findViewById(R.id.tv_pub_sub_chat_document_size);
+            holder.iconView = convertView.findViewById(R.id.iv_user_head);// 头像
+            holder.container = convertView.findViewById(R.id.rl_pub_sub_chat_document);
+            holder.actionIcon = convertView.findViewById(R.id.iv_pub_sub_chat_document);
+            holder.documentName = convertView.findViewById(R.id.tv_pub_sub_chat_document_name);
+            holder.documentSize = convertView.findViewById(R.id.tv_pub_sub_chat_document_size);
             // The container also carries the holder, so a listener given only the container can
             // reach the holder and its views.
             holder.container.setTag(holder);
