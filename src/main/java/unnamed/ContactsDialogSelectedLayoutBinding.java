@@ -117,28 +117,28 @@ public final class ContactsDialogSelectedLayoutBinding implements ViewBinding {
             // id always holds the last id looked up. When a lookup returns null, it names the
             // missing view in the exception.
             int id = R.id.contactListView;
-            XListViewExt contactListView = (XListViewExt) rootView.findViewById(id);
+            XListViewExt contactListView = rootView.findViewById(id);
             if (contactListView != null) {
                 id = R.id.contacts_activity_buttom_dialog_complete;
-                TextView completeView = (TextView) rootView.findViewById(id);
+                TextView completeView = rootView.findViewById(id);
                 if (completeView != null) {
                     // The root itself must be a RelativeLayout, or this cast throws
                     // ClassCastException.
                     RelativeLayout dialogLayout = (RelativeLayout) rootView;
                     id = R.id.contacts_activity_buttom_dialog_title;
-                    TextView titleView = (TextView) rootView.findViewById(id);
+                    TextView titleView = rootView.findViewById(id);
                     if (titleView != null) {
                         id = R.id.contacts_activity_buttom_dialog_title_layout;
-                        RelativeLayout titleLayout = (RelativeLayout) rootView.findViewById(id);
+                        RelativeLayout titleLayout = rootView.findViewById(id);
                         if (titleLayout != null) {
                             id = R.id.emptyView;
-                            WeEmptyView emptyView = (WeEmptyView) rootView.findViewById(id);
+                            WeEmptyView emptyView = rootView.findViewById(id);
                             if (emptyView != null) {
                                 id = R.id.letter_bar;
-                                W3SLetterBar letterBar = (W3SLetterBar) rootView.findViewById(id);
+                                W3SLetterBar letterBar = rootView.findViewById(id);
                                 if (letterBar != null) {
                                     id = R.id.weloadingview;
-                                    WeLoadingView loadingView = (WeLoadingView) rootView.findViewById(id);
+                                    WeLoadingView loadingView = rootView.findViewById(id);
                                     if (loadingView != null) {
                                         // The root is passed twice because it serves as both the
                                         // root and the dialog layout.

@@ -118,7 +118,7 @@ public class HelpDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
 
-            this.detail = (TextView)itemView.findViewById(R.id.detail_text);
+            this.detail = itemView.findViewById(R.id.detail_text);
         }
     }
 
@@ -131,7 +131,7 @@ public class HelpDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
 
-            this.title =(TextView)itemView.findViewById(R.id.help_title);
+            this.title =itemView.findViewById(R.id.help_title);
         }
     }
 }

@@ -33,12 +33,12 @@ public class RemindVoiceViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        this.avatar = (ImageView)view.findViewById(R.id.iv_head);
-        this.title = (TextView)view.findViewById(R.id.tv_title);
-        this.voiceBubble = (VoiceBubbleView)view.findViewById(R.id.voice_play_bubble);
-        this.readStatus = (ImageView)view.findViewById(R.id.iv_voice_read_status);
-        this.deleteButton = (Button)view.findViewById(R.id.btn_remind_item_delete);
-        this.loadingProgress = (ProgressBar)view.findViewById(R.id.progressBar);
-        this.errorIcon = (ImageView)view.findViewById(R.id.iv_error);
+        this.avatar = view.findViewById(R.id.iv_head);
+        this.title = view.findViewById(R.id.tv_title);
+        this.voiceBubble = view.findViewById(R.id.voice_play_bubble);
+        this.readStatus = view.findViewById(R.id.iv_voice_read_status);
+        this.deleteButton = view.findViewById(R.id.btn_remind_item_delete);
+        this.loadingProgress = view.findViewById(R.id.progressBar);
+        this.errorIcon = view.findViewById(R.id.iv_error);
     }
 }

@@ -118,12 +118,12 @@ public class StickerMallActivity extends BaseActivity
 
         initBackView(R.id.back_iv);
 
-        settingImageView = (ImageView) findViewById(R.id.more_iv);
+        settingImageView = findViewById(R.id.more_iv);
         settingImageView.setVisibility(View.VISIBLE);
         settingImageView.setImageResource(R.drawable.im_sticker_mall_setting);
         settingImageView.setOnClickListener(this);
 
-        searchEditText = (WeEditText) findViewById(R.id.et_search);
+        searchEditText = findViewById(R.id.et_search);
         searchEditText.setOnClickListener(this);
 
         // This runs after setContentView because initViewPager looks up views from this layout.

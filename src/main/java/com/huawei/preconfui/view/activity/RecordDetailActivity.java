@@ -136,16 +136,16 @@ public class RecordDetailActivity extends ConfPrepareActivity implements View.On
     @Override
     public void initView() {
         super.initView();
-        avatarView = (ImageView) findViewById(R.id.preconfui_avatar);
+        avatarView = findViewById(R.id.preconfui_avatar);
         avatarView.setOnClickListener(this);
-        nameView = (TextView) findViewById(R.id.preconfui_name);
-        workIdView = (TextView) findViewById(R.id.preconfui_id);
-        recordTimeView = (TextView) findViewById(R.id.preconfui_record_time);
-        recordTypeIcon = (ImageView) findViewById(R.id.record_type);
-        recordNumberView = (TextView) findViewById(R.id.preconfui_record_number);
-        durationView = (TextView) findViewById(R.id.preconfui_record_duration);
-        joinButton = (TextView) findViewById(R.id.conf_btn_one);
-        numberLayout = (LinearLayout) findViewById(R.id.preconfui_number_layout);
+        nameView = findViewById(R.id.preconfui_name);
+        workIdView = findViewById(R.id.preconfui_id);
+        recordTimeView = findViewById(R.id.preconfui_record_time);
+        recordTypeIcon = findViewById(R.id.record_type);
+        recordNumberView = findViewById(R.id.preconfui_record_number);
+        durationView = findViewById(R.id.preconfui_record_duration);
+        joinButton = findViewById(R.id.conf_btn_one);
+        numberLayout = findViewById(R.id.preconfui_number_layout);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class RecordListActivity extends ConfPrepareActivity implements CallRecor
     @Override
     public void initView() {
         super.initView();
-        recordList = (RecordList) findViewById(R.id.record_list);
+        recordList = findViewById(R.id.record_list);
     }
 
     @Override

@@ -397,12 +397,12 @@ public class GroupSelectAdapter extends MultipleGroupAdapter {
             }
 
             rootArea = root.findViewById(R.id.item_root_area);
-            headImage = (ImageView) root.findViewById(R.id.item_head_iv);
-            nameText = (TextView) root.findViewById(R.id.contact_item_name);
-            idText = (TextView) root.findViewById(R.id.contact_item_id);
-            departmentText = (TextView) root.findViewById(R.id.contact_item_department);
-            selectIcon = (ImageView) root.findViewById(R.id.item_select_iv);
-            externalLabel = (TextView) root.findViewById(R.id.tv_external_label);
+            headImage = root.findViewById(R.id.item_head_iv);
+            nameText = root.findViewById(R.id.contact_item_name);
+            idText = root.findViewById(R.id.contact_item_id);
+            departmentText = root.findViewById(R.id.contact_item_department);
+            selectIcon = root.findViewById(R.id.item_select_iv);
+            externalLabel = root.findViewById(R.id.tv_external_label);
 
             // The click handler reaches the row's select icon through this tag on the root area.
             // The icon's own tag holds the bound contact.

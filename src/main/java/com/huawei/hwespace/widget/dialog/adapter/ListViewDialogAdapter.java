@@ -57,8 +57,8 @@ public class ListViewDialogAdapter extends SettingBaseAdapter {
         // carries over. Items must be Strings in both layouts.
         if (isHaveGou) {
             convertView = inflater.inflate(R.layout.im_dialog_whitestyle_lv_item2, parent, false);
-            TextView tv = (TextView) convertView.findViewById(R.id.dialog_item_textview);
-            ImageView iconView = (ImageView) convertView.findViewById(R.id.dialog_item_imageview);
+            TextView tv = convertView.findViewById(R.id.dialog_item_textview);
+            ImageView iconView = convertView.findViewById(R.id.dialog_item_imageview);
             tv.setText((String) data.get(position));
             // Only the row equal to index gets the check icon. All other rows have their icon
             // removed.
@@ -69,7 +69,7 @@ public class ListViewDialogAdapter extends SettingBaseAdapter {
             }
         } else {
             convertView = inflater.inflate(R.layout.im_whitestyle_lv_item, parent, false);
-            TextView tv = (TextView) convertView.findViewById(R.id.list_item_tv);
+            TextView tv = convertView.findViewById(R.id.list_item_tv);
             tv.setText((String) data.get(position));
             // 14sp times the scale, e.g. sizeScale 1.2 gives 16.8sp.
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, mode.sizeScale * 14);

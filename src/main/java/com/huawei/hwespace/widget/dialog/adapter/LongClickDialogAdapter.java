@@ -48,7 +48,7 @@ public class LongClickDialogAdapter extends SettingBaseAdapter {
         // A fresh row is inflated on every call and convertView is never reused. Items must be
         // Strings.
         convertView = inflater.inflate(R.layout.im_long_click_lv_item, parent, false);
-        TextView tv = (TextView) convertView.findViewById(R.id.list_item_tv);
+        TextView tv = convertView.findViewById(R.id.list_item_tv);
         tv.setText((String) data.get(position));
         // For example, sizeScale 1.25 gives 20sp.
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, mode.sizeScale * 16);

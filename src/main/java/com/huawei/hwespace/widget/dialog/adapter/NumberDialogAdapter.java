@@ -90,11 +90,11 @@ public class NumberDialogAdapter extends BaseAdapter {
                 .isSupport) {
             return;
         }
-        holder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.dialog_item_number_item_layout);
-        holder.titleText = (TextView) convertView.findViewById(R.id.dialog_title_item_textview);
-        holder.descText = (TextView) convertView.findViewById(R.id.dialog_item_textview);
-        holder.numberText = (TextView) convertView.findViewById(R.id.dialog_item_textview2);
-        holder.titleLayout = (LinearLayout) convertView.findViewById(R.id.dialog_title_layout);
+        holder.itemLayout = convertView.findViewById(R.id.dialog_item_number_item_layout);
+        holder.titleText = convertView.findViewById(R.id.dialog_title_item_textview);
+        holder.descText = convertView.findViewById(R.id.dialog_item_textview);
+        holder.numberText = convertView.findViewById(R.id.dialog_item_textview2);
+        holder.titleLayout = convertView.findViewById(R.id.dialog_title_layout);
         holder.itemContainer = convertView.findViewById(R.id.dialog_item_rl);
     }
 
@@ -226,7 +226,7 @@ public class NumberDialogAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView.setTag(R.id.im_holderKey, holder);
             initLayout(convertView, holder);
-            holder.iconView = (ImageView) convertView.findViewById(R.id.iv_dialog_title_item_icon);
+            holder.iconView = convertView.findViewById(R.id.iv_dialog_title_item_icon);
         } else {
             holder = (ViewHolder) convertView.getTag(R.id.im_holderKey);
         }

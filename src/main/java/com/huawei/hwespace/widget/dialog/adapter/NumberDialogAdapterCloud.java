@@ -117,7 +117,7 @@ public class NumberDialogAdapterCloud extends BaseAdapter {
             holder = new ViewHolder();
             convertView.setTag(R.id.im_holderKey, holder);
 
-            TextView numberText = (TextView) convertView.findViewById(R.id.dialog_item_textview);
+            TextView numberText = convertView.findViewById(R.id.dialog_item_textview);
             // The size is already in pixels, so it is applied as COMPLEX_UNIT_PX with no further
             // sp scaling.
             numberText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.getTextSize());

@@ -74,7 +74,7 @@ public abstract class HCBaseActivity extends AppCompatActivity implements View.O
             }
             pInstance.superOnCreate(savedInstanceState);
             pInstance.setContentView(com.ralrerel.hccommonui.R.layout.hwmconf_activity_base_layout);
-            pInstance.contentLayout = (RelativeLayout) pInstance.findViewById(com.ralrerel.hccommonui.R.id.music_base_layout);
+            pInstance.contentLayout = pInstance.findViewById(com.ralrerel.hccommonui.R.id.music_base_layout);
 
             if (pInstance.isShowTitleBar()) {
                 pInstance.initTitleLayout();

@@ -2202,7 +2202,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
                 mConfToolbar.setVisibility(View.GONE);
                 // The reference now points to the layout's other toolbar view, so its listener and
                 // button states must be set again below.
-                mConfToolbar = (ConfToolbar) findViewById(getToolbarLayout());
+                mConfToolbar = findViewById(getToolbarLayout());
                 mConfToolbar.reloadMenu();
                 mConfToolbar.setVisibility(View.VISIBLE);
                 mConfToolbar.setListener(mInMeetingPresenter);

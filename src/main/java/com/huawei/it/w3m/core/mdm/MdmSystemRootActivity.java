@@ -37,7 +37,7 @@ public class MdmSystemRootActivity extends ModuleActivity {
         AnalyticsManager.getInstance().enterModule("welink.security");
         super.onCreate(bundle);
         setContentView(R.layout.mdm_root_system);
-        this.rootLayout = (RelativeLayout) findViewById(R.id.relative);
+        this.rootLayout = findViewById(R.id.relative);
         // With this off, the warning can only be left through the click listener below.
         setFinishOnTouchOutside(false);
         this.rootLayout.setOnClickListener(new View.OnClickListener() { // from class: com.huawei.it.w3m.core.mdm.MdmSystemRootActivity.1

@@ -56,8 +56,8 @@ public class MdmTestActivity extends BaseActivity {
         }
         // Relies on mdm_test_activity already being the content view. If either id is absent,
         // findViewById returns null and the setOnClickListener call throws.
-        Button button = (Button) findViewById(R.id.btnChip);
-        Button button2 = (Button) findViewById(R.id.btnWeAccess);
+        Button button = findViewById(R.id.btnChip);
+        Button button2 = findViewById(R.id.btnWeAccess);
         button.setOnClickListener(view -> onChipClicked(view));
         button2.setOnClickListener(view -> onWeAccessClicked(view));
     }

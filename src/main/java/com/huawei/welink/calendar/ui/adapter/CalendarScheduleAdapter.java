@@ -407,8 +407,8 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             return (View) result.result;
         }
         View view = this.inflater.inflate(R.layout.calendar_group_list_item_basic_event, null);
-        TextView nameView = (TextView) view.findViewById(R.id.calendar_tv_category_name);
-        TextView descriptionView = (TextView) view.findViewById(R.id.calendar_tv_category_description);
+        TextView nameView = view.findViewById(R.id.calendar_tv_category_name);
+        TextView descriptionView = view.findViewById(R.id.calendar_tv_category_description);
         nameView.setText(bd.eventBasic.title);
         nameView.setTextSize(0, FontSizeManager.getInstance().getLargeTextSize());
         // Holiday, lunar, workday and rest-day entries show only a fully rounded title. The
@@ -537,16 +537,16 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             } else {
                 convertView = this.inflater.inflate(R.layout.calendar_group_list_item, null);
                 holder = new ViewHolder();
-                holder.contentLayout = (RelativeLayout) convertView.findViewById(R.id.calendar_rl_content);
-                holder.categoryName = (TextView) convertView.findViewById(R.id.calendar_tv_category_name);
-                holder.timeIcon = (ImageView) convertView.findViewById(R.id.calendar_iv_time);
-                holder.time = (TextView) convertView.findViewById(R.id.calendar_tv_time);
-                holder.conflict = (TextView) convertView.findViewById(R.id.calendar_tv_conflict);
-                holder.iSales = (TextView) convertView.findViewById(R.id.calendar_tv_iSales);
-                holder.joinMeeting = (TextView) convertView.findViewById(R.id.calendar_tv_join_meeting);
-                holder.title = (TextView) convertView.findViewById(R.id.calendar_tv_title);
-                holder.location = (TextView) convertView.findViewById(R.id.calendar_tv_location);
-                holder.owner = (TextView) convertView.findViewById(R.id.calendar_tv_owner);
+                holder.contentLayout = convertView.findViewById(R.id.calendar_rl_content);
+                holder.categoryName = convertView.findViewById(R.id.calendar_tv_category_name);
+                holder.timeIcon = convertView.findViewById(R.id.calendar_iv_time);
+                holder.time = convertView.findViewById(R.id.calendar_tv_time);
+                holder.conflict = convertView.findViewById(R.id.calendar_tv_conflict);
+                holder.iSales = convertView.findViewById(R.id.calendar_tv_iSales);
+                holder.joinMeeting = convertView.findViewById(R.id.calendar_tv_join_meeting);
+                holder.title = convertView.findViewById(R.id.calendar_tv_title);
+                holder.location = convertView.findViewById(R.id.calendar_tv_location);
+                holder.owner = convertView.findViewById(R.id.calendar_tv_owner);
                 holder.bottomDivider = convertView.findViewById(R.id.calendar_bottom_divider);
                 holder.conflictLine = convertView.findViewById(R.id.calendar_view_conflict_line);
                 convertView.setTag(holder);

@@ -118,9 +118,9 @@ public class CalendarBottomFragment extends BaseFragment implements View.OnClick
 
         View view = inflater.inflate(R.layout.calendar_fragment_bottom, container, false);
 
-        mineLayout = (LinearLayout)view.findViewById(R.id.calendar_mine_layout);
-        mineIconView = (ImageView) mineLayout.findViewById(R.id.calendar_mine_iv);
-        mineTextView = (TextView) mineLayout.findViewById(R.id.calendar_mine_tv);
+        mineLayout = view.findViewById(R.id.calendar_mine_layout);
+        mineIconView = mineLayout.findViewById(R.id.calendar_mine_iv);
+        mineTextView = mineLayout.findViewById(R.id.calendar_mine_tv);
         // The mine tab always starts selected (filled icon in main color). The flag only picks the
         // glyph: the calendar icon, or the today icon when the view is away from today.
         if (showCalendarIcon) {
@@ -131,10 +131,10 @@ public class CalendarBottomFragment extends BaseFragment implements View.OnClick
         mineLayout.setOnClickListener(this);
 
 
-        subscriptionLayout = (LinearLayout)view.findViewById(R.id.calendar_subscription_layout);
-        subscriptionIconView = (ImageView) subscriptionLayout.findViewById(R.id.calendar_subscription_iv);
+        subscriptionLayout = view.findViewById(R.id.calendar_subscription_layout);
+        subscriptionIconView = subscriptionLayout.findViewById(R.id.calendar_subscription_iv);
         DrawableUtils.setTintedImage(subscriptionIconView, R.drawable.common_add_subscription_line,R.color.calendar_color_666666);
-        subscriptionTextView = (TextView) subscriptionLayout.findViewById(R.id.calendar_subscription_tv);
+        subscriptionTextView = subscriptionLayout.findViewById(R.id.calendar_subscription_tv);
         subscriptionLayout.setOnClickListener(this);
 
         return view;

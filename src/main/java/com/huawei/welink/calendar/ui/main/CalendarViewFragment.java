@@ -469,19 +469,19 @@ public class CalendarViewFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         final View rootView = inflater.inflate(R.layout.calendar_fragment_month_phone, container, false);
-        this.listView = (ListView) rootView.findViewById(R.id.calendar_list);
-        this.pagerLayout = (ViewPagerLayout) rootView.findViewById(R.id.calendar_pager_ll);
-        this.viewPager = (ViewPager) rootView.findViewById(R.id.calendar_page);
-        this.listContainer = (LinearLayout) rootView.findViewById(R.id.calendar_list_ll);
-        this.lineLayout = (LinearLayout) rootView.findViewById(R.id.line_layout);
-        this.weekView = (CalendarWeekView) rootView.findViewById(R.id.cwv);
-        this.gotoTodayView = (TextView) rootView.findViewById(R.id.tv_goto_today);
-        this.arrowDownView = (ImageView) rootView.findViewById(R.id.iv_jt_down);
-        this.holidayNameView = (TextView) rootView.findViewById(R.id.tv_holiday_name);
-        this.countryNameView = (TextView) rootView.findViewById(R.id.tv_country_name);
-        this.cityNameView = (TextView) rootView.findViewById(R.id.tv_city_name);
-        this.countryArrowView = (ImageView) rootView.findViewById(R.id.iv_country_arrow_flag);
-        this.countryParentLayout = (RelativeLayout) rootView.findViewById(R.id.rl_tv_country_parent);
+        this.listView = rootView.findViewById(R.id.calendar_list);
+        this.pagerLayout = rootView.findViewById(R.id.calendar_pager_ll);
+        this.viewPager = rootView.findViewById(R.id.calendar_page);
+        this.listContainer = rootView.findViewById(R.id.calendar_list_ll);
+        this.lineLayout = rootView.findViewById(R.id.line_layout);
+        this.weekView = rootView.findViewById(R.id.cwv);
+        this.gotoTodayView = rootView.findViewById(R.id.tv_goto_today);
+        this.arrowDownView = rootView.findViewById(R.id.iv_jt_down);
+        this.holidayNameView = rootView.findViewById(R.id.tv_holiday_name);
+        this.countryNameView = rootView.findViewById(R.id.tv_country_name);
+        this.cityNameView = rootView.findViewById(R.id.tv_city_name);
+        this.countryArrowView = rootView.findViewById(R.id.iv_country_arrow_flag);
+        this.countryParentLayout = rootView.findViewById(R.id.rl_tv_country_parent);
         return rootView;
     }
 

@@ -850,16 +850,16 @@ public class SelectFragment extends Fragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navigationBar = (MPNavigationBar) view.findViewById(R.id.title_bar);
-        searchView = (SelectSearchView) view.findViewById(R.id.search_view);
-        listView = (XListView) view.findViewById(R.id.selector_fragment_new_list);
+        navigationBar = view.findViewById(R.id.title_bar);
+        searchView = view.findViewById(R.id.search_view);
+        listView = view.findViewById(R.id.selector_fragment_new_list);
         headerView = View.inflate(ContactsModule.getHostContext(), R.layout.contacts_select_list_header_new, null);
-        selectAllCheckBox = (CheckBox) headerView.findViewById(R.id.contact_selecte_all_cb);
+        selectAllCheckBox = headerView.findViewById(R.id.contact_selecte_all_cb);
         ResourceUtils.setCheckState(getContext(), selectAllCheckBox, 0);
-        letterBar = (W3SLetterBar) view.findViewById(R.id.letter_bar);
+        letterBar = view.findViewById(R.id.letter_bar);
         letterBar.bindActivity(getActivity());
-        loadingView = (WeLoadingView) view.findViewById(R.id.loading);
-        bottomView = (SelectorBottomView) view.findViewById(R.id.selector_bottom_view);
+        loadingView = view.findViewById(R.id.loading);
+        bottomView = view.findViewById(R.id.selector_bottom_view);
         bottomView.setFragmentActivity(getActivity());
         ResourceUtils.applySkin(getContext(), headerView);
     }

@@ -75,7 +75,7 @@ public class TimeZoneAdapter extends BaseAdapter {
         // first inflated.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.hwmconf_comui_popupwindow_timezone_item, null);
-            viewHolder.timezoneText = (CheckedTextView) convertView.findViewById(R.id.timezone_item);
+            viewHolder.timezoneText = convertView.findViewById(R.id.timezone_item);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

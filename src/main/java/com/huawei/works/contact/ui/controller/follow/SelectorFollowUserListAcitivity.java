@@ -349,7 +349,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 SelectorFollowUserListAcitivity.this.scrollToChacractor(firstVisibleItem);
             }
         });
-        this.selectAllCheckBox = (CheckBox)this.selectAllView.findViewById(R.id.contact_selecte_all_cb);
+        this.selectAllCheckBox = this.selectAllView.findViewById(R.id.contact_selecte_all_cb);
         FontUtil.setTextSize((TextView)this.selectAllView.findViewById(R.id.contact_selecte_all_title), FontUtil.getInstance().normalTextSize);
         this.selectAllView.setOnClickListener(new View.OnClickListener() {
             {

@@ -266,7 +266,7 @@ public class SelectorGroupUserListAcitivity extends
             }
         });
 
-        selectAllCheckBox = (CheckBox) selectAllHeaderView.findViewById(R.id.contact_selecte_all_cb);
+        selectAllCheckBox = selectAllHeaderView.findViewById(R.id.contact_selecte_all_cb);
         TextView headText = selectAllHeaderView.findViewById(R.id.contact_selecte_all_title);
         FontUtil.setTextSize(headText, FontUtil.getFontSize().titleSize);
 
