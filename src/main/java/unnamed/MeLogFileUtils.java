@@ -160,8 +160,7 @@ public class MeLogFileUtils {
         // "connectivity" is the platform connectivity service. The active network info is null
         // when no network is active.
         ConnectivityManager connectivity = (ConnectivityManager) AppContextHolder.getInstance().getApplicationContext().getSystemService("connectivity");
-        NetworkInfo activeNetInfo = connectivity.getActiveNetworkInfo();
-        return activeNetInfo;
+        return connectivity.getActiveNetworkInfo();
     }
 
     /**

@@ -228,9 +228,8 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
                 if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{type, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$3$PatchRedirect).isSupport) {
                     return;
                 }
-                CoreCloudListener cloudListener = listener;
-                if (cloudListener != null) {
-                    cloudListener.onFail(type, jsonArray);
+                if (listener != null) {
+                    listener.onFail(type, jsonArray);
                 }
             }
 
@@ -239,9 +238,8 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
                 if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{type, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$3$PatchRedirect).isSupport) {
                     return;
                 }
-                CoreCloudListener cloudListener = listener;
-                if (cloudListener != null) {
-                    cloudListener.onSuccess(type, jsonArray);
+                if (listener != null) {
+                    listener.onSuccess(type, jsonArray);
                 }
             }
         });
@@ -335,9 +333,8 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
                 if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{type, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$5$PatchRedirect).isSupport) {
                     return;
                 }
-                CoreCloudListener cloudListener = listener;
-                if (cloudListener != null) {
-                    cloudListener.onFail(type, jsonArray);
+                if (listener != null) {
+                    listener.onFail(type, jsonArray);
                 }
             }
 
@@ -346,9 +343,8 @@ public class PlatformAdapterAPIImpl extends BaseAPIService implements PlatformAd
                 if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{type, jsonArray}, this, RedirectController.com_huawei_welink_security_mdmadaptercloud_impl_PlatformAdapterAPIImpl$5$PatchRedirect).isSupport) {
                     return;
                 }
-                CoreCloudListener cloudListener = listener;
-                if (cloudListener != null) {
-                    cloudListener.onSuccess(type, jsonArray);
+                if (listener != null) {
+                    listener.onSuccess(type, jsonArray);
                 }
             }
         });

@@ -714,8 +714,7 @@ public class HwaUtils {
         }
         SharedPreferences sp = ChatMessageDispatcher.getInstance().getApplicationContext().getSharedPreferences("app_manager", Context.MODE_PRIVATE);
         // Returns 0 when nothing has been stored under this key yet.
-        long lastUploadTime = sp.getLong("LastUploadInstalledAppEventTime", 0);
-        return lastUploadTime;
+        return sp.getLong("LastUploadInstalledAppEventTime", 0);
     }
 
     /**
