@@ -86,12 +86,12 @@ public class ForwardTargetAdapter implements ForwardAdapter<RecentChatContact> {
                 // to group and returns group itself. findViewById therefore searches everything
                 // already in group, not just the new row.
                 View view = inflater.inflate(R.layout.im_forward_choose_row_two, group);
-                GridView gr2 = view.findViewById(R.id.heads_gv);
-                gr2.setAdapter(new HeadsAdapter(dataset));
+                GridView headsGrid = view.findViewById(R.id.heads_gv);
+                headsGrid.setAdapter(new HeadsAdapter(dataset));
             } else {
-                View view1 = inflater.inflate(R.layout.im_forward_choose_row_one, group);
-                GridView gr1 = view1.findViewById(R.id.heads_gv);
-                gr1.setAdapter(new HeadsAdapter(dataset));
+                View view = inflater.inflate(R.layout.im_forward_choose_row_one, group);
+                GridView headsGrid = view.findViewById(R.id.heads_gv);
+                headsGrid.setAdapter(new HeadsAdapter(dataset));
             }
         }
     }
