@@ -3,6 +3,7 @@ package com.huawei.welink.calendar.ui.adapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,15 +182,15 @@ public class CalendarScheduleAdapter extends BaseAdapter {
                 holder.joinMeeting.setCompoundDrawables(icon, null, null, null);
                 holder.joinMeeting.setText(joinText);
                 holder.joinMeeting.setOnClickListener(this.clickListener);
-                holder.joinMeeting.setVisibility(0);
+                holder.joinMeeting.setVisibility(View.VISIBLE);
             }
         }
 
         // The location line is hidden when the final text is empty or null.
         if (TextUtils.isEmpty(StringSafeUtils.safeString(location))) {
-            holder.location.setVisibility(8);
+            holder.location.setVisibility(View.GONE);
         } else {
-            holder.location.setVisibility(0);
+            holder.location.setVisibility(View.VISIBLE);
             holder.location.setText(location);
         }
     }
@@ -203,7 +204,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         // meeting with no location still shows its kind. For other non-zero types the raw location
         // text is set as it is.
         if (!TextUtils.isEmpty(StringSafeUtils.safeString(location)) || bd.meetingType != 0) {
-            holder.location.setVisibility(0);
+            holder.location.setVisibility(View.VISIBLE);
             if (IsalesMeetingUtils.isVoiceMeeting(bd.meetingType, bd.url)) {
                 if (TextUtils.isEmpty(location)) {
                     location = this.contxt.getResources().getString(R.string.calendar_voice_meeting);
@@ -224,7 +225,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
                 holder.location.setText(location);
             }
         } else {
-            holder.location.setVisibility(8);
+            holder.location.setVisibility(View.GONE);
         }
 
         this.intranetSetMeetingAndLocation1(bd, holder);
@@ -241,7 +242,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             icon = DrawableUtils.getTintedDrawable(this.contxt, R.drawable.calendar_isales_point, R.color.calendar_main_color);
             icon.setBounds(0, 0, DensityUtil.dip2px(this.contxt, 16.0F), DensityUtil.dip2px(this.contxt, 16.0F));
             holder.joinMeeting.setCompoundDrawables(icon, null, null, null);
-            holder.joinMeeting.setVisibility(0);
+            holder.joinMeeting.setVisibility(View.VISIBLE);
             holder.joinMeeting.setOnClickListener(this.clickListener);
             String joinText = IsalesMeetingUtils.getIsalesJoinText(bd.url);
             holder.joinMeeting.setText(joinText);
@@ -264,7 +265,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
 
             holder.joinMeeting.setCompoundDrawables(icon, null, null, null);
             holder.joinMeeting.setText(R.string.calendar_join_meeting);
-            holder.joinMeeting.setVisibility(0);
+            holder.joinMeeting.setVisibility(View.VISIBLE);
             holder.joinMeeting.setOnClickListener(this.clickListener);
         }
 
@@ -272,7 +273,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             String isalesText = IsalesMeetingUtils.getIsalesInfo(bd.url);
             // The iSales label is only ever turned on here. getView hides it before each bind.
             if (!TextUtils.isEmpty(isalesText)) {
-                holder.iSales.setVisibility(0);
+                holder.iSales.setVisibility(View.VISIBLE);
                 holder.iSales.setText(isalesText);
             }
         }
@@ -309,7 +310,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             }
 
             if (bd.isConflicted) {
-                holder.conflict.setVisibility(0);
+                holder.conflict.setVisibility(View.VISIBLE);
             }
 
             holder.title.setTextColor(this.normalColor);
@@ -322,23 +323,22 @@ public class CalendarScheduleAdapter extends BaseAdapter {
 
         VectorDrawableCompat clockIcon = DrawableUtils.getTintedDrawable(this.contxt, R.drawable.common_clock_line, clockColor);
         holder.timeIcon.setImageDrawable(clockIcon);
-        // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the clock view is drawn in software.
-        holder.timeIcon.setLayerType(1, null);
+        // The clock view is drawn in software.
+        holder.timeIcon.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     private void setFontSize(ViewHolder holder) {
         if (RedirectProxy.redirect("setFontSize(com.huawei.welink.calendar.ui.adapter.CalendarScheduleAdapter$ViewHolder)", new Object[]{holder}, this, RedirectController.com_huawei_welink_calendar_ui_adapter_CalendarScheduleAdapter$PatchRedirect).isSupport) {
             return;
         }
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the FontSizeManager sizes are used as raw
-        // pixels. Sizes are applied again on every bind, so recycled rows follow the current font
+        // The FontSizeManager sizes are used as raw pixels. Sizes are applied again on every bind, so recycled rows follow the current font
         // setting.
-        holder.categoryName.setTextSize(0, FontSizeManager.getInstance().getLargeTextSize());
-        holder.time.setTextSize(0, FontSizeManager.getInstance().getMediumTextSize());
-        holder.title.setTextSize(0, FontSizeManager.getInstance().getMediumTextSize());
+        holder.categoryName.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSizeManager.getInstance().getLargeTextSize());
+        holder.time.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSizeManager.getInstance().getMediumTextSize());
+        holder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSizeManager.getInstance().getMediumTextSize());
         FontSizeManager.getInstance().applyTitleStyle(holder.title);
-        holder.location.setTextSize(0, FontSizeManager.getInstance().getSmallTextSize());
-        holder.owner.setTextSize(0, FontSizeManager.getInstance().getSmallTextSize());
+        holder.location.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSizeManager.getInstance().getSmallTextSize());
+        holder.owner.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSizeManager.getInstance().getSmallTextSize());
     }
 
     private void setMarginTop(View view, int marginDp) {
@@ -360,7 +360,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         // The owner line is shown only for events whose exData9 names a user other than the
         // signed-in one.
         if (!TextUtils.isEmpty(ownerId) && !AccountUtils.getUserId().equals(ownerId)) {
-            holder.owner.setVisibility(0);
+            holder.owner.setVisibility(View.VISIBLE);
             String ownerName = "";
             Iterator<PersonBean> iterator = ContactManager.getInstance().getPersonList().iterator();
 
@@ -376,7 +376,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
 
             holder.owner.setText(String.format(this.contxt.getResources().getString(R.string.calendar_schedule_owner), ownerName));
         } else {
-            holder.owner.setVisibility(8);
+            holder.owner.setVisibility(View.GONE);
         }
     }
 
@@ -394,7 +394,7 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             holder.joinMeeting.setCompoundDrawables(icon, null, null, null);
             holder.joinMeeting.setText(travelText);
             holder.joinMeeting.setOnClickListener(this.clickListener);
-            holder.joinMeeting.setVisibility(0);
+            holder.joinMeeting.setVisibility(View.VISIBLE);
         }
     }
 
@@ -410,16 +410,16 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         TextView nameView = view.findViewById(R.id.calendar_tv_category_name);
         TextView descriptionView = view.findViewById(R.id.calendar_tv_category_description);
         nameView.setText(bd.eventBasic.title);
-        nameView.setTextSize(0, FontSizeManager.getInstance().getLargeTextSize());
+        nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSizeManager.getInstance().getLargeTextSize());
         // Holiday, lunar, workday and rest-day entries show only a fully rounded title. The
         // workday title gets its own color and the other three share the holiday color. Any other
         // class shows its content below the title, with top and bottom rounded halves.
         if (SubscriptionTypeBasicEnum.HOLIDAY.getValue() != bd.eventBasic.getClz() && SubscriptionTypeBasicEnum.LUNAR.getValue() != bd.eventBasic.getClz() && SubscriptionTypeBasicEnum.WORKDAY.getValue() != bd.eventBasic.getClz() && SubscriptionTypeBasicEnum.RESTDAY.getValue() != bd.eventBasic.getClz()) {
             descriptionView.setText(bd.eventBasic.content);
-            descriptionView.setTextSize(0, FontSizeManager.getInstance().getLargeTextSize());
+            descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSizeManager.getInstance().getLargeTextSize());
             nameView.setBackgroundResource(R.drawable.calendar_cycle_top);
             descriptionView.setBackgroundResource(R.drawable.calendar_cycle_bottom);
-            descriptionView.setVisibility(0);
+            descriptionView.setVisibility(View.VISIBLE);
         } else {
             nameView.setBackgroundResource(R.drawable.calendar_cycle_all);
             nameView.setPressed(false);
@@ -559,39 +559,39 @@ public class CalendarScheduleAdapter extends BaseAdapter {
             // Every optional widget is hidden here on each bind. The helpers below only ever
             // switch them on, so without this reset a recycled row would keep the conflict mark,
             // join button or iSales label of the previous event.
-            holder.conflictLine.setVisibility(8);
-            holder.conflict.setVisibility(8);
-            holder.joinMeeting.setVisibility(8);
-            holder.iSales.setVisibility(8);
+            holder.conflictLine.setVisibility(View.GONE);
+            holder.conflict.setVisibility(View.GONE);
+            holder.joinMeeting.setVisibility(View.GONE);
+            holder.iSales.setVisibility(View.GONE);
             // Layout types decide spacing and corner shapes. ONE and THREE start a new block with
             // an 8 dp gap. TWO and FOUR put a top-rounded header above the content. The other
             // types join the block with no gap.
             if (ItemLayoutType.ONE.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 8);
                 holder.contentLayout.setBackgroundResource(R.drawable.calendar_cycle_all);
-                holder.bottomDivider.setVisibility(4);
+                holder.bottomDivider.setVisibility(View.INVISIBLE);
             } else if (ItemLayoutType.TWO.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 0);
                 holder.categoryName.setBackgroundResource(R.drawable.calendar_cycle_top);
                 holder.contentLayout.setBackgroundResource(R.drawable.calendar_cycle_bottom);
-                holder.bottomDivider.setVisibility(4);
+                holder.bottomDivider.setVisibility(View.INVISIBLE);
             } else if (ItemLayoutType.THREE.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 8);
                 holder.contentLayout.setBackgroundResource(R.drawable.calendar_cycle_top_click);
-                holder.bottomDivider.setVisibility(0);
+                holder.bottomDivider.setVisibility(View.VISIBLE);
             } else if (ItemLayoutType.FOUR.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 0);
                 holder.categoryName.setBackgroundResource(R.drawable.calendar_cycle_top);
                 holder.contentLayout.setBackgroundResource(R.drawable.calendar_listview_item_selector1);
-                holder.bottomDivider.setVisibility(0);
+                holder.bottomDivider.setVisibility(View.VISIBLE);
             } else if (ItemLayoutType.FIVE.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 0);
                 holder.contentLayout.setBackgroundResource(R.drawable.calendar_cycle_bottom);
-                holder.bottomDivider.setVisibility(4);
+                holder.bottomDivider.setVisibility(View.INVISIBLE);
             } else if (ItemLayoutType.SIX.equals(bd.itemLayoutType)) {
                 this.setMarginTop(holder.contentLayout, 0);
                 holder.contentLayout.setBackgroundResource(R.drawable.calendar_listview_item_selector1);
-                holder.bottomDivider.setVisibility(0);
+                holder.bottomDivider.setVisibility(View.VISIBLE);
             }
 
             // The first row has no space above it, whatever margin its layout type set just
@@ -603,14 +603,14 @@ public class CalendarScheduleAdapter extends BaseAdapter {
 
             // The last row never shows a bottom divider, even for layout types that turn it on.
             if (position == this.getCount() - 1) {
-                holder.bottomDivider.setVisibility(4);
+                holder.bottomDivider.setVisibility(View.INVISIBLE);
             }
 
             if (!TextUtils.isEmpty(bd.getItemCategoryName())) {
                 holder.categoryName.setText(bd.getItemCategoryName());
-                holder.categoryName.setVisibility(0);
+                holder.categoryName.setVisibility(View.VISIBLE);
             } else {
-                holder.categoryName.setVisibility(8);
+                holder.categoryName.setVisibility(View.GONE);
             }
 
             holder.title.setText(StringSafeUtils.safeString(bd.getSubject()));

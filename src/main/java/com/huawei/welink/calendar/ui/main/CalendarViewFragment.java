@@ -319,8 +319,7 @@ public class CalendarViewFragment extends BaseFragment
                     availableWidth = availableWidth - params.leftMargin - params.rightMargin;
                 }
 
-                // 0 is View.VISIBLE.
-                int maxWidth = this.cityNameView.getVisibility() == 0
+                int maxWidth = this.cityNameView.getVisibility() == View.VISIBLE
                     ? (int) (availableWidth
                         - this.cityNameView.getPaint().measureText(this.cityNameView.getText().toString()))
                     : availableWidth;
