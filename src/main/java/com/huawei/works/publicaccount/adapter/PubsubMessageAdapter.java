@@ -1070,14 +1070,13 @@ public class PubsubMessageAdapter extends BaseAdapter {
             setLogo(viewHolder, object, entity);
             String rawTitle = object.getString("title");
             String title = CommonUtils.getLanguageText(isLanguageZh, rawTitle);
-            // A title that is empty or only whitespace hides the title view (8 is View.GONE).
-            // Otherwise it is shown (0 is View.VISIBLE).
+            // A title that is empty or only whitespace hides the title view. Otherwise it is shown.
             int length = title.trim().length();
             if (!TextUtils.isEmpty(title) && length > 0) {
-                viewHolder.titleText.setVisibility(0);
+                viewHolder.titleText.setVisibility(View.VISIBLE);
                 viewHolder.titleText.setText(DisplayTextUtils.toDisplayText(title));
             } else {
-                viewHolder.titleText.setVisibility(8);
+                viewHolder.titleText.setVisibility(View.GONE);
             }
             setCardResult(viewHolder, object);
             String appUrl = object.getString("appUrl");
@@ -1088,7 +1087,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             // The detail row is shown only when isExistUrl accepts appUrl. The card tag holds
             // appUrl either way.
             if (isExistUrl(appUrl)) {
-                viewHolder.detailLayout.setVisibility(0);
+                viewHolder.detailLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(detailText)) {
                     viewHolder.detailText.setText(DisplayTextUtils.toDisplayText(CommonUtils.getLanguageText(isLanguageZh,
                             detailText)));
@@ -1096,7 +1095,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     viewHolder.detailText.setText(CoreApi.getContext().getApplicationContext().getString(R.string.pubsub_look_detailed_information));
                 }
             } else {
-                viewHolder.detailLayout.setVisibility(8);
+                viewHolder.detailLayout.setVisibility(View.GONE);
             }
             // Listeners are set again on every bind, so a recycled card always acts on the entity
             // and title of its current row.

@@ -216,12 +216,12 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         if (RedirectProxy.redirect("showEmptyView(java.lang.String)", new Object[]{hint}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$PatchRedirect).isSupport) {
             return;
         }
-        this.getBinding().emptyView.setVisibility(0);
+        this.getBinding().emptyView.setVisibility(View.VISIBLE);
         this.getBinding().emptyView.setEmptyContent(0, hint, null);
-        this.getBinding().letterView.setVisibility(8);
+        this.getBinding().letterView.setVisibility(View.GONE);
         // selectAllView is null until initListView has run.
         if (this.selectAllView != null) {
-            this.selectAllView.setVisibility(8);
+            this.selectAllView.setVisibility(View.GONE);
         }
     }
 
@@ -232,11 +232,11 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         // Search mode hides both the letter index and the navigating view. Leaving it shows the
         // navigating view again but does not change the letter index.
         if (all) {
-            this.getBinding().letterView.setVisibility(8);
+            this.getBinding().letterView.setVisibility(View.GONE);
             this.getBinding().searchResult.getRoot().setVisibility(View.VISIBLE);
-            this.getBinding().navigatingView.setVisibility(8);
+            this.getBinding().navigatingView.setVisibility(View.GONE);
         } else {
-            this.getBinding().searchResult.getRoot().setVisibility(8);
+            this.getBinding().searchResult.getRoot().setVisibility(View.GONE);
             this.getBinding().navigatingView.setVisibility(View.VISIBLE);
         }
 
@@ -246,7 +246,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         if (RedirectProxy.redirect("initData()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$PatchRedirect).isSupport) {
             return;
         }
-        this.getBinding().emptyView.setVisibility(8);
+        this.getBinding().emptyView.setVisibility(View.GONE);
         this.getViewModel().getUserData().observe(this, new Observer<SelectorUserData>() {
             {
                 RedirectProxy.redirect("SelectorFollowUserListAcitivity$2(com.huawei.works.contact.ui.controller.follow.SelectorFollowUserListAcitivity)", new Object[]{SelectorFollowUserListAcitivity.this}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$2$PatchRedirect);
@@ -260,7 +260,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 SelectorFollowUserListAcitivity.this.hideLoading();
                 // A zero total or an empty list both show the empty hint in place of the list.
                 if (data.total != 0 && !data.data.isEmpty()) {
-                    SelectorFollowUserListAcitivity.this.getBinding().emptyView.setVisibility(8);
+                    SelectorFollowUserListAcitivity.this.getBinding().emptyView.setVisibility(View.GONE);
                     List<SelectorData<UserInfo>> selectorlist = data.getSelectorUserList();
                     SelectorFollowUserListAcitivity.this.defaultUserListAdapter.update((List)selectorlist);
                     SelectorFollowUserListAcitivity.this.getBinding().listView.setPullLoadEnable(false);
@@ -333,9 +333,8 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 if (RedirectProxy.redirect("onScrollStateChanged(android.widget.AbsListView,int)", new Object[]{view, new Integer(scrollState)}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$6$PatchRedirect).isSupport) {
                     return;
                 }
-                // State 1 is AbsListView.SCROLL_STATE_TOUCH_SCROLL, so the keyboard closes as soon
-                // as the user starts dragging the list.
-                if (scrollState == 1) {
+                // The keyboard closes as soon as the user starts dragging the list.
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
                     KeyboardUtil.hideSoftInput(SelectorFollowUserListAcitivity.this.activity, SelectorFollowUserListAcitivity.this.getBinding().searchBar.editText);
                 }
 
@@ -419,7 +418,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
             return;
         }
         MPNavigationBar naVigationBar = this.getBinding().titleBar.getRoot();
-        naVigationBar.setVisibility(0);
+        naVigationBar.setVisibility(View.VISIBLE);
         naVigationBar.setTitle(ResourceUtil.getString(R.string.contacts_follow_tab_title));
         TextView title = naVigationBar.getMiddleTextView();
         title.setLines(1);
@@ -544,11 +543,11 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
                 // brings back the navigating view instead of stale results.
                 if (!TextUtils.isEmpty(datas.keyword) && !TextUtils.isEmpty(keyword)) {
                     SelectorFollowUserListAcitivity.this.showSearchList(true);
-                    SelectorFollowUserListAcitivity.this.getBinding().letterView.setVisibility(8);
+                    SelectorFollowUserListAcitivity.this.getBinding().letterView.setVisibility(View.GONE);
                     if (list != null && !list.isEmpty()) {
                         SelectorFollowUserListAcitivity.this.searchAdapter.setSearchText(datas.keyword);
                         SelectorFollowUserListAcitivity.this.searchAdapter.update(list);
-                        SelectorFollowUserListAcitivity.this.getBinding().searchResult.emptyView.setVisibility(8);
+                        SelectorFollowUserListAcitivity.this.getBinding().searchResult.emptyView.setVisibility(View.GONE);
                         SelectorFollowUserListAcitivity.this.getBinding().searchResult.listView.setPullLoadEnable(datas.curPage < datas.pageSize);
                     } else {
                         WeEmptyView emptyView = SelectorFollowUserListAcitivity.this.getBinding().searchResult.emptyView;
@@ -604,7 +603,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         // With no config, neither the bottom layout nor the controller is set up.
         if (config != null) {
             if (config.isSingleSelection) {
-                this.getBinding().bottomLayout.setVisibility(8);
+                this.getBinding().bottomLayout.setVisibility(View.GONE);
                 return;
             }
 
@@ -639,7 +638,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
             return;
         }
         super.showLoading();
-        this.getBinding().loadingView.setVisibility(0);
+        this.getBinding().loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -649,7 +648,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
             return;
         }
         super.hideLoading();
-        this.getBinding().loadingView.setVisibility(8);
+        this.getBinding().loadingView.setVisibility(View.GONE);
     }
 
     @Override
