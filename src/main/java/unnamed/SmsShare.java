@@ -72,7 +72,7 @@ public class SmsShare implements PopupShareItem {
             // No number follows "smsto:", so the user picks the recipient in the composer.
             Uri parse = Uri.parse("smsto:");
             Intent intent = new Intent("android.intent.action.SENDTO", parse);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("sms_body", this.shareContent);
             context.startActivity(intent);
         } catch (Exception e) {

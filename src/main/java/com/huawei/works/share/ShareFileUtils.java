@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
@@ -236,9 +237,8 @@ public class ShareFileUtils {
             return (String) redirect.result;
         }
         try {
-            // Flag 8 is PackageManager.GET_PROVIDERS, which fills packageInfo.providers; without
-            // it the inner loop never runs.
-            List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(8);
+            // GET_PROVIDERS fills packageInfo.providers; without it the inner loop never runs.
+            List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(PackageManager.GET_PROVIDERS);
             if (installedPackages == null) {
                 return null;
             }

@@ -94,7 +94,7 @@ public class ServerConfig {
 
     public static boolean restoreAccessToken() {
         if (HiVoiceEnv.getAppContext() != null) {
-            SharedPreferences preferences = HiVoiceEnv.getAppContext().getSharedPreferences("athena_http_config", 0);
+            SharedPreferences preferences = HiVoiceEnv.getAppContext().getSharedPreferences("athena_http_config", Context.MODE_PRIVATE);
             // A missing expiry reads as 0 and counts as expired. The in-memory token is only
             // replaced while the stored one is still valid.
             long expiryTime = preferences.getLong("expires_in", 0L);
@@ -115,7 +115,7 @@ public class ServerConfig {
         accessToken = token;
         Context context = HiVoiceEnv.getAppContext();
         if (context != null) {
-            SharedPreferences preferences = context.getSharedPreferences("athena_http_config", 0);
+            SharedPreferences preferences = context.getSharedPreferences("athena_http_config", Context.MODE_PRIVATE);
             preferences.edit().putString("access_token", TextUtils.isEmpty(token) ? "" : token).apply();
             // 390000 ms is 390 seconds, six and a half minutes from now. Token and expiry are
             // saved in two separate asynchronous edits.

@@ -12,7 +12,7 @@ public class TimeoutConfig {
         if (context == null) {
             return Integer.parseInt("5") * 1000;
         }
-        String timeout = context.getSharedPreferences("athena_hivoicesdk_system_set", 0)
+        String timeout = context.getSharedPreferences("athena_hivoicesdk_system_set", Context.MODE_PRIVATE)
                 .getString("connectCreateMaxTime", "5");
         return Integer.parseInt(timeout) * 1000;
     }
@@ -21,7 +21,7 @@ public class TimeoutConfig {
         if (context == null) {
             return Integer.parseInt("40") * 1000;
         }
-        String timeout = context.getSharedPreferences("athena_hivoicesdk_system_set", 0)
+        String timeout = context.getSharedPreferences("athena_hivoicesdk_system_set", Context.MODE_PRIVATE)
                 .getString("serviceIdleKeepTime", "40");
         return Integer.parseInt(timeout) * 1000;
     }
@@ -30,7 +30,7 @@ public class TimeoutConfig {
         if (context == null) {
             return Integer.parseInt("50") * 1000;
         }
-        String timeout = context.getSharedPreferences("athena_hivoicesdk_system_set", 0)
+        String timeout = context.getSharedPreferences("athena_hivoicesdk_system_set", Context.MODE_PRIVATE)
                 .getString("downChannelResponseTime", "50");
         return Integer.parseInt(timeout) * 1000;
     }
@@ -39,7 +39,7 @@ public class TimeoutConfig {
         if (context == null) {
             return Integer.parseInt("4") * 1000;
         }
-        String timeout = context.getSharedPreferences("athena_hivoicesdk_system_set", 0)
+        String timeout = context.getSharedPreferences("athena_hivoicesdk_system_set", Context.MODE_PRIVATE)
                 .getString("responseMaxTime", "4");
         return Integer.parseInt(timeout) * 1000;
     }

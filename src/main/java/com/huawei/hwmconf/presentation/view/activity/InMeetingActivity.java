@@ -2132,9 +2132,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
 
     private void resetMaskLayout(int orientation) {
         int dimensionPixelSize = Utils.getApp().getResources().getDimensionPixelSize(R.dimen.hwmconf_dp_300);
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape uses the 160dp mask height and every
-        // other orientation uses 300dp.
-        if (orientation == 2) {
+        // Landscape uses the 160dp mask height and every other orientation uses 300dp.
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             dimensionPixelSize = Utils.getApp().getResources().getDimensionPixelSize(R.dimen.hwmconf_dp_160);
         }
         if (dragCloseMask != null) {

@@ -66,7 +66,7 @@ public class MdmSystemRootActivity extends ModuleActivity {
             return ((Boolean) redirect.result).booleanValue();
         }
         // Swallow the back key so the root warning cannot be left
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.onKeyDown(keyCode, keyEvent);

@@ -238,10 +238,10 @@ public class MDMViewUtils {
         }
         try {
             String fileName = FileUtils.getFileName(filePath);
-            // Path and name are UTF-8 bytes in Base64 with flag 2 (NO_WRAP), so no line breaks end
+            // Path and name are UTF-8 bytes in Base64 with NO_WRAP, so no line breaks end
             // up in the query. With a null context the URI is built but never opened. Encoding or
             // URI errors are only logged.
-            URI uri = new URI("ui://welink.mail/openmail?filePath=" + Base64.encodeToString(filePath.getBytes("utf-8"), 2) + "&" + "fileName=" + Base64.encodeToString(fileName.getBytes("utf-8"), 2));
+            URI uri = new URI("ui://welink.mail/openmail?filePath=" + Base64.encodeToString(filePath.getBytes("utf-8"), Base64.NO_WRAP) + "&" + "fileName=" + Base64.encodeToString(fileName.getBytes("utf-8"), Base64.NO_WRAP));
             if (context != null) {
                 AccountManager.getInstance().openUri(context, uri);
             }
@@ -316,9 +316,8 @@ public class MDMViewUtils {
         intent.setClass(context, PreviewFileActivity.class);
         intent.putExtra("openType", openType);
         intent.putExtra("path", filePath);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when context is not an
-        // Activity.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (Exception e) {
