@@ -4122,8 +4122,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
     }
 
     @CallSuper
-    public void hotfixCallSuper__showInMeetingTopDialog(DialogParams selectorItemHelper) {
-        super.showInMeetingTopDialog(selectorItemHelper);
+    public void hotfixCallSuper__showInMeetingTopDialog(DialogParams params) {
+        super.showInMeetingTopDialog(params);
     }
 
     /**
@@ -4131,13 +4131,13 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
      * level.
      */
     @CallSuper
-    public void hotfixCallSuper__showLeavePopupWindow(List list, String str, boolean z, PopupWindowItemCallBack selectAllController) {
-        super.showLeavePopupWindow(list, str, z, selectAllController);
+    public void hotfixCallSuper__showLeavePopupWindow(List list, String str, boolean z, PopupWindowItemCallBack popupListener) {
+        super.showLeavePopupWindow(list, str, z, popupListener);
     }
 
     @CallSuper
-    public void hotfixCallSuper__showMorePopupWindow(View view, List list, PopupWindowItemCallBack selectAllController) {
-        super.showMorePopupWindow(view, list, selectAllController);
+    public void hotfixCallSuper__showMorePopupWindow(View view, List list, PopupWindowItemCallBack popupListener) {
+        super.showMorePopupWindow(view, list, popupListener);
     }
 
     @CallSuper
