@@ -15,7 +15,7 @@ public final class LiveDetailChecker {
     }
 
     /** @return the latest detail read from the server */
-    public static LiveDetail s() {
+    public static LiveDetail getCurrentLiveDetail() {
         return LiveJsonParser.getCurrentLiveDetail();
     }
 

@@ -17,7 +17,7 @@ public final class MeetLiveFactory {
     }
 
     /** @return the state holder listening to the attached player, or null */
-    public static LiveStateHolder a() {
+    public static LiveStateHolder getStateHolder() {
         return pullView == null ? null : pullView.getVideoViewListener();
     }
 }

@@ -6,7 +6,7 @@ import com.huawei.works.videolive.widget.pull.LivePullView;
 
 /**
  * The live page's state kept on its player: the page's listener on the player takes the viewer's input through
- * these short-named calls.
+ * these calls.
  */
 public abstract class LiveStateHolder implements LivePullCallback {
     private LivePullView player;
@@ -16,73 +16,73 @@ public abstract class LiveStateHolder implements LivePullCallback {
     }
 
     /** Subtitles switched on (in a language) or off. */
-    public void i2(boolean open, String language) {
+    public void switchSubtitles(boolean open, String language) {
         if (player != null) {
             player.startSubtitles(open ? language : null, language);
         }
     }
 
     /** Sends a comment. */
-    public void f2(String text) {
+    public void sendComment(String text) {
         if (player != null) {
             player.sendComment(text);
         }
     }
 
     /** The text being typed. */
-    public void P1(CharSequence text, int start, int count) {
+    public void onInputTextChanged(CharSequence text, int start, int count) {
         if (player != null) {
             player.setInputText(text);
         }
     }
 
     /** The landscape input was closed. */
-    public void j1() {
+    public void onLandscapeInputClosed() {
         if (player != null) {
             player.setInputText("");
         }
     }
 
     /** The danmaku switch of the landscape input. */
-    public void T0(boolean checked) {
+    public void onDanmuSwitched(boolean checked) {
         if (player != null) {
             player.setDanmuOpen(checked);
         }
     }
 
     /** Whether comments of a live type may be sent. */
-    public void g2(int liveType, boolean enabled) {
+    public void setCommentEnabled(int liveType, boolean enabled) {
         if (player != null) {
             player.setSendEnabled(enabled);
         }
     }
 
     /** @return whether the live is playing */
-    public boolean s1() {
+    public boolean isPlaying() {
         return player != null && player.isPlaying();
     }
 
     /** @return whether the danmaku is on */
-    public boolean m1() {
+    public boolean isDanmuOpen() {
         return player != null && player.isDanmuOpen();
     }
 
     /** Asks to co-host. */
-    public void q2() {
+    public void applyInteractive() {
         if (player != null) {
             player.applyInteractive();
         }
     }
 
     /** Comments sent anonymously or not. */
-    public void G2(boolean anonymous) {
+    public void setAnonymous(boolean anonymous) {
         if (player != null) {
             player.setAnonymous(anonymous);
         }
     }
 
     /** A red packet was opened. */
-    public void Z1(RedPacketBean redPacket) {
+    public void markRedPacketOpened(RedPacketBean redPacket) {
         redPacket.opened = true;
     }
 }

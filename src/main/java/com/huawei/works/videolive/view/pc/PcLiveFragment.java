@@ -240,7 +240,7 @@ public class PcLiveFragment extends BaseFragment {
                 LogUtils2.a("LanguageSelectListener: open:" + open + "; language:" + language);
                 // Subtitle selections are logged but dropped while no helper is attached.
                 if (pcLiveHelper != null) {
-                    pcLiveHelper.i2(open, language);
+                    pcLiveHelper.switchSubtitles(open, language);
                 }
             }
         };
@@ -286,8 +286,8 @@ public class PcLiveFragment extends BaseFragment {
                     }
                 } else {
                     if (pcLiveHelper != null) {
-                        pcLiveHelper.f2(text);
-                        pcLiveHelper.P1("", 0, 0);
+                        pcLiveHelper.sendComment(text);
+                        pcLiveHelper.onInputTextChanged("", 0, 0);
                     }
                     if (commentView != null) {
                         commentView.b0();
@@ -317,7 +317,7 @@ public class PcLiveFragment extends BaseFragment {
                     meetCommentView.setPortraitInputContent(text);
                 }
                 if (pcLiveHelper != null) {
-                    pcLiveHelper.P1(text, start, count);
+                    pcLiveHelper.onInputTextChanged(text, start, count);
                 }
             }
 
@@ -348,7 +348,7 @@ public class PcLiveFragment extends BaseFragment {
                 // Closing the landscape input notifies the helper first, then re-syncs input
                 // visibility.
                 if (pcLiveHelper != null) {
-                    pcLiveHelper.j1();
+                    pcLiveHelper.onLandscapeInputClosed();
                 }
                 refreshInput(isInputShown());
             }
@@ -373,7 +373,7 @@ public class PcLiveFragment extends BaseFragment {
 
                 } else {
                     if (pcLiveHelper != null) {
-                        pcLiveHelper.f2(text);
+                        pcLiveHelper.sendComment(text);
                     }
                     if (commentView != null) {
                         commentView.d("", 0, 0);
@@ -384,7 +384,7 @@ public class PcLiveFragment extends BaseFragment {
                 // In landscape the input state is cleared with empty text for every live type; the
                 // portrait send does this only outside the meet type.
                 if (pcLiveHelper != null) {
-                    pcLiveHelper.P1("", 0, 0);
+                    pcLiveHelper.onInputTextChanged("", 0, 0);
                 }
                 // The landscape send checks for a finishing activity only before refreshing the
                 // input, so the comment views above are still updated.
@@ -408,7 +408,7 @@ public class PcLiveFragment extends BaseFragment {
                     meetCommentView.setPortraitInputContent(text);
                 }
                 if (pcLiveHelper != null) {
-                    pcLiveHelper.P1(text, start, count);
+                    pcLiveHelper.onInputTextChanged(text, start, count);
                 }
             }
 
@@ -421,7 +421,7 @@ public class PcLiveFragment extends BaseFragment {
                 }
 
                 if (pcLiveHelper != null) {
-                    pcLiveHelper.T0(isChecked);
+                    pcLiveHelper.onDanmuSwitched(isChecked);
                 }
                 // Unchecking closes the dialog only while inputDialog.a4() is true; checking never
                 // opens it.
@@ -474,9 +474,9 @@ public class PcLiveFragment extends BaseFragment {
                         // hence the second null check; with no helper, an end before the live has
                         // started is ignored.
                         if (null == pcLiveHelper) {
-                            pcLiveHelper = MeetLiveFactory.a();
+                            pcLiveHelper = MeetLiveFactory.getStateHolder();
                         }
-                        if (null != pcLiveHelper && pcLiveHelper.s1()) {
+                        if (null != pcLiveHelper && pcLiveHelper.isPlaying()) {
                             meetExitLive();
                         }
                     }
@@ -492,13 +492,13 @@ public class PcLiveFragment extends BaseFragment {
                 isMeetExiting = true;
                 // nextLiveDetail is used only when both details exist, and it takes over the
                 // current start-from value first; otherwise the current detail is shown, loaded
-                // from LiveDetailChecker.s() when it is null.
+                // from LiveDetailChecker.getCurrentLiveDetail() when it is null.
                 if (nextLiveDetail != null && liveDetail != null) {
                     nextLiveDetail.setStartFrom(liveDetail.getStartFrom());
                     showFinishView(nextLiveDetail);
                 } else {
                     if (liveDetail == null) {
-                        liveDetail = LiveDetailChecker.s();
+                        liveDetail = LiveDetailChecker.getCurrentLiveDetail();
                     }
                     showFinishView(liveDetail);
                 }
@@ -525,7 +525,7 @@ public class PcLiveFragment extends BaseFragment {
                     }
                 } else {
                     if (liveDetail == null) {
-                        liveDetail = LiveDetailChecker.s();
+                        liveDetail = LiveDetailChecker.getCurrentLiveDetail();
                     }
 
                     VideoConfig.b0(false);
@@ -559,7 +559,7 @@ public class PcLiveFragment extends BaseFragment {
                 }
                 LogUtils2.h("meet--PcLiveFragment=EnableSendMsg==isEnable==>>" + isEnable);
                 if (pcLiveHelper != null) {
-                    pcLiveHelper.g2(1, isEnable);
+                    pcLiveHelper.setCommentEnabled(1, isEnable);
                 }
             }
 
@@ -569,18 +569,18 @@ public class PcLiveFragment extends BaseFragment {
                         RedirectController.com_huawei_works_videolive_view_pc_PcLiveFragment$16$PatchRedirect).isSupport) {
                     return;
                 }
-                // A start is ignored when an existing helper reports s1() true; if the factory
+                // A start is ignored when an existing helper reports isPlaying() true; if the factory
                 // returns no helper, the start still goes ahead.
                 if (null == pcLiveHelper) {
-                    pcLiveHelper = MeetLiveFactory.a();
+                    pcLiveHelper = MeetLiveFactory.getStateHolder();
                 }
-                if (null != pcLiveHelper && pcLiveHelper.s1()) {
+                if (null != pcLiveHelper && pcLiveHelper.isPlaying()) {
                     return;
                 }
                 if (liveDetail == null) {
-                    liveDetail = LiveDetailChecker.s();
+                    liveDetail = LiveDetailChecker.getCurrentLiveDetail();
                 }
-                // startMeetLive runs even if LiveDetailChecker.s() returned null, but the start
+                // startMeetLive runs even if LiveDetailChecker.getCurrentLiveDetail() returned null, but the start
                 // notification and hiding the control view below need a detail.
                 startMeetLive(liveDetail);
 
@@ -600,11 +600,11 @@ public class PcLiveFragment extends BaseFragment {
                     return;
                 }
                 // Barrage messages are dropped unless the input is shown and barrageView exists. The
-                // view is made visible and resumed only when the helper reports m1() true, but the
+                // view is made visible and resumed only when the helper reports isDanmuOpen() true, but the
                 // item is added in both cases.
                 if (isInputShown() && null != barrageView) {
                     LogUtils2.i("meet--", "===DanMu===");
-                    if (pcLiveHelper != null && pcLiveHelper.m1()) {
+                    if (pcLiveHelper != null && pcLiveHelper.isDanmuOpen()) {
                         barrageView.setVisibility(View.VISIBLE);
                         barrageView.resume();
                         barrageView.setDanmuEnabled(true);
@@ -683,7 +683,7 @@ public class PcLiveFragment extends BaseFragment {
                 interactiveContainer.setVisibility(View.VISIBLE);
 
                 if (pcLiveHelper != null) {
-                    pcLiveHelper.q2();
+                    pcLiveHelper.applyInteractive();
                 }
 
             }
@@ -695,7 +695,7 @@ public class PcLiveFragment extends BaseFragment {
                     return;
                 }
                 if (pcLiveHelper != null) {
-                    pcLiveHelper.G2(isAnon);
+                    pcLiveHelper.setAnonymous(isAnon);
                 }
                 // The anonymous choice is kept both in the helper and in stateHolder.s, each only
                 // when present.
@@ -718,7 +718,7 @@ public class PcLiveFragment extends BaseFragment {
                 if (messageBean != null && messageBean.l() == 1 && messageBean.d() != null) {
                     RedPacketBean redPacketBean = messageBean.d();
                     PluginService.openLiveRedPacket(getActivity(), redPacketBean);
-                    pcLiveHelper.Z1(redPacketBean);
+                    pcLiveHelper.markRedPacketOpened(redPacketBean);
                 }
             }
         };
