@@ -243,24 +243,24 @@ public class ShareFileUtils {
                 return null;
             }
             for (PackageInfo packageInfo : installedPackages) {
-                ProviderInfo[] providerInfoArr = packageInfo.providers;
-                if (providerInfoArr != null) {
-                    for (ProviderInfo providerInfo : providerInfoArr) {
+                ProviderInfo[] providers = packageInfo.providers;
+                if (providers != null) {
+                    for (ProviderInfo providerInfo : providers) {
                         // The reflective path runs only if some installed package declares a
                         // provider with this uri's authority.
                         if (uri.getAuthority().equals(providerInfo.authority)) {
                             // Relies on private FileProvider members looked up by name. A failed
                             // lookup or invoke, or a null authority, is caught below and yields
                             // null.
-                            Method declaredMethod = FileProvider.class.getDeclaredMethod("getPathStrategy", Context.class, String.class);
-                            declaredMethod.setAccessible(true);
-                            Object invoke = declaredMethod.invoke(null, context, uri.getAuthority());
-                            if (invoke != null) {
-                                Method declaredMethod2 = Class.forName(FileProvider.class.getName() + "$PathStrategy").getDeclaredMethod("getFileForUri", Uri.class);
-                                declaredMethod2.setAccessible(true);
-                                Object invoke2 = declaredMethod2.invoke(invoke, uri);
-                                if (invoke2 instanceof File) {
-                                    return ((File) invoke2).getCanonicalPath();
+                            Method getPathStrategy = FileProvider.class.getDeclaredMethod("getPathStrategy", Context.class, String.class);
+                            getPathStrategy.setAccessible(true);
+                            Object pathStrategy = getPathStrategy.invoke(null, context, uri.getAuthority());
+                            if (pathStrategy != null) {
+                                Method getFileForUri = Class.forName(FileProvider.class.getName() + "$PathStrategy").getDeclaredMethod("getFileForUri", Uri.class);
+                                getFileForUri.setAccessible(true);
+                                Object file = getFileForUri.invoke(pathStrategy, uri);
+                                if (file instanceof File) {
+                                    return ((File) file).getCanonicalPath();
                                 }
                             }
                         }
@@ -302,9 +302,9 @@ public class ShareFileUtils {
             if (isMediaDocument(fileProviderUri)) {
                 // Example: "image:42" queries the images table with _id = 42. A type other than
                 // image, video or audio passes a null uri, which yields null.
-                String[] split2 = DocumentsContract.getDocumentId(fileProviderUri).split(":");
-                String type = split2[0];
-                return getFilePathByMediaStore(context, "image".equals(type) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null, "_id=?", new String[]{split2[1]});
+                String[] idParts = DocumentsContract.getDocumentId(fileProviderUri).split(":");
+                String type = idParts[0];
+                return getFilePathByMediaStore(context, "image".equals(type) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null, "_id=?", new String[]{idParts[1]});
             }
         }
         return null;
@@ -324,23 +324,23 @@ public class ShareFileUtils {
         if ("com.miui.gallery.open".equalsIgnoreCase(authority)) {
             return Uri.decode(fileProviderUri.getLastPathSegment());
         }
-        String lowerCase = fileProviderUri.toString().toLowerCase(Locale.ROOT);
-        if (!lowerCase.startsWith("content://com.google.android.apps.photos.contentprovider")) {
+        String lowerUri = fileProviderUri.toString().toLowerCase(Locale.ROOT);
+        if (!lowerUri.startsWith("content://com.google.android.apps.photos.contentprovider")) {
             return null;
         }
         String path = fileProviderUri.getPath();
         if (TextUtils.isEmpty(path)) {
             return null;
         }
-        String lowerCase2 = path.toLowerCase(Locale.ROOT);
-        int indexOf = lowerCase2.indexOf("content");
-        int indexOf2 = lowerCase2.indexOf("require_original");
+        String lowerPath = path.toLowerCase(Locale.ROOT);
+        int contentStart = lowerPath.indexOf("content");
+        int originalStart = lowerPath.indexOf("require_original");
         // Both markers must exist with "content" first; otherwise substring would throw or give
         // nothing useful.
-        if (indexOf == -1 || indexOf2 == -1 || indexOf2 < indexOf) {
+        if (contentStart == -1 || originalStart == -1 || originalStart < contentStart) {
             return null;
         }
-        return getFilePathByMediaStore(context, Uri.parse(lowerCase2.substring(indexOf, indexOf2)), null, null);
+        return getFilePathByMediaStore(context, Uri.parse(lowerPath.substring(contentStart, originalStart)), null, null);
     }
 
     private static long getShareCacheFileSize() {
@@ -350,17 +350,17 @@ public class ShareFileUtils {
         }
         long cacheSize = 0;
         try {
-            File[] listFiles = new File(cacheDir).listFiles();
-            if (listFiles == null) {
+            File[] taskDirs = new File(cacheDir).listFiles();
+            if (taskDirs == null) {
                 return 0;
             }
-            for (File file : listFiles) {
+            for (File taskDir : taskDirs) {
                 // Sums file sizes only one level inside each task directory; files directly under
                 // cacheDir and nested directories' contents are not counted.
-                File[] listFiles2 = file.listFiles();
-                if (listFiles2 != null) {
-                    for (File file2 : listFiles2) {
-                        cacheSize += file2.length();
+                File[] files = taskDir.listFiles();
+                if (files != null) {
+                    for (File file : files) {
+                        cacheSize += file.length();
                     }
                 }
             }
