@@ -135,19 +135,19 @@ public class HiVoiceHttpClient {
 
   }
 
-  public void cancelByTag(Object obj) {
+  public void cancelByTag(Object tag) {
     if (this.client == null) {
       HiVoiceLog.error(TAG, "cancelTag null", null);
     } else {
-      HiVoiceLog.info(TAG, "cancelTag  " + obj);
+      HiVoiceLog.info(TAG, "cancelTag  " + tag);
       for (okhttp3.Call call : this.client.dispatcher().queuedCalls()) {
-        if (obj.equals(call.request().tag())) {
+        if (tag.equals(call.request().tag())) {
           call.cancel();
         }
       }
 
       for (okhttp3.Call call : this.client.dispatcher().runningCalls()) {
-        if (obj.equals(call.request().tag())) {
+        if (tag.equals(call.request().tag())) {
           call.cancel();
         }
       }

@@ -1544,9 +1544,9 @@ public class InMeetingManager {
         return -1;
     }
 
-    public int cancelUserBroadcast(Object obj) {
-        if (confController != null && obj instanceof ConfUserInfo) {
-            ConfUserInfo userInfo = ((ConfUserInfo) obj);
+    public int cancelUserBroadcast(Object user) {
+        if (confController != null && user instanceof ConfUserInfo) {
+            ConfUserInfo userInfo = ((ConfUserInfo) user);
             int result = confController.broadcastUserVideo(userInfo.getCombinedId(), false);
             if (result != 0) {
                 ToastUtil.show(getContext2(), R.string.uconference_operation_failure);

@@ -29,11 +29,11 @@ public class SmsShare implements PopupShareItem {
         LogUI.info("SmsShare", "SmsShare()");
     }
 
-    public void setContent(String str) {
-        if (RedirectProxy.redirect("setContent(java.lang.String)", new Object[]{str}, this, RedirectController.com_huawei_conference_applicationdi_sharemodel_SmsShare$PatchRedirect).isSupport) {
+    public void setContent(String content) {
+        if (RedirectProxy.redirect("setContent(java.lang.String)", new Object[]{content}, this, RedirectController.com_huawei_conference_applicationdi_sharemodel_SmsShare$PatchRedirect).isSupport) {
             return;
         }
-        this.shareContent = str;
+        this.shareContent = content;
     }
 
     @Override

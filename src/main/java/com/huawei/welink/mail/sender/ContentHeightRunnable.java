@@ -14,10 +14,10 @@ public class ContentHeightRunnable implements Runnable {
     final String html;
     final EditorTextWatcher watcher;
 
-    ContentHeightRunnable(EditorTextWatcher editorTextWatcher, String str) {
+    ContentHeightRunnable(EditorTextWatcher editorTextWatcher, String html) {
         this.watcher = editorTextWatcher;
-        this.html = str;
-        RedirectProxy.redirect("WriteMailFragment$39$1(com.huawei.welink.mail.sender.WriteMailFragment$39,java.lang.String)", new Object[]{editorTextWatcher, str}, this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$39$1$PatchRedirect);
+        this.html = html;
+        RedirectProxy.redirect("WriteMailFragment$39$1(com.huawei.welink.mail.sender.WriteMailFragment$39,java.lang.String)", new Object[]{editorTextWatcher, html}, this, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$39$1$PatchRedirect);
     }
 
     @Override

@@ -15,10 +15,10 @@ public class FileSaveTask implements Runnable {
     final String path;
     final SaveFileListener listener;
 
-    FileSaveTask(String str, SaveFileListener saveFileListener) {
-        this.path = str;
+    FileSaveTask(String path, SaveFileListener saveFileListener) {
+        this.path = path;
         this.listener = saveFileListener;
-        boolean z = RedirectProxy.redirect("MDMViewUtils$5(java.lang.String,com.huawei.it.w3m.core.mdm.SaveFileListener)", new Object[]{str, saveFileListener}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$5$PatchRedirect).isSupport;
+        boolean z = RedirectProxy.redirect("MDMViewUtils$5(java.lang.String,com.huawei.it.w3m.core.mdm.SaveFileListener)", new Object[]{path, saveFileListener}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$5$PatchRedirect).isSupport;
     }
 
     @Override

@@ -269,9 +269,9 @@ public class MDMViewUtils {
                 LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by WeLive");
                 WeLiveManager.doPlay(context, decriptedPath);
             } else if (FileUtils.isWeLiveAudioFile(fileSuffix)) {
-                String decriptedPath2 = MDMUtils.getDecriptedPath(filePath);
+                String decriptedPath = MDMUtils.getDecriptedPath(filePath);
                 LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by WeLive");
-                WeLiveManager.doAudioPlay(context, decriptedPath2, null, null, fileName, fileName);
+                WeLiveManager.doAudioPlay(context, decriptedPath, null, null, fileName, fileName);
             } else {
                 LogMdmUtil.i("MDMViewUtils", "[openMediaFile] by MDM");
                 FileOpenHelper.openByMdm(context, filePath, bundle);
@@ -496,8 +496,8 @@ public class MDMViewUtils {
                 }
             } catch (NoSuchAlgorithmException e) {
                 LogUtils.d(e);
-            } catch (InvalidKeySpecException e2) {
-                LogUtils.d(e2);
+            } catch (InvalidKeySpecException e) {
+                LogUtils.d(e);
             }
             arrayList.add(securityLockPwdsBean);
         }

@@ -22,10 +22,10 @@ public class SaveResultTask implements Runnable {
     final FileSaveTask task;
     final String savedPath;
 
-    SaveResultTask(FileSaveTask fileSaveTask, String str) {
+    SaveResultTask(FileSaveTask fileSaveTask, String savedPath) {
         this.task = fileSaveTask;
-        this.savedPath = str;
-        boolean z = RedirectProxy.redirect("MDMViewUtils$5$1(com.huawei.it.w3m.core.mdmview.MDMViewUtils$5,java.lang.String)", new Object[]{fileSaveTask, str}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$5$1$PatchRedirect).isSupport;
+        this.savedPath = savedPath;
+        boolean z = RedirectProxy.redirect("MDMViewUtils$5$1(com.huawei.it.w3m.core.mdmview.MDMViewUtils$5,java.lang.String)", new Object[]{fileSaveTask, savedPath}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$5$1$PatchRedirect).isSupport;
     }
 
     @Override

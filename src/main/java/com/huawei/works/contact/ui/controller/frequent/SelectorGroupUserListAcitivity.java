@@ -297,8 +297,8 @@ public class SelectorGroupUserListAcitivity extends
 
         getBinding().letterView.setOnLetterListener(new LetterView.OnLetterListener() {
             @Override
-            public void onTouchPosition(String str) {
-                setLetterView(str);
+            public void onTouchPosition(String letter) {
+                setLetterView(letter);
             }
         });
 
@@ -402,20 +402,20 @@ public class SelectorGroupUserListAcitivity extends
         });
     }
 
-    private void setLetterView(String str) {
+    private void setLetterView(String letter) {
         try {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(letter)) {
                 return;
             }
 
             // The arrow entry jumps to position 0, the very top including headers.
-            if (str.equals("\u2191")) {
+            if (letter.equals("\u2191")) {
                 getBinding().listView.setSelection(0);
             } else {
                 // This flag stops the scroll listener from overwriting the letter while the jump's
                 // scroll callbacks arrive.
                 scrollingByLetter = true;
-                int position = defaultAdapter.getPositionForSection(str);
+                int position = defaultAdapter.getPositionForSection(letter);
                 // The section position is an adapter index, so the header count is added back to
                 // get a list position.
                 getBinding().listView.setSelection(position + getBinding().listView.getHeaderViewsCount());
@@ -428,7 +428,7 @@ public class SelectorGroupUserListAcitivity extends
                     public void run() {
                         scrollingByLetter = false;
 
-                        getBinding().letterView.setCurrentLetter(str);
+                        getBinding().letterView.setCurrentLetter(letter);
                     }
                 }, 200);
             }
