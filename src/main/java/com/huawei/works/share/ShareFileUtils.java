@@ -376,8 +376,7 @@ public class ShareFileUtils {
         if (redirect.isSupport) {
             return (String) redirect.result;
         }
-        AppLogger appLogger = AppLogger.getInstance();
-        appLogger.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileInternalCopy, uri authority = " + shareUriInfo.uri.getAuthority());
+        AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileInternalCopy, uri authority = " + shareUriInfo.uri.getAuthority());
         boolean canceled = shareUriInfo.cancelled.get();
         // Checked before the target file is created, so a share cancelled this early leaves
         // nothing in the cache.
@@ -389,8 +388,7 @@ public class ShareFileUtils {
         // task directory.
         File createInternalShareFile = createInternalShareFile(getShareFileOriginName(context, shareUriInfo), String.valueOf(shareUriInfo.taskId));
         if (createInternalShareFile == null) {
-            AppLogger appLogger2 = AppLogger.getInstance();
-            appLogger2.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileInternalCopy, create file failed, fileName == null");
+            AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileInternalCopy, create file failed, fileName == null");
             return null;
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -417,8 +415,7 @@ public class ShareFileUtils {
                 canceled = shareUriInfo.cancelled.get();
             }
         } catch (Exception e) {
-            AppLogger appLogger3 = AppLogger.getInstance();
-            appLogger3.e("ShareFileUtils", shareUriInfo.taskId + " : getShareFileInternalCopy, exception = " + e);
+            AppLogger.getInstance().e("ShareFileUtils", shareUriInfo.taskId + " : getShareFileInternalCopy, exception = " + e);
             // Any exception while opening the resources or copying is treated like a cancel, so
             // the partial copy is deleted below instead of being returned.
             canceled = true;
@@ -459,14 +456,12 @@ public class ShareFileUtils {
             return (Uri) redirect.result;
         }
         if (context == null || shareCancelled == null || fileProviderUri == null || TextUtils.isEmpty(fileProviderUri.toString())) {
-            AppLogger appLogger = AppLogger.getInstance();
-            appLogger.i("ShareFileUtils", shareId + " : getShareFileInternalPath, fileProviderUri == null");
+            AppLogger.getInstance().i("ShareFileUtils", shareId + " : getShareFileInternalPath, fileProviderUri == null");
             return null;
         }
         String shareFileInternalCopy = getShareFileInternalCopy(context, new ShareUriInfo(fileProviderUri, shareCancelled, shareId));
         if (TextUtils.isEmpty(shareFileInternalCopy)) {
-            AppLogger appLogger2 = AppLogger.getInstance();
-            appLogger2.i("ShareFileUtils", shareId + " : getShareFileInternalPath, filePath == null");
+            AppLogger.getInstance().i("ShareFileUtils", shareId + " : getShareFileInternalPath, filePath == null");
             return null;
         }
         // For gif files the returned path comes from ImageUtils.getGifFileName and may differ from
@@ -476,8 +471,7 @@ public class ShareFileUtils {
             AppLogger.getInstance().i("ShareFileUtils", shareId + " : getShareFileInternalPath, share file copy finished");
             return Uri.fromFile(file);
         }
-        AppLogger appLogger3 = AppLogger.getInstance();
-        appLogger3.i("ShareFileUtils", shareId + " : getShareFileInternalPath, share file is not exist");
+        AppLogger.getInstance().i("ShareFileUtils", shareId + " : getShareFileInternalPath, share file is not exist");
         return null;
     }
 
@@ -516,8 +510,7 @@ public class ShareFileUtils {
         if (context == null || shareUriInfo == null) {
             return null;
         }
-        AppLogger appLogger = AppLogger.getInstance();
-        appLogger.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileNameByResolver start");
+        AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileNameByResolver start");
         String fileName = "";
         String[] projection = {"_display_name"};
         try (Cursor query = context.getContentResolver().query(shareUriInfo.uri, projection, null, null, null)) {
@@ -525,8 +518,7 @@ public class ShareFileUtils {
                 fileName = query.getString(query.getColumnIndexOrThrow("_display_name"));
             }
         } catch (Exception e) {
-            AppLogger appLogger2 = AppLogger.getInstance();
-            appLogger2.e("ShareFileUtils", shareUriInfo.taskId + " : getShareFileNameByResolver, exception = " + e);
+            AppLogger.getInstance().e("ShareFileUtils", shareUriInfo.taskId + " : getShareFileNameByResolver, exception = " + e);
         }
         if (TextUtils.isEmpty(fileName)) {
             return null;
@@ -534,8 +526,7 @@ public class ShareFileUtils {
         if (isCompleteName(fileName)) {
             return fileName;
         }
-        AppLogger appLogger3 = AppLogger.getInstance();
-        appLogger3.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileNameByResolver, try get extension");
+        AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileNameByResolver, try get extension");
         String type = context.getContentResolver().getType(shareUriInfo.uri);
         if (TextUtils.isEmpty(type)) {
             return fileName;
@@ -576,14 +567,12 @@ public class ShareFileUtils {
             AppLogger.getInstance().i("ShareFileUtils", "getShareFileOriginName failed, shareInfo == null");
             return null;
         }
-        AppLogger appLogger = AppLogger.getInstance();
-        appLogger.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginName, try method getShareFileNameByResolver");
+        AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginName, try method getShareFileNameByResolver");
         String shareFileNameByResolver = getShareFileNameByResolver(context, shareUriInfo);
         // Each fallback replaces the name only when it returns something non-empty, so an
         // incomplete name such as "report" is still returned if nothing better is found.
         if (!isCompleteName(shareFileNameByResolver)) {
-            AppLogger appLogger2 = AppLogger.getInstance();
-            appLogger2.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginName, fileName not complete, try method getShareFileNameByUri");
+            AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginName, fileName not complete, try method getShareFileNameByUri");
             // Example: a scheme-specific part "//auth/files/photo.jpg" gives "photo.jpg".
             String shareFileNameByUri = getShareFileNameByUri(shareUriInfo.uri.getSchemeSpecificPart());
             if (!TextUtils.isEmpty(shareFileNameByUri)) {
@@ -591,8 +580,7 @@ public class ShareFileUtils {
             }
         }
         if (!isCompleteName(shareFileNameByResolver)) {
-            AppLogger appLogger3 = AppLogger.getInstance();
-            appLogger3.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginName, fileName not complete, try method getShareFileOriginPath");
+            AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginName, fileName not complete, try method getShareFileOriginPath");
             String shareFileOriginPath = getShareFileOriginPath(context, shareUriInfo);
             if (!TextUtils.isEmpty(shareFileOriginPath)) {
                 // 47 is '/'. Example: "/storage/emulated/0/DCIM/a.jpg" gives "a.jpg"; a path
@@ -617,28 +605,23 @@ public class ShareFileUtils {
         if (context == null || shareUriInfo == null) {
             return null;
         }
-        AppLogger appLogger = AppLogger.getInstance();
-        appLogger.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginPath, try method getFilePathBySAF");
+        AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginPath, try method getFilePathBySAF");
         // Strategies run in this order and the first non-empty result wins; null and "" both move
         // on to the next one.
         String filePathBySAF = getFilePathBySAF(context, shareUriInfo.uri);
         if (TextUtils.isEmpty(filePathBySAF)) {
-            AppLogger appLogger2 = AppLogger.getInstance();
-            appLogger2.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginPath, try method getFilePathByMediaStore");
+            AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginPath, try method getFilePathByMediaStore");
             filePathBySAF = getFilePathByMediaStore(context, shareUriInfo.uri, null, null);
         }
         if (TextUtils.isEmpty(filePathBySAF)) {
-            AppLogger appLogger3 = AppLogger.getInstance();
-            appLogger3.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginPath, try method getShareFileOriginPath");
+            AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginPath, try method getShareFileOriginPath");
             filePathBySAF = getFilePathBySpecific(context, shareUriInfo.uri);
         }
         if (TextUtils.isEmpty(filePathBySAF)) {
-            AppLogger appLogger4 = AppLogger.getInstance();
-            appLogger4.i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginPath, try method getFilePathByReflect");
+            AppLogger.getInstance().i("ShareFileUtils", shareUriInfo.taskId + " : getShareFileOriginPath, try method getFilePathByReflect");
             filePathBySAF = getFilePathByReflect(context, shareUriInfo.uri);
         }
-        AppLogger appLogger5 = AppLogger.getInstance();
-        appLogger5.i("ShareFileUtils", "getShareFileOriginPath, success = " + (!TextUtils.isEmpty(filePathBySAF)));
+        AppLogger.getInstance().i("ShareFileUtils", "getShareFileOriginPath, success = " + (!TextUtils.isEmpty(filePathBySAF)));
         return filePathBySAF;
     }
 
