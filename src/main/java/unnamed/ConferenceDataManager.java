@@ -1016,7 +1016,7 @@ public class ConferenceDataManager {
      * participant. Failures are only logged.
      */
     public void updateOngoingConference() {
-        ConferenceService mConfService2 = ConferenceJoinManager.getInstance().getConfService2();
+        ConferenceService confService = ConferenceJoinManager.getInstance().getConfService2();
         OngoingConfInfo ongoing = new OngoingConfInfo();
         ongoing.setType(-2);
         ongoing.setDuration(60);
@@ -1033,7 +1033,7 @@ public class ConferenceDataManager {
             }
         }
         ongoing.setParticipants(participants);
-        mConfService2.updateOngoingConference(ConferenceJoinManager.getInstance().getConferenceId(), ongoing,
+        confService.updateOngoingConference(ConferenceJoinManager.getInstance().getConferenceId(), ongoing,
                 new ConfUpdateCallback() {
                     @Override
                     public void onUpdateFailed(ApiException error) {

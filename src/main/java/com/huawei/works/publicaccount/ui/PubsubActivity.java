@@ -928,17 +928,17 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
                 RedirectController.com_huawei_works_publicaccount_ui_PubsubActivity$PatchRedirect).isSupport) {
             return;
         }
-        List<String> dataList2 = new ArrayList<>();
-        dataList2.add(getString(R.string.pubsub_detail_btn_unSub));
+        List<String> dataList = new ArrayList<>();
+        dataList.add(getString(R.string.pubsub_detail_btn_unSub));
 
-        SimpleListDialog dialog2 = new SimpleListDialog(this, dataList2);
-        dialog2.setCanceledOnTouchOutside(true);
-        dialog2.setCancelable(true);
+        SimpleListDialog dialog = new SimpleListDialog(this, dataList);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
         // 设置item的事件
-        dialog2.setOnItemClickListener(new OnItemClickListener() {
+        dialog.setOnItemClickListener(new OnItemClickListener() {
             {
                 RedirectProxy.redirect("PubsubActivity$6(com.huawei.works.publicaccount.ui.PubsubActivity,java.util.List,com.huawei.works.publicaccount.entity.PubsubEntity,com.huawei.works.publicaccount.ui.widget.dialog.SimpleListDialog)",
-                        new Object[]{PubsubActivity.this, dataList2, entity, dialog2}, this,
+                        new Object[]{PubsubActivity.this, dataList, entity, dialog}, this,
                         RedirectController.com_huawei_works_publicaccount_ui_PubsubActivity$6$PatchRedirect);
             }
 
@@ -948,17 +948,17 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
                         RedirectController.com_huawei_works_publicaccount_ui_PubsubActivity$6$PatchRedirect).isSupport) {
                     return;
                 }
-                String buttonText = dataList2.get(position);
+                String buttonText = dataList.get(position);
                 if (!TextUtils.isEmpty(buttonText)) {
                     if (getString(R.string.pubsub_detail_btn_unSub).equals(buttonText)) {
                         unfollowPubsub(entity);
                     }
                 }
 
-                dialog2.dismiss();
+                dialog.dismiss();
             }
         });
-        dialog2.show();
+        dialog.show();
     }
 
     /**

@@ -500,11 +500,11 @@ public class CommonlyGroupListActivity extends BaseVMActivity<CommonlyGroupListA
         Drawable addDrawable = ResourceUtils.getSelectorDrawable(baseActivity, R.drawable.common_add_line,
                 R.color.contacts_c333333,
                 R.color.contacts_c666666);
-        MPImageButton mpImageButton2 = new MPImageButton(ContactsModule.getHostContext());
-        mpImageButton2.setImageDrawable(addDrawable);
-        navigationBar.setRightNaviButton(mpImageButton2);
-        mpImageButton2.getLayoutParams();
-        mpImageButton2.setOnClickListener(new View.OnClickListener() {
+        MPImageButton addButton = new MPImageButton(ContactsModule.getHostContext());
+        addButton.setImageDrawable(addDrawable);
+        navigationBar.setRightNaviButton(addButton);
+        addButton.getLayoutParams();
+        addButton.setOnClickListener(new View.OnClickListener() {
             {
                 RedirectProxy.redirect("CommonlyGroupListActivity$7(com.huawei.works.contact.ui.commonly.CommonlyGroupListActivity)", new Object[]{CommonlyGroupListActivity.this}, this, RedirectController.com_huawei_works_contact_ui_commonly_CommonlyGroupListActivity$7$PatchRedirect);
             }
