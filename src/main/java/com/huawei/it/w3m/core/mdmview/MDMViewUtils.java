@@ -384,35 +384,35 @@ public class MDMViewUtils {
         if (RedirectProxy.redirect("saveCloudSetting(boolean,java.lang.Boolean,java.lang.Boolean,java.lang.Boolean,java.lang.String)", new Object[]{new Boolean(onlyPassword), lockEnabled, lockProtectionEnabled, chatEnabled, password}, null, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$PatchRedirect).isSupport) {
             return;
         }
-        JSONArray jSONArray = new JSONArray();
+        JSONArray settings = new JSONArray();
         try {
             if (!onlyPassword) {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("key", "security_lock_status");
-                jSONObject.put("keydesc", "");
-                jSONObject.put("value", lockEnabled.booleanValue() ? "1" : "0");
-                jSONObject.put("desc", "");
-                jSONArray.put(jSONObject);
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("key", "security_lock_protection_status");
-                jSONObject2.put("keydesc", "");
-                jSONObject2.put("value", lockProtectionEnabled.booleanValue() ? "1" : "0");
-                jSONObject2.put("desc", "");
-                jSONArray.put(jSONObject2);
-                JSONObject jSONObject3 = new JSONObject();
-                jSONObject3.put("key", "security_chat_status");
-                jSONObject3.put("keydesc", "");
-                jSONObject3.put("value", chatEnabled.booleanValue() ? "1" : "0");
-                jSONObject3.put("desc", "");
-                jSONArray.put(jSONObject3);
+                JSONObject lockStatus = new JSONObject();
+                lockStatus.put("key", "security_lock_status");
+                lockStatus.put("keydesc", "");
+                lockStatus.put("value", lockEnabled.booleanValue() ? "1" : "0");
+                lockStatus.put("desc", "");
+                settings.put(lockStatus);
+                JSONObject lockProtectionStatus = new JSONObject();
+                lockProtectionStatus.put("key", "security_lock_protection_status");
+                lockProtectionStatus.put("keydesc", "");
+                lockProtectionStatus.put("value", lockProtectionEnabled.booleanValue() ? "1" : "0");
+                lockProtectionStatus.put("desc", "");
+                settings.put(lockProtectionStatus);
+                JSONObject chatStatus = new JSONObject();
+                chatStatus.put("key", "security_chat_status");
+                chatStatus.put("keydesc", "");
+                chatStatus.put("value", chatEnabled.booleanValue() ? "1" : "0");
+                chatStatus.put("desc", "");
+                settings.put(chatStatus);
             }
             if (password.length() == 4) {
-                JSONObject jSONObject4 = new JSONObject();
-                jSONObject4.put("key", "security_pwd");
-                jSONObject4.put("keydesc", "");
-                jSONObject4.put("value", securityPwd(password));
-                jSONObject4.put("desc", "");
-                jSONArray.put(jSONObject4);
+                JSONObject passwordEntry = new JSONObject();
+                passwordEntry.put("key", "security_pwd");
+                passwordEntry.put("keydesc", "");
+                passwordEntry.put("value", securityPwd(password));
+                passwordEntry.put("desc", "");
+                settings.put(passwordEntry);
             }
         } catch (JSONException e) {
             LogUtils.d(e);
@@ -423,25 +423,25 @@ public class MDMViewUtils {
             }
 
             @Override
-            public void onFail(String type, JSONArray jSONArray) {
-                if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{type, jSONArray}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
+            public void onFail(String type, JSONArray settings) {
+                if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{type, settings}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
                     return;
                 }
                 LogUtils.e("MDMViewUtils", "CloudLisenter saveCloudSetting onFail.");
             }
 
             @Override
-            public void onSuccess(String type, JSONArray jSONArray) {
-                if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{type, jSONArray}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
+            public void onSuccess(String type, JSONArray settings) {
+                if (RedirectProxy.redirect("onSuccess(java.lang.String,org.json.JSONArray)", new Object[]{type, settings}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
                     return;
                 }
                 // A null array in a success callback is only logged.
-                if (jSONArray == null) {
+                if (settings == null) {
                     LogUtils.e("MDMViewUtils", "CloudLisenter saveCloudSetting fail, jsonArray is null.");
                 }
             }
         };
-        AccountManager.getInstance().saveCloudSettings("40", jSONArray, listener);
+        AccountManager.getInstance().saveCloudSettings("40", settings, listener);
     }
 
     private static void saveFile(Context context, String filePath, SaveFileListener listener) {
