@@ -154,8 +154,8 @@ public class ScreenShareManager {
                     // The service calls onShareSuccess from inside startService, so the user is
                     // sent to the home screen as soon as the callback is registered.
                     remoteService.startService(new ServiceCallback.Stub() {
-                        private void goHome(ScreenShareManager e1) {
-                            e1.navigateHome();
+                        private void goHome(ScreenShareManager manager) {
+                            manager.navigateHome();
                         }
 
                         @Override
