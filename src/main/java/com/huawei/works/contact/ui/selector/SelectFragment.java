@@ -803,8 +803,8 @@ public class SelectFragment extends Fragment
             try {
                 URI uri = new URI("ui://welink.im/face2faceCreateGroup");
                 AccountManager.getInstance().openUri(getActivity(), uri);
-            } catch (Exception e3) {
-                ExceptionUtil.handle(e3);
+            } catch (Exception e) {
+                ExceptionUtil.handle(e);
             }
         } else if (v.getId() == R.id.organization) {
             getPickFragment().openOrganization();
@@ -1253,8 +1253,8 @@ public class SelectFragment extends Fragment
                 try {
                     ResourceUtils.setCheckState(getContext(), selectAllCheckBox,
                             presenter.adapter.isSelectAll() ? 1 : 0);
-                } catch (Exception e0) {
-                    LogUtil2.error(e0);
+                } catch (Exception e) {
+                    LogUtil2.error(e);
                 }
             }
         });
