@@ -1187,7 +1187,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 playingHolder.progressBar.setEnabled(true);
                 // Posts what=1 to the handler 500 ms from now, only while the player reports it is
                 // playing.
-                handler.sendEmptyMessageDelayed(1, 500L);
+                handler.sendEmptyMessageDelayed(MSG_UPDATE_AUDIO_PROGRESS, DELAY_UPDATE_AUDIO_PROGRESS);
             } else {
                 setPlayImageColor(this.playingHolder);
                 playingHolder.progressBar.setEnabled(false);
@@ -3300,7 +3300,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         playingHolder.progressBar.setProgress(0);
         playingHolder.durationText.setText("00:00");
         // Cancels the delayed message 1 that onMediaStart posts.
-        handler.removeMessages(1);
+        handler.removeMessages(MSG_UPDATE_AUDIO_PROGRESS);
 
         if (playingMsgEntity == null)
             return;
@@ -3318,7 +3318,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         }
         CommonUtils.showToast(R.string.pubsub_pub_media_look_failed, Prompt.NORMAL);
 
-        handler.removeMessages(1);
+        handler.removeMessages(MSG_UPDATE_AUDIO_PROGRESS);
         if (playingHolder != null) {
             if (playingHolder.playIcon.getAnimation() != null) {
                 playingHolder.playIcon.getAnimation().cancel();
@@ -3349,7 +3349,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         // resume report instead of the start report.
         setPlayImageColor(playingHolder);
         playingHolder.progressBar.setEnabled(false);
-        handler.removeMessages(1);
+        handler.removeMessages(MSG_UPDATE_AUDIO_PROGRESS);
 
         if (playingMsgEntity == null)
             return;
@@ -3369,7 +3369,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         setPauseImageColor(playingHolder);
         playingHolder.progressBar.setEnabled(true);
         // Posts message 1 after 500 ms. Every stop path (completion, error, pause) removes it.
-        handler.sendEmptyMessageDelayed(1, 500);
+        handler.sendEmptyMessageDelayed(MSG_UPDATE_AUDIO_PROGRESS, DELAY_UPDATE_AUDIO_PROGRESS);
 
         if (playingMsgEntity == null)
             return;
@@ -4469,7 +4469,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
         // Message 1 is posted again every 500 ms only while the player is playing, so the updates
         // stop once playback pauses or ends.
         if (player.isPlaying()) {
-            handler.sendEmptyMessageDelayed(1, 500L);
+            handler.sendEmptyMessageDelayed(MSG_UPDATE_AUDIO_PROGRESS, DELAY_UPDATE_AUDIO_PROGRESS);
         }
     }
 
@@ -5373,7 +5373,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     }
                     // 正在播放的条目被回收时停止进度刷新
                     if (playingHolder == holder) {
-                        handler.removeMessages(1);
+                        handler.removeMessages(MSG_UPDATE_AUDIO_PROGRESS);
                         // Clearing playingHolder keeps later playback updates off a view that now
                         // shows another row. audioPlayer is not touched here.
                         playingHolder = null;
@@ -5415,7 +5415,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 // These steps run whether or not a row was playing. The player is released on
                 // every pause, not only on destroy.
                 pauseAll();
-                handler.removeMessages(1);
+                handler.removeMessages(MSG_UPDATE_AUDIO_PROGRESS);
                 player.release();
             }
 
@@ -5489,7 +5489,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     return;
                 }
                 // Drop pending type-1 messages so nothing moves the bar while it is held.
-                handler.removeMessages(1);
+                handler.removeMessages(MSG_UPDATE_AUDIO_PROGRESS);
             }
 
             @Override
@@ -5514,7 +5514,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 player.seekTo(bar.getProgress());
                 // Restart the type-1 messages 2000 ms after the drag ends. onStartTrackingTouch
                 // removed them so that nothing moves the thumb while the user holds it.
-                handler.sendEmptyMessageDelayed(1, 2000L);
+                handler.sendEmptyMessageDelayed(MSG_UPDATE_AUDIO_PROGRESS, DELAY_SEEK_AUDIO);
             }
         };
         isExistKey = false;
@@ -5657,7 +5657,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                     // 1 is dropped and the playing holder is cleared, so later playback updates no
                     // longer reach this view.
                     if (playingHolder == viewHolder) {
-                        handler.removeMessages(1);
+                        handler.removeMessages(MSG_UPDATE_AUDIO_PROGRESS);
                         playingHolder = null;
                     }
                 }
@@ -5695,7 +5695,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 // never a pending message 1 and the player is always released. onResume does not
                 // recreate anything.
                 pauseAll();
-                handler.removeMessages(1);
+                handler.removeMessages(MSG_UPDATE_AUDIO_PROGRESS);
                 player.release();
             }
 
@@ -5768,7 +5768,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 }
                 // Pending message 1 is removed while the thumb is held, so scheduled updates do
                 // not move it during the drag.
-                handler.removeMessages(1);
+                handler.removeMessages(MSG_UPDATE_AUDIO_PROGRESS);
             }
 
             @Override
@@ -5792,7 +5792,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
                 // The seek is applied only when the drag ends, and message 1 is then rescheduled
                 // after 2000 ms.
                 player.seekTo(seekBar.getProgress());
-                handler.sendEmptyMessageDelayed(1, 2000L);
+                handler.sendEmptyMessageDelayed(MSG_UPDATE_AUDIO_PROGRESS, DELAY_SEEK_AUDIO);
             }
         };
         this.isExistKey = false;
@@ -6325,7 +6325,7 @@ public class PubsubMessageAdapter extends BaseAdapter {
             // Null once the adapter has been collected; the message is then dropped.
             PubsubMessageAdapter adapter = adapterRef.get();
             // Message 1 refreshes the audio playback UI while the adapter is still alive
-            if (adapter != null && !adapter.isFinishingDestroyed() && msg.what == 1) {
+            if (adapter != null && !adapter.isFinishingDestroyed() && msg.what == MSG_UPDATE_AUDIO_PROGRESS) {
                 adapter.updateAudioProgress();
             }
         }
