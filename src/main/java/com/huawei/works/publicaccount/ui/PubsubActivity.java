@@ -1296,7 +1296,7 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
 
     /**
      * Runs on a TaskExecutor2 thread and blocks on the network call. Results reach the UI only
-     * through EventBus. On an HTTP failure it posts a PublicAccountEvent of type 4000, which
+     * through EventBus. On an HTTP failure it posts a PublicAccountEvent of type LOAD_FAILED, which
      * onPublicAccountEvent handles by dismissing the spinner and hiding the letter bar. On success
      * it posts the sorted list to onLoadPublicAccountFinish. An empty body returns without posting
      * either event.
@@ -1317,7 +1317,7 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
                 LogUtils2.warn("PubsubActivity", "Result.failure(response.getException()).toString()");
             }
             PublicAccountEvent loadPublicAccountFinish = new PublicAccountEvent();
-            loadPublicAccountFinish.type = 4000;
+            loadPublicAccountFinish.type = PublicAccountEvent.LOAD_FAILED;
             EventBus.getDefault().post(loadPublicAccountFinish);
             return safeResult;
         }
@@ -1814,7 +1814,7 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPublicAccountEvent(PublicAccountEvent messageEvent) {
-        // Type 3000 reloads the followed list locally and refetches recommendations. Type 4000 is
+        // SYNCED reloads the followed list locally and refetches recommendations. LOAD_FAILED is
         // the failure event from loadAllPublicAccount.
         if (RedirectProxy.redirect("onPublicAccountEvent(com.huawei.it.w3m.core.eventbus.PublicAccountEvent)", new Object[]{messageEvent}, this,
                 RedirectController.com_huawei_works_publicaccount_ui_PubsubActivity$PatchRedirect).isSupport) {
@@ -1823,10 +1823,10 @@ public class PubsubActivity extends BaseActivity implements OnItemClickListener,
         if (messageEvent == null) {
             return;
         }
-        if (messageEvent.type == 3000) {
+        if (messageEvent.type == PublicAccountEvent.SYNCED) {
             loadPubsubsFromLocal();
             loadInvitePubsubEntity();
-        } else if (messageEvent.type == 4000) {
+        } else if (messageEvent.type == PublicAccountEvent.LOAD_FAILED) {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
