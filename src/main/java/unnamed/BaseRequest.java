@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.huawei.it.w3m.core.exception.BaseException;
+import com.huawei.it.w3m.core.http.HttpCall;
 import com.huawei.it.w3m.core.http.HttpRequest;
 import com.huawei.it.w3m.core.http.HttpResponse;
 import com.huawei.it.w3m.core.mdm.utils.LogMdmUtil;
@@ -48,7 +49,7 @@ public abstract class BaseRequest<T, R> {
         BaseException e = httpResponse.getException();
         if (e != null) {
             this.onEventError(null, e.getErrorCode(), e.getMessage());
-            if (retryable && e.getErrorCode() == 1000 && retryCount < 2) {
+            if (retryable && e.getErrorCode() == HttpCall.NETWORK_ERROR && retryCount < 2) {
                 return this.requestWithRetry(retryCount + 1);
             }
             throw e;
