@@ -417,10 +417,10 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         if (RedirectProxy.redirect("initTitleBar()", new Object[0], this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$PatchRedirect).isSupport) {
             return;
         }
-        MPNavigationBar naVigationBar = this.getBinding().titleBar.getRoot();
-        naVigationBar.setVisibility(View.VISIBLE);
-        naVigationBar.setTitle(ResourceUtil.getString(R.string.contacts_follow_tab_title));
-        TextView title = naVigationBar.getMiddleTextView();
+        MPNavigationBar navigationBar = this.getBinding().titleBar.getRoot();
+        navigationBar.setVisibility(View.VISIBLE);
+        navigationBar.setTitle(ResourceUtil.getString(R.string.contacts_follow_tab_title));
+        TextView title = navigationBar.getMiddleTextView();
         title.setLines(1);
         title.setEllipsize(TextUtils.TruncateAt.END);
         // The title stays on one line, ellipsized at 210 dp, for example 630 px on a density-3.0
@@ -428,7 +428,7 @@ public class SelectorFollowUserListAcitivity extends BaseVMSelectorActivity<Sele
         title.setMaxWidth(DensityUtil.dip2px(this.activity, 210.0F));
         MPImageButton leftImageBtn = new MPImageButton(ContactsModule.getHostContext());
         leftImageBtn.setImageDrawable(ResourceUtils.getTintedDrawable(this.activity, R.drawable.common_arrow_left_line, R.color.contacts_c333333));
-        naVigationBar.setLeftNaviButton(leftImageBtn);
+        navigationBar.setLeftNaviButton(leftImageBtn);
         leftImageBtn.setOnClickListener(new View.OnClickListener() {
             {
                 RedirectProxy.redirect("SelectorFollowUserListAcitivity$5(com.huawei.works.contact.ui.controller.follow.SelectorFollowUserListAcitivity)", new Object[]{SelectorFollowUserListAcitivity.this}, this, RedirectController.com_huawei_works_contact_ui_controller_follow_SelectorFollowUserListAcitivity$5$PatchRedirect);
