@@ -57,15 +57,15 @@ public class ShareFileUtils {
         public Uri uri;
         public long taskId;
 
-        public ShareUriInfo(@NonNull Uri uri2, @NonNull AtomicBoolean atomicBoolean, long j) {
+        public ShareUriInfo(@NonNull Uri uri, @NonNull AtomicBoolean cancelled, long taskId) {
             // When the redirect reports support, its result replaces the rest of the method; the
             // same pattern applies to every method here.
-            if (RedirectProxy.redirect("ShareFileUtils$ShareUriInfo(android.net.Uri,java.util.concurrent.atomic.AtomicBoolean,long)", new Object[]{uri2, atomicBoolean, new Long(j)}, this, RedirectController.com_huawei_works_share_ShareFileUtils$ShareUriInfo$PatchRedirect).isSupport) {
+            if (RedirectProxy.redirect("ShareFileUtils$ShareUriInfo(android.net.Uri,java.util.concurrent.atomic.AtomicBoolean,long)", new Object[]{uri, cancelled, new Long(taskId)}, this, RedirectController.com_huawei_works_share_ShareFileUtils$ShareUriInfo$PatchRedirect).isSupport) {
                 return;
             }
-            this.uri = uri2;
-            this.cancelled = atomicBoolean;
-            this.taskId = j;
+            this.uri = uri;
+            this.cancelled = cancelled;
+            this.taskId = taskId;
         }
     }
 

@@ -6022,17 +6022,17 @@ public class PubsubMessageAdapter extends BaseAdapter {
 
         private String url;
 
-        WebLinkSpan(Context context, String str) {
-            super(str);
+        WebLinkSpan(Context context, String url) {
+            super(url);
             // When the redirect reports isSupport, the whole body is skipped. This pattern holds
             // for every method in this file that returns on isSupport.
             if (RedirectProxy.redirect("PubsubMessageAdapter$WebLinkSpan(android.content.Context,java.lang.String)",
-                    new Object[]{context, str}, this,
+                    new Object[]{context, url}, this,
                     RedirectController.com_huawei_works_publicaccount_adapter_PubsubMessageAdapter$WebLinkSpan$PatchRedirect).isSupport) {
                 return;
             }
             this.context = context;
-            url = str;
+            this.url = url;
         }
 
         @Override

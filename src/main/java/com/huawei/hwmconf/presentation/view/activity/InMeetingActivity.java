@@ -2720,8 +2720,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
      * Only type 2 gets a fixed width; every other type wraps its content.
      */
     @Override
-    public void setBottomTipsParams(String str, int type) {
-        if (RedirectProxy.redirect("setBottomTipsParams(java.lang.String,int)", new Object[]{str, Integer.valueOf(type)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
+    public void setBottomTipsParams(String content, int type) {
+        if (RedirectProxy.redirect("setBottomTipsParams(java.lang.String,int)", new Object[]{content, Integer.valueOf(type)}, this, RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$PatchRedirect).isSupport) {
             return;
         }
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -2732,7 +2732,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
             width = LayoutUtil.getScreenShortEdge(Utils.getResContext()) - DensityUtil.dp2px(168f);
         }
         // The width is passed to the three-argument overload, which does the actual layout work.
-        setBottomTipsParams(str, type, width);
+        setBottomTipsParams(content, type, width);
     }
 
     @Override
