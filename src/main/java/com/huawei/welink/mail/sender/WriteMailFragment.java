@@ -127,7 +127,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     private TextView sendTitleText;
     private LinearLayout backLayout;
     private SlidButton sendSwitch;
-    private String fontType;
+    private String historySubject;
     private LinearLayout attachmentLayout;
     private ListView attachmentListView;
     private WriteMailAttachmentAdapter attachmentAdapter;
@@ -447,7 +447,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // The accessor's value is compared with the whole new text, and the result is true
                 // when they differ. The send button state is refreshed first on every edit.
                 WriteMailFragment.setSubjectChangedOf(fragment,
-                        !WriteMailFragment.fontTypeOf(fragment).equals(editable.toString()));
+                        !WriteMailFragment.historySubjectOf(fragment).equals(editable.toString()));
             }
 
             // Both callbacks do nothing unless a patch takes them over; only afterTextChanged
@@ -4097,9 +4097,9 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // Sending starts disabled whatever the history holds.
         updateSendButtonState(false);
 
-        // fontType receives the subject, and that same value is what the subject field shows.
-        fontType = mailHistory.getSubject();
-        subjectEdit.setText(fontType);
+        // historySubject receives the subject, and that same value is what the subject field shows.
+        historySubject = mailHistory.getSubject();
+        subjectEdit.setText(historySubject);
         // The watcher is attached after setText, so filling in the saved subject is not reported
         // to contentWatcher as a user edit.
         subjectEdit.addTextChangedListener(contentWatcher);
@@ -7081,8 +7081,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.onUpdateImageDelay2(html);
     }
 
-    static String fontTypeOf(WriteMailFragment fragment) {
-        return fragment.fontType == null ? "" : fragment.fontType;
+    static String historySubjectOf(WriteMailFragment fragment) {
+        return fragment.historySubject == null ? "" : fragment.historySubject;
     }
 
     static Runnable delayRunnableOf(WriteMailFragment fragment) {
