@@ -3,7 +3,7 @@ package com.huawei.it.clouddrivelib.task;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
 
-import unnamed.d30;
+import java.io.File;
 
 public class TaskUtil {
     private static final String TAG = "TaskUtil";
@@ -27,8 +27,8 @@ public class TaskUtil {
         }
         // A zero totalSize, a null path or a missing file all return 0, so the transfer restarts
         // from the beginning.
-        if (totalSize != 0 && localPath != null && (d30.d(localPath).exists())) {
-            return d30.d(localPath).length();
+        if (totalSize != 0 && localPath != null && (new File(localPath).exists())) {
+            return new File(localPath).length();
         }
         return 0;
     }
