@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
-import com.huawei.it.w3m.core.utility.w;
+import com.huawei.it.w3m.core.utility.ResourceUtils;
 import com.huawei.welink.core.api.AppContextHolder;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
@@ -134,7 +134,7 @@ public class HWBoxImageMemoryCache {
             }
         };
 
-        Bitmap bm = BitmapFactory.decodeResource(AppContextHolder.getInstance().getApplicationContext().getResources(), w.b("onebox_document_photo"));
+        Bitmap bm = BitmapFactory.decodeResource(AppContextHolder.getInstance().getApplicationContext().getResources(), ResourceUtils.getDrawableIdByName("onebox_document_photo"));
         // If decoding returns null nothing is stored, because addBitmapToCache ignores null
         // bitmaps.
         addBitmapToCache("defaultimagecache", bm);

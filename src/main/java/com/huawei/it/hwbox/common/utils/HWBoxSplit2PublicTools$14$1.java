@@ -7,7 +7,7 @@ import com.google.gson.JsonParseException;
 import com.huawei.it.hwbox.common.entities.HWBoxContactIconInfo;
 import com.huawei.it.hwbox.ui.util.HWBoxAvatarRequest;
 import com.huawei.it.hwbox.ui.util.HWBoxImageLoader;
-import com.huawei.it.w3m.core.utility.w;
+import com.huawei.it.w3m.core.utility.ResourceUtils;
 import com.huawei.welink.core.api.AppContextHolder;
 import com.huawei.welink.hotfix.RedirectController;
 import com.huawei.welink.hotfix.common.RedirectProxy;
@@ -45,7 +45,7 @@ public class HWBoxSplit2PublicTools$14$1 implements Runnable {
             // Only the first entry is used; any further entries are ignored.
             String userId = list.get(0).getUserIconUrl();// 图标http地址
             // One drawable serves as both the placeholder and the error image.
-            Drawable drawable = AppContextHolder.getInstance().getApplicationContext().getResources().getDrawable(w.b("common_default_avatar"));
+            Drawable drawable = AppContextHolder.getInstance().getApplicationContext().getResources().getDrawable(ResourceUtils.getDrawableIdByName("common_default_avatar"));
             HWBoxAvatarRequest request = new HWBoxAvatarRequest(this.parent.iconContext, userId, this.parent.iconView);
             request.setPlaceholder(drawable);
             request.setErrorImage(drawable);
