@@ -19,13 +19,13 @@ public class DefaultShareHandler extends ShareHandler {
 
     @Override
     public boolean share(Context context) {
-        if ("welink.im".equals(bundle.j())) {
+        if ("welink.im".equals(bundle.getPackageName())) {
             UrlRouter.openUrl(context, "ui://welink.im/forward?digest=" + Uri.encode(getText()));
-        } else if ("welink.mail".equals(bundle.j())) {
+        } else if ("welink.mail".equals(bundle.getPackageName())) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail"))
                     .setPackage(context.getPackageName()).putExtra("subject", getTitle()).putExtra("body", getUrl()));
         } else {
-            UrlRouter.openUrl(context, "ui://" + bundle.j() + "/share?title=" + Uri.encode(getTitle())
+            UrlRouter.openUrl(context, "ui://" + bundle.getPackageName() + "/share?title=" + Uri.encode(getTitle())
                     + "&url=" + Uri.encode(getUrl()));
         }
         return true;

@@ -21,7 +21,7 @@ public final class ShareConfirmManager {
     }
 
     public void confirm(Activity activity, ShareBundle shareBundle, ShareConfirmListener listener) {
-        String target = TextUtils.isEmpty(shareBundle.getShareTo()) ? shareBundle.j() : shareBundle.getShareTo();
+        String target = TextUtils.isEmpty(shareBundle.getShareTo()) ? shareBundle.getPackageName() : shareBundle.getShareTo();
         W3Dialog dialog = new W3Dialog(activity);
         dialog.setMessage(activity.getString(R.string.welink_sharesdk_confirm_message, target));
         dialog.setCancelable(false);

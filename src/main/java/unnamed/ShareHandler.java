@@ -46,13 +46,13 @@ public abstract class ShareHandler {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getTitle());
         intent.putExtra(Intent.EXTRA_TEXT, getText());
-        intent.setPackage(bundle.j());
+        intent.setPackage(bundle.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException e) {
-            LogTool.warn("ShareHandler", bundle.j() + " is not installed", e);
+            LogTool.warn("ShareHandler", bundle.getPackageName() + " is not installed", e);
             return false;
         }
     }

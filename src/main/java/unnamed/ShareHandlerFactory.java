@@ -14,7 +14,7 @@ public class ShareHandlerFactory {
     }
 
     /**
-     * Picks a handler by bundle.j(). When bundle.n() is false and j() matches none of the five
+     * Picks a handler by bundle.getPackageName(). When bundle.isInApp() is false and getPackageName() matches none of the five
      * package names, null is returned, so callers must handle null.
      */
     public ShareHandler create(ShareBundle bundle, Bundle iShareInfo) {
@@ -27,39 +27,39 @@ public class ShareHandlerFactory {
         ShareHandler handler = null;
         // Package names in this branch match case-sensitively; the share-to-screen name below
         // ignores case.
-        if (!bundle.n()) {
+        if (!bundle.isInApp()) {
             // Share to WhatsApp
-            if ("com.whatsapp".equals(bundle.j())) {
+            if ("com.whatsapp".equals(bundle.getPackageName())) {
                 handler = new WhatsAppShareHandler(bundle, iShareInfo);
             }
 
             // Share to WeChat
-            else if ("com.tencent.mm".equals(bundle.j())) {
+            else if ("com.tencent.mm".equals(bundle.getPackageName())) {
                 handler = new WeChatShareHandler(bundle, iShareInfo);
             }
 
             // Share to Facebook
-            else if ("com.facebook.katana".equals(bundle.j())) {
+            else if ("com.facebook.katana".equals(bundle.getPackageName())) {
                 handler = new FacebookShareHandler(bundle, iShareInfo);
             }
 
             // Share to Twitter
-            else if ("com.twitter.android".equals(bundle.j())) {
+            else if ("com.twitter.android".equals(bundle.getPackageName())) {
                 handler = new TwitterShareHandler(bundle, iShareInfo);
             }
 
             // Share to LinkedIn
-            else if ("com.linkedin.android".equals(bundle.j())) {
+            else if ("com.linkedin.android".equals(bundle.getPackageName())) {
                 handler = new LinkedInShareHandler(bundle, iShareInfo);
             }
         } else {
             // Share to screen
-            if ("welink.share2screen".equalsIgnoreCase(bundle.j())) {
+            if ("welink.share2screen".equalsIgnoreCase(bundle.getPackageName())) {
                 handler = new Share2ScreenHandler(bundle, iShareInfo);
             }
             // 其他应用使用默认处理
             else {
-                // Every other value of j() lands here, so this branch never yields null.
+                // Every other value of getPackageName() lands here, so this branch never yields null.
                 handler = new DefaultShareHandler(bundle, iShareInfo);
             }
         }

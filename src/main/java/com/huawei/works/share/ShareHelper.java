@@ -19,7 +19,7 @@ public final class ShareHelper {
     public static boolean share(Context context, Bundle shareExtras, ShareBundle shareBundle) {
         ShareHandler handler = new ShareHandlerFactory().create(shareBundle, shareExtras);
         if (handler == null) {
-            LogTool.warn("ShareHelper", "no share handler for " + shareBundle.j(), null);
+            LogTool.warn("ShareHelper", "no share handler for " + shareBundle.getPackageName(), null);
             return false;
         }
         return handler.share(context);

@@ -45,7 +45,7 @@ public class ShareAdapter extends BaseAdapter {
         TextView view = (TextView) (convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.welink_share_item, parent, false));
         ShareBundle bundle = getItem(position);
-        view.setText(TextUtils.isEmpty(bundle.getShareTo()) ? bundle.j() : bundle.getShareTo());
+        view.setText(TextUtils.isEmpty(bundle.getShareTo()) ? bundle.getPackageName() : bundle.getShareTo());
         return view;
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 /**
  * One share target: a program outside the app (by its package) or a module inside it.
- * Its shrunken members keep their names: {@link #j()} the target package, {@link #n()} the in-app flag.
  */
 public class ShareBundle implements Parcelable {
     private final String packageName;
@@ -28,12 +27,12 @@ public class ShareBundle implements Parcelable {
     }
 
     /** @return the target package, or the in-app module id */
-    public String j() {
+    public String getPackageName() {
         return packageName;
     }
 
     /** @return whether the target is a module of the app */
-    public boolean n() {
+    public boolean isInApp() {
         return inApp;
     }
 
