@@ -37,6 +37,6 @@ public final class MeetLiveState {
 
     /** Closes the meeting's small window. */
     public static void p() {
-        VideoConfig.b0(false);
+        VideoConfig.setSmallWindow(false);
     }
 }

@@ -46,7 +46,7 @@ public final class VideoConfig {
     public static boolean isLiving() { return living; }
     public static void setLiving(boolean value) { living = value; }
     /** Whether the meeting's small window is shown. */
-    public static void b0(boolean value) { smallWindow = value; }
+    public static void setSmallWindow(boolean value) { smallWindow = value; }
     public static boolean isSmallWindow() { return smallWindow; }
     public static boolean isExternalNetwork() { return !CoreApi.getInstance().isIntranet(); }
     public static String getDefaultUrl() { return setting("LIVE_DEFAULT_URL"); }

@@ -517,7 +517,7 @@ public class PcLiveFragment extends BaseFragment {
                 // after initLiveUI(), and only the meet live type (1) closes the small window.
                 if (nextLiveDetail != null && liveDetail != null) {
                     nextLiveDetail.setStartFrom(liveDetail.getStartFrom());
-                    VideoConfig.b0(false);
+                    VideoConfig.setSmallWindow(false);
                     initLiveUI();
                     isPlayingState = true;
                     if (liveType == 1) {
@@ -528,7 +528,7 @@ public class PcLiveFragment extends BaseFragment {
                         liveDetail = LiveDetailChecker.getCurrentLiveDetail();
                     }
 
-                    VideoConfig.b0(false);
+                    VideoConfig.setSmallWindow(false);
                     initLiveUI();
                     isPlayingState = true;
                     if (liveType == 1) {
