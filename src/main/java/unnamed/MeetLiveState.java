@@ -31,12 +31,12 @@ public final class MeetLiveState {
     }
 
     /** @return whether the meeting's small window is shown */
-    public static boolean n() {
+    public static boolean isSmallWindowShown() {
         return VideoConfig.isSmallWindow();
     }
 
     /** Closes the meeting's small window. */
-    public static void p() {
+    public static void closeSmallWindow() {
         VideoConfig.setSmallWindow(false);
     }
 }

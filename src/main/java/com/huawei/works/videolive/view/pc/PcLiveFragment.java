@@ -456,12 +456,12 @@ public class PcLiveFragment extends BaseFragment {
                 }
                 LogUtils2.h("meet--liveCallBack=meetLiveEnd=");
                 LogUtils2.h("meet--liveCallBack=meetLiveEnd=isLiveStart=" + isLiveStarted);
-                // When MeetLiveState.n() is true the small-window path always runs and
-                // MeetLiveState.p() follows it, even if isEnded is already set; the isEnded guard
+                // When MeetLiveState.isSmallWindowShown() is true the small-window path always runs and
+                // MeetLiveState.closeSmallWindow() follows it, even if isEnded is already set; the isEnded guard
                 // only covers the normal path.
-                if (MeetLiveState.n()) {
+                if (MeetLiveState.isSmallWindowShown()) {
                     smallWindowMeetExitLive();
-                    MeetLiveState.p();
+                    MeetLiveState.closeSmallWindow();
                 } else {
                     if (isEnded) {
                         return;
@@ -3497,7 +3497,7 @@ public class PcLiveFragment extends BaseFragment {
     }
 
     private void finishSmallWindow() {
-        MeetLiveState.p();
+        MeetLiveState.closeSmallWindow();
     }
 
     /** A meeting live starts: the page plays the detail. */
