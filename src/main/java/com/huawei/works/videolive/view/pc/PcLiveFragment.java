@@ -631,7 +631,7 @@ public class PcLiveFragment extends BaseFragment {
                 if (
                         currentTab != 1) {
                     tabLayout.setSignIndex(1);
-                    tabLayout.h();
+                    tabLayout.refreshTabs();
                 }
             }
         };
@@ -669,7 +669,7 @@ public class PcLiveFragment extends BaseFragment {
                 if (
                         currentTab != 1) {
                     tabLayout.setSignIndex(1);
-                    tabLayout.h();
+                    tabLayout.refreshTabs();
                 }
             }
 

@@ -37,11 +37,6 @@ public class SlidingTabLayout extends LinearLayout {
         signIndex = index;
     }
 
-    /** Redraws the tabs (the short form of refreshTabs). */
-    public void h() {
-        refreshTabs();
-    }
-
     public void refreshTabs() {
         removeAllViews();
         PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
