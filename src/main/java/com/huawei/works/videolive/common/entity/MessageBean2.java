@@ -7,6 +7,6 @@ public class MessageBean2 extends MessageBean {
     public int kind;
     public RedPacketBean redPacket;
 
-    public int l() { return kind; }
-    public RedPacketBean d() { return redPacket; }
+    public int getKind() { return kind; }
+    public RedPacketBean getRedPacket() { return redPacket; }
 }

@@ -715,8 +715,8 @@ public class PcLiveFragment extends BaseFragment {
 
                 // Only messages with l() == 1 and a non-null d() open a red packet; all others are
                 // ignored. pcLiveHelper is used here without a null check.
-                if (messageBean != null && messageBean.l() == 1 && messageBean.d() != null) {
-                    RedPacketBean redPacketBean = messageBean.d();
+                if (messageBean != null && messageBean.getKind() == 1 && messageBean.getRedPacket() != null) {
+                    RedPacketBean redPacketBean = messageBean.getRedPacket();
                     PluginService.openLiveRedPacket(getActivity(), redPacketBean);
                     pcLiveHelper.markRedPacketOpened(redPacketBean);
                 }
