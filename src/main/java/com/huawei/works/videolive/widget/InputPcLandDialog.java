@@ -10,7 +10,7 @@ import com.huawei.works.videolive.R;
 import com.huawei.works.videolive.widget.emoji.LiveInputLandView;
 
 /**
- * The landscape comment input as a dialog over the video; a4 and isShowing tell whether it is shown, b4 enables
+ * The landscape comment input as a dialog over the video; isDialogShowing and isShowing tell whether it is shown, setSendEnabled enables
  * sending.
  */
 public class InputPcLandDialog extends DialogFragment {
@@ -67,11 +67,7 @@ public class InputPcLandDialog extends DialogFragment {
         return isDialogShowing();
     }
 
-    public boolean a4() {
-        return isDialogShowing();
-    }
-
-    public void b4(boolean enabled) {
+    public void setSendEnabled(boolean enabled) {
         sendEnabled = enabled;
         if (inputView != null) {
             inputView.send.setEnabled(enabled);

@@ -423,10 +423,10 @@ public class PcLiveFragment extends BaseFragment {
                 if (pcLiveHelper != null) {
                     pcLiveHelper.onDanmuSwitched(isChecked);
                 }
-                // Unchecking closes the dialog only while inputDialog.a4() is true; checking never
+                // Unchecking closes the dialog only while inputDialog.isDialogShowing() is true; checking never
                 // opens it.
                 if (!isChecked) {
-                    if (inputDialog != null && inputDialog.a4()) {
+                    if (inputDialog != null && inputDialog.isDialogShowing()) {
                         inputDialog.dismiss();
                     }
                 }
@@ -545,15 +545,15 @@ public class PcLiveFragment extends BaseFragment {
                     return;
                 }
                 // The comment hint is the inverse of isEnable. Enabling also closes the dialog if
-                // a4() is true, while disabling leaves it as it is.
+                // isDialogShowing() is true, while disabling leaves it as it is.
                 if (inputDialog != null) {
-                    inputDialog.b4(isEnable);
+                    inputDialog.setSendEnabled(isEnable);
                 }
                 if (meetCommentView != null) {
                     meetCommentView.setCommentViewHint(!isEnable);
                 }
                 if (isEnable) {
-                    if (inputDialog != null && inputDialog.a4()) {
+                    if (inputDialog != null && inputDialog.isDialogShowing()) {
                         inputDialog.dismiss();
                     }
                 }
