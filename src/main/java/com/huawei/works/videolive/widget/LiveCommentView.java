@@ -177,13 +177,8 @@ public class LiveCommentView extends BaseView {
         input.setContent(text);
     }
 
-    /** Mirrors the landscape input's text. */
-    public void d(String text, int start, int count) {
-        input.setContent(text);
-    }
-
     /** After a send: the input is emptied and the keyboard hidden. */
-    public void b0() {
+    public void clearInput() {
         input.setContent("");
         SoftInputUtils.hide(input);
     }

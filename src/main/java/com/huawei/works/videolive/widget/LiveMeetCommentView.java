@@ -47,7 +47,7 @@ public class LiveMeetCommentView extends LiveCommentView {
     }
 
     /** Sends a chat text: it is listed and runs as danmaku. */
-    public void t0(String text) {
+    public void sendChatText(String text) {
         MessageBean message = new MessageBean();
         message.name = account;
         message.content = text;
@@ -55,11 +55,6 @@ public class LiveMeetCommentView extends LiveCommentView {
         if (meetListener != null) {
             meetListener.openDanMu(account, text);
         }
-    }
-
-    /** After a send: the input is emptied. */
-    public void H() {
-        b0();
     }
 
     public boolean getCurrentEnableStatus() {

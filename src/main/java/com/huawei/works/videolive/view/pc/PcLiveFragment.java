@@ -280,8 +280,8 @@ public class PcLiveFragment extends BaseFragment {
                 // afterwards.
                 if (liveType == 1) {
                     if (meetCommentView != null) {
-                        meetCommentView.t0(text);
-                        meetCommentView.H();
+                        meetCommentView.sendChatText(text);
+                        meetCommentView.clearInput();
                         meetCommentView.setPortraitInputContent("");
                     }
                 } else {
@@ -290,7 +290,7 @@ public class PcLiveFragment extends BaseFragment {
                         pcLiveHelper.onInputTextChanged("", 0, 0);
                     }
                     if (commentView != null) {
-                        commentView.b0();
+                        commentView.clearInput();
                         commentView.setPortraitInputContent("");
                     }
 
@@ -366,8 +366,8 @@ public class PcLiveFragment extends BaseFragment {
 
                 if (liveType == 1) {
                     if (meetCommentView != null) {
-                        meetCommentView.t0(text);
-                        meetCommentView.d("", 0, 0);
+                        meetCommentView.sendChatText(text);
+                        meetCommentView.onTextChange("", 0, 0);
                         meetCommentView.setPortraitInputContent("");
                     }
 
@@ -376,7 +376,7 @@ public class PcLiveFragment extends BaseFragment {
                         pcLiveHelper.sendComment(text);
                     }
                     if (commentView != null) {
-                        commentView.d("", 0, 0);
+                        commentView.onTextChange("", 0, 0);
                         commentView.setPortraitInputContent("");
                     }
                 }
