@@ -3,7 +3,7 @@ package com.huawei.works.videolive.common.utils;
 import android.util.Log;
 
 /**
- * The live module's log (tag "VideoLive"); the one-letter names are its short forms.
+ * The live module's log (tag "VideoLive").
  */
 public final class LogUtils2 {
     private static final String TAG = "VideoLive";
@@ -17,8 +17,5 @@ public final class LogUtils2 {
     public static void warn(String msg) { Log.w(TAG, msg); }
     public static void error(String msg) { Log.e(TAG, msg); }
     public static void error(Throwable e) { Log.e(TAG, String.valueOf(e), e); }
-    public static void a(String msg) { info(msg); }
-    public static void h(String msg) { info(msg); }
-    public static void i(String prefix, String msg) { info(prefix + msg); }
     public static void log(String prefix, String msg) { info(prefix + msg); }
 }

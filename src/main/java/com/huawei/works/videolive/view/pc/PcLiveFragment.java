@@ -237,7 +237,7 @@ public class PcLiveFragment extends BaseFragment {
                     return;
                 }
 
-                LogUtils2.a("LanguageSelectListener: open:" + open + "; language:" + language);
+                LogUtils2.info("LanguageSelectListener: open:" + open + "; language:" + language);
                 // Subtitle selections are logged but dropped while no helper is attached.
                 if (pcLiveHelper != null) {
                     pcLiveHelper.switchSubtitles(open, language);
@@ -273,7 +273,7 @@ public class PcLiveFragment extends BaseFragment {
                     return;
                 }
 
-                LogUtils2.i("meet--", "==InputView==text==" + text);
+                LogUtils2.log("meet--", "==InputView==text==" + text);
 
                 // Live type 1 sends through the meet comment view; any other type sends through
                 // the helper and the plain comment view. Each path clears the portrait input copy
@@ -362,7 +362,7 @@ public class PcLiveFragment extends BaseFragment {
                 // Assumes inputDialog is non-null here; it is dismissed before the text is
                 // handled, unlike the portrait input.
                 inputDialog.dismiss();
-                LogUtils2.i("meet--", "==InputLandView==text==" + text);
+                LogUtils2.log("meet--", "==InputLandView==text==" + text);
 
                 if (liveType == 1) {
                     if (meetCommentView != null) {
@@ -454,8 +454,8 @@ public class PcLiveFragment extends BaseFragment {
                         RedirectController.com_huawei_works_videolive_view_pc_PcLiveFragment$16$PatchRedirect).isSupport) {
                     return;
                 }
-                LogUtils2.h("meet--liveCallBack=meetLiveEnd=");
-                LogUtils2.h("meet--liveCallBack=meetLiveEnd=isLiveStart=" + isLiveStarted);
+                LogUtils2.info("meet--liveCallBack=meetLiveEnd=");
+                LogUtils2.info("meet--liveCallBack=meetLiveEnd=isLiveStart=" + isLiveStarted);
                 // When MeetLiveState.isSmallWindowShown() is true the small-window path always runs and
                 // MeetLiveState.closeSmallWindow() follows it, even if isEnded is already set; the isEnded guard
                 // only covers the normal path.
@@ -557,7 +557,7 @@ public class PcLiveFragment extends BaseFragment {
                         inputDialog.dismiss();
                     }
                 }
-                LogUtils2.h("meet--PcLiveFragment=EnableSendMsg==isEnable==>>" + isEnable);
+                LogUtils2.info("meet--PcLiveFragment=EnableSendMsg==isEnable==>>" + isEnable);
                 if (pcLiveHelper != null) {
                     pcLiveHelper.setCommentEnabled(1, isEnable);
                 }
@@ -603,7 +603,7 @@ public class PcLiveFragment extends BaseFragment {
                 // view is made visible and resumed only when the helper reports isDanmuOpen() true, but the
                 // item is added in both cases.
                 if (isInputShown() && null != barrageView) {
-                    LogUtils2.i("meet--", "===DanMu===");
+                    LogUtils2.log("meet--", "===DanMu===");
                     if (pcLiveHelper != null && pcLiveHelper.isDanmuOpen()) {
                         barrageView.setVisibility(View.VISIBLE);
                         barrageView.resume();
@@ -2631,7 +2631,7 @@ public class PcLiveFragment extends BaseFragment {
             return;
         }
         super.onStart();
-        LogUtils2.i("meet--", "==onStart()==floatBack==" + floatBack);
+        LogUtils2.log("meet--", "==onStart()==floatBack==" + floatBack);
         // Resume only what onStop paused. A fragment that was never paused is left in its current
         // state on start.
         if (isPaused && pullView != null) {
@@ -2646,7 +2646,7 @@ public class PcLiveFragment extends BaseFragment {
             return;
         }
         super.onStop();
-        LogUtils2.i("meet--", "onStop==floatBack=" + floatBack);
+        LogUtils2.log("meet--", "onStop==floatBack=" + floatBack);
         // When shouldKeepPlaying() holds, playback continues in the background and isPaused stays
         // as it was.
         if (shouldKeepPlaying()) {
@@ -3041,7 +3041,7 @@ public class PcLiveFragment extends BaseFragment {
             if (RedirectProxy.redirect("floatPlay()", new Object[0], this, RedirectController.com_huawei_works_videolive_view_pc_PcLiveFragment$MyPullViewListener$PatchRedirect).isSupport) {
                 return;
             }
-            LogUtils2.i("meet--", "==floatPlay()==floatBack==" + PcLiveFragment.isFloatBack(PcLiveFragment.this));
+            LogUtils2.log("meet--", "==floatPlay()==floatBack==" + PcLiveFragment.isFloatBack(PcLiveFragment.this));
             // The activity is captured before the checks. The float window is shown only when the
             // host is a PcLiveActivity.
             FragmentActivity activity = getActivity();
