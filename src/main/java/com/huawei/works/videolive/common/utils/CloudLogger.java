@@ -8,6 +8,6 @@ public final class CloudLogger {
     }
 
     public static void info(String tag, String step, String value) { LogUtils2.info(tag + " " + step + value); }
-    public static void d(String tag, String step, String value) { LogUtils2.debug(tag + " " + step + value); }
+    public static void debug(String tag, String step, String value) { LogUtils2.debug(tag + " " + step + value); }
     public static void warn(String tag, String step, String value) { LogUtils2.warn(tag + " " + step + value); }
 }

@@ -2994,7 +2994,7 @@ public class PcLiveFragment extends BaseFragment {
                 if (VideoConfig.isHwCloud()) {
                     if (LiveDetailChecker.needsDefaultUrl(PcLiveFragment.getLiveDetail(PcLiveFragment.this))) {
                         String temporaryLiveUrl = VideoConfig.getDefaultUrl();
-                        CloudLogger.d("HWCloud", "PcLiveFragment=liveUrlResult=defaultUrl=", temporaryLiveUrl);
+                        CloudLogger.debug("HWCloud", "PcLiveFragment=liveUrlResult=defaultUrl=", temporaryLiveUrl);
                         // If the default URL is empty nothing plays and the loading flag is left
                         // unchanged. The loading flag is refreshed from the player only on this
                         // branch.
