@@ -2932,7 +2932,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         addressIcon2.setSelected(false);
         arrowIcon.setSelected(false);
         attachIcon.setSelected(false);
-        LogUtils.g(TAG, "showFontColorBtnCurrSelectUI {%d}", Integer.valueOf(fontColorIndex));
+        LogUtils.logFormat(TAG, "showFontColorBtnCurrSelectUI {%d}", Integer.valueOf(fontColorIndex));
         // Index 1 is black, 2 gray, 3 red, 4 blue and 5 green, following the view ids. Any other
         // index leaves every color button unselected.
         if (fontColorIndex == 1) {
@@ -3010,7 +3010,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // edited.
         draftContent = translateText;
         bodyChanged = true;
-        LogUtils.b(TAG, html);
+        LogUtils.logMessage(TAG, html);
     }
 
     /**
@@ -3027,7 +3027,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         ccView.setTextColor(hostActivity.getResources().getColor(R.color.mail_write_richedit_btn_normal));
         fontSize4Text.setTextColor(hostActivity.getResources().getColor(R.color.mail_write_richedit_btn_normal));
         ccAddressView.setTextColor(hostActivity.getResources().getColor(R.color.mail_write_richedit_btn_normal));
-        LogUtils.g(TAG, "showFontSizeBtnCurrSelectUI {%s}", fontSize);
+        LogUtils.logFormat(TAG, "showFontSizeBtnCurrSelectUI {%s}", fontSize);
         // The comparisons map "large" to size_2, "x-large" to size_3, "xx-large" to size_4 and
         // "xxx-large" to size_5. Any other value selects size_1. fontSize must be non-null, and
         // hostActivity must be set.
@@ -3068,7 +3068,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         attachmentIconA.setImageResource(R.drawable.common_highlighter);
         // The italic icon follows isDraftMode and the underline icon follows isSaved. setDraftMode
         // and setSaved therefore decide which of those two icons turns blue on the next refresh.
-        LogUtils.g(TAG, "showFontTypeBtnCurrSelectUI {%s} {%s} {%s} {%s}", Boolean.valueOf(bold), Boolean.valueOf(isDraftMode), Boolean.valueOf(isSaved), Boolean.valueOf(highlighted));
+        LogUtils.logFormat(TAG, "showFontTypeBtnCurrSelectUI {%s} {%s} {%s} {%s}", Boolean.valueOf(bold), Boolean.valueOf(isDraftMode), Boolean.valueOf(isSaved), Boolean.valueOf(highlighted));
         if (bold) {
             boldBtn.setImageDrawable(MailUtil.changeSvgColor(hostActivity, R.drawable.common_bold_line, R.color.mail_svg_blue));
         }

@@ -57,14 +57,6 @@ public final class LogUtils {
         LogTool.debug(tag, message);
     }
 
-    public static void b(String tag, String message) {
-        LogTool.debug(tag, message);
-    }
-
-    public static void g(String tag, String format, Object... args) {
-        debug(tag, format, args);
-    }
-
     public static void e(String tag, String message) {
         LogTool.error(tag, message);
     }
