@@ -81,7 +81,7 @@ public class AttachmentLoader {
             }
         } catch (com.huawei.works.mail.common.MessagingException | jakarta.mail.MessagingException
                 | IOException e) {
-            LogUtils.e("AttachmentLoader", "load " + attachment.fileName + " failed " + e.getMessage());
+            LogUtils.error("AttachmentLoader", "load " + attachment.fileName + " failed " + e.getMessage());
             return MailResult.FAILED;
         }
     }

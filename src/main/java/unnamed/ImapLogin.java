@@ -20,7 +20,7 @@ public class ImapLogin {
             store.connect();
             return new MailResult(0);
         } catch (MessagingException e) {
-            LogUtils.e("ImapLogin", "login failed " + e.getMessage());
+            LogUtils.error("ImapLogin", "login failed " + e.getMessage());
             return new MailResult(e.getCause() instanceof AuthenticationFailedException
                     ? MailResult.AUTH_FAILED : MailResult.CONNECT_FAILED);
         }

@@ -402,7 +402,7 @@ public class ImapMailOp implements IMailOp {
         } catch (MessagingException e) {
             // A MessagingException is logged and swallowed. The result stays 0 and periodic sync
             // is left as it was.
-            LogUtils.e("ImapMailOp", " synchronizeMailboxSynchronous is error " + e.getMessage());
+            LogUtils.error("ImapMailOp", " synchronizeMailboxSynchronous is error " + e.getMessage());
         }
         return new MailResult(result);
     }

@@ -92,7 +92,7 @@ public class ImapStore {
                 store.close();
             }
         } catch (jakarta.mail.MessagingException e) {
-            com.huawei.works.mail.log.LogUtils.e("ImapStore", "close " + e.getMessage());
+            com.huawei.works.mail.log.LogUtils.error("ImapStore", "close " + e.getMessage());
         }
         store = null;
     }

@@ -85,7 +85,7 @@ public class ImapSyncService {
             listener().onMailboxes(account, mailboxes);
             return 0;
         } catch (MessagingException | jakarta.mail.MessagingException e) {
-            LogUtils.e(TAG, "syncFolders " + e.getMessage());
+            LogUtils.error(TAG, "syncFolders " + e.getMessage());
             return MailResult.FAILED;
         }
     }
@@ -103,7 +103,7 @@ public class ImapSyncService {
             }
             return 0;
         } catch (MessagingException | jakarta.mail.MessagingException e) {
-            LogUtils.e(TAG, "syncLocalFolders " + e.getMessage());
+            LogUtils.error(TAG, "syncLocalFolders " + e.getMessage());
             return MailResult.FAILED;
         }
     }
@@ -186,7 +186,7 @@ public class ImapSyncService {
             }
             return 0;
         } catch (MessagingException | jakarta.mail.MessagingException e) {
-            LogUtils.e(TAG, "pending change " + change + " " + e.getMessage());
+            LogUtils.error(TAG, "pending change " + change + " " + e.getMessage());
             return MailResult.FAILED;
         }
     }
@@ -215,7 +215,7 @@ public class ImapSyncService {
             }
             return 0;
         } catch (MessagingException | jakarta.mail.MessagingException | IOException e) {
-            LogUtils.e(TAG, "loadMessageDetails " + e.getMessage());
+            LogUtils.error(TAG, "loadMessageDetails " + e.getMessage());
             return MailResult.FAILED;
         }
     }
@@ -271,7 +271,7 @@ public class ImapSyncService {
                 }
             }
         } catch (MessagingException | jakarta.mail.MessagingException e) {
-            LogUtils.e(TAG, "searchMessages " + e.getMessage());
+            LogUtils.error(TAG, "searchMessages " + e.getMessage());
             return new MailResult(MailResult.FAILED);
         }
         found.sort(Comparator.comparingLong((DbMessage m) -> m.timeStamp).reversed());
@@ -312,7 +312,7 @@ public class ImapSyncService {
         try {
             folder.close(false);
         } catch (jakarta.mail.MessagingException e) {
-            LogUtils.e(TAG, "close " + e.getMessage());
+            LogUtils.error(TAG, "close " + e.getMessage());
         }
     }
 }

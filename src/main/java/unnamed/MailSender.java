@@ -60,7 +60,7 @@ public class MailSender {
             Transport.send(mime(store, message), account.emailAddress, account.password);
             return new MailResult(0);
         } catch (MessagingException | IOException e) {
-            LogUtils.e("MailSender", "send failed " + e.getMessage());
+            LogUtils.error("MailSender", "send failed " + e.getMessage());
             return new MailResult(MailResult.FAILED);
         }
     }
@@ -96,7 +96,7 @@ public class MailSender {
             }
             return new MailResult(0);
         } catch (MessagingException | IOException | com.huawei.works.mail.common.MessagingException e) {
-            LogUtils.e("MailSender", "draft not saved " + e.getMessage());
+            LogUtils.error("MailSender", "draft not saved " + e.getMessage());
             return new MailResult(MailResult.FAILED);
         }
     }

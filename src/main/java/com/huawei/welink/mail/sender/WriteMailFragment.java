@@ -2478,7 +2478,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 messageKey = Long.parseLong(messageId);
             }
         } catch (Exception e) {
-            LogUtils.d(e);
+            LogUtils.debug(e);
         } finally {
             // This runs in finally, so both editors receive the key even when parsing failed.
             if (bodyEditor != null && bodyEditor.getEditorWebViewClient() != null) {
@@ -5755,7 +5755,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // Returns early when the fragment has no host activity, since the work below is posted
         // through that activity.
         if(hostActivity() == null) {
-            LogUtils.e("WriteMailFragment", "Activity is null!");
+            LogUtils.error("WriteMailFragment", "Activity is null!");
             return;
         }
 

@@ -13,7 +13,7 @@ public final class LogUtils {
     private LogUtils() {
     }
 
-    public static void d(Throwable t) {
+    public static void debug(Throwable t) {
         LogTool.debug(TAG, String.valueOf(t), t);
     }
 
@@ -57,7 +57,7 @@ public final class LogUtils {
         LogTool.debug(tag, message);
     }
 
-    public static void e(String tag, String message) {
+    public static void error(String tag, String message) {
         LogTool.error(tag, message);
     }
 }

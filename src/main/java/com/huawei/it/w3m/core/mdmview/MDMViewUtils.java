@@ -415,7 +415,7 @@ public class MDMViewUtils {
                 settings.put(passwordEntry);
             }
         } catch (JSONException e) {
-            LogUtils.d(e);
+            LogUtils.debug(e);
         }
         CloudSettingListener listener = new CloudSettingListener() {
             {
@@ -427,7 +427,7 @@ public class MDMViewUtils {
                 if (RedirectProxy.redirect("onFail(java.lang.String,org.json.JSONArray)", new Object[]{type, settings}, this, RedirectController.com_huawei_it_w3m_core_mdmview_MDMViewUtils$6$PatchRedirect).isSupport) {
                     return;
                 }
-                LogUtils.e("MDMViewUtils", "CloudLisenter saveCloudSetting onFail.");
+                LogUtils.error("MDMViewUtils", "CloudLisenter saveCloudSetting onFail.");
             }
 
             @Override
@@ -437,7 +437,7 @@ public class MDMViewUtils {
                 }
                 // A null array in a success callback is only logged.
                 if (settings == null) {
-                    LogUtils.e("MDMViewUtils", "CloudLisenter saveCloudSetting fail, jsonArray is null.");
+                    LogUtils.error("MDMViewUtils", "CloudLisenter saveCloudSetting fail, jsonArray is null.");
                 }
             }
         };
@@ -495,9 +495,9 @@ public class MDMViewUtils {
                     securityLockPwdsBean.setAppScreenPassword("");
                 }
             } catch (NoSuchAlgorithmException e) {
-                LogUtils.d(e);
+                LogUtils.debug(e);
             } catch (InvalidKeySpecException e) {
-                LogUtils.d(e);
+                LogUtils.debug(e);
             }
             arrayList.add(securityLockPwdsBean);
         }
