@@ -26,10 +26,6 @@ public class HCLog {
         Timber.tag(tag).w(msg);
     }
 
-    public static void g(String tag, String msg) {
-        Timber.tag(tag).w(msg);
-    }
-
     public static void warn(String tag, String msg) {
         Timber.tag(tag).w(msg);
     }

@@ -184,7 +184,7 @@ public class MobileWebViewEx extends FrameLayout {
     public void loadUrl(String url) {
         HCLog.c("MobileWebViewEx", " loadUrl url : " + StringUtil.formatString(url));
         if (TextUtils.isEmpty(url)) {
-            HCLog.g("MobileWebViewEx", " loadUrl with empty url ");
+            HCLog.warn("MobileWebViewEx", " loadUrl with empty url ");
 
             return;
         }
@@ -242,7 +242,7 @@ public class MobileWebViewEx extends FrameLayout {
         if (URLUtils.isValidUrl(url, getServerAddress()) || URLUtils.isValidUrl(url, whiteList)) {
             wbContent.getSettings().setJavaScriptEnabled(true);
         } else {
-            HCLog.g("MobileWebViewEx", " preCheck invalid url ");
+            HCLog.warn("MobileWebViewEx", " preCheck invalid url ");
             wbContent.getSettings().setJavaScriptEnabled(false);
             Foundation.getUTHandle().addUTInvalidUrl(url);
         }
