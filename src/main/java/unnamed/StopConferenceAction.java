@@ -25,7 +25,7 @@ public class StopConferenceAction extends BaseMsgHandler {
     public void handleResponse(BaseMsg baseMsg) {
         // The response is logged before the broadcast, including when it is null.
         Logger.beginDebug("eSpaceService")
-                .p("msg:" + baseMsg)
+                .append("msg:" + baseMsg)
                 .end();
         Intent intent = new Intent("com.huawei.espace.module.ctc.stop_conference");
         // A null message broadcasts result 0 with no data. Otherwise result is 1, and the message

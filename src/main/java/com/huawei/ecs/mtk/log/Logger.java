@@ -45,7 +45,7 @@ public final class Logger {
             this.tag = tag;
         }
 
-        public Line p(Object part) {
+        public Line append(Object part) {
             text.append(part);
             return this;
         }
