@@ -3102,10 +3102,10 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         // non-empty result. invalidAddress is overwritten by every container that is checked.
         // After a false return, it holds the last empty result, or stays untouched if all three
         // containers are null. Null containers count as having no invalid address.
-        boolean hasInvalid = this.toContainer != null && !TextUtils.isEmpty(this.invalidAddress = this.toContainer.O());
+        boolean hasInvalid = this.toContainer != null && !TextUtils.isEmpty(this.invalidAddress = this.toContainer.getInvalidAddress());
         if (!hasInvalid) {
             WriteCapsuleContainer cc = this.ccContainer;
-            if (cc != null && !TextUtils.isEmpty(this.invalidAddress = cc.O())) {
+            if (cc != null && !TextUtils.isEmpty(this.invalidAddress = cc.getInvalidAddress())) {
                 hasInvalid = true;
             }
         }
@@ -3113,7 +3113,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return hasInvalid;
         }
         WriteCapsuleContainer bcc = this.bccContainer;
-        if (bcc == null || TextUtils.isEmpty(this.invalidAddress = bcc.O())) {
+        if (bcc == null || TextUtils.isEmpty(this.invalidAddress = bcc.getInvalidAddress())) {
             return hasInvalid;
         }
         return true;

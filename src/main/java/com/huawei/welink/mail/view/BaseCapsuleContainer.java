@@ -92,7 +92,7 @@ public class BaseCapsuleContainer extends ViewGroup {
     /**
      * @return the first address that is not a valid mail address, "" when all are
      */
-    public String O() {
+    public String getInvalidAddress() {
         for (ReadCapsule capsule : capsules) {
             if (!capsule.isValidEmail()) {
                 return TextUtils.isEmpty(capsule.getEmailAddress()) ? String.valueOf(capsule.getText())
