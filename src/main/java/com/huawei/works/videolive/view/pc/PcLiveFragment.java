@@ -697,10 +697,10 @@ public class PcLiveFragment extends BaseFragment {
                 if (pcLiveHelper != null) {
                     pcLiveHelper.setAnonymous(isAnon);
                 }
-                // The anonymous choice is kept both in the helper and in stateHolder.s, each only
+                // The anonymous choice is kept both in the helper and in stateHolder.anonymous, each only
                 // when present.
                 if (stateHolder != null) {
-                    stateHolder.s = isAnon;
+                    stateHolder.anonymous = isAnon;
                 }
             }
 
