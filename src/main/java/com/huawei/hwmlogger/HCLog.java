@@ -14,10 +14,6 @@ public class HCLog {
         Timber.tag(tag).i(msg);
     }
 
-    public static void c(String tag, String msg) {
-        Timber.tag(tag).i(msg);
-    }
-
     public static void info(String tag, String msg) {
         Timber.tag(tag).i(msg);
     }
@@ -31,10 +27,6 @@ public class HCLog {
     }
 
     public static void e(String tag, String msg) {
-        Timber.tag(tag).e(msg);
-    }
-
-    public static void b(String tag, String msg) {
         Timber.tag(tag).e(msg);
     }
 

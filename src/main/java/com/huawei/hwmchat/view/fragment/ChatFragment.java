@@ -137,7 +137,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
      * constructed ChatFragment.
      */
     public ChatFragment() {
-        HCLog.c(TAG, " new ChatFragment ");
+        HCLog.info(TAG, " new ChatFragment ");
     }
 
     private static void ajc$preClinit() {
@@ -155,7 +155,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
      */
     public static ChatFragment newInstance() {
         ChatFragment chatFragment = new ChatFragment();
-        HCLog.c(TAG, " newInstance chatFragment " + chatFragment);
+        HCLog.info(TAG, " newInstance chatFragment " + chatFragment);
         return chatFragment;
     }
 
@@ -371,7 +371,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
      */
     @Override
     public void setNavigationBackgroundColor(int color) {
-        HCLog.c(TAG, " setNavigationBackgroundColor: " + color);
+        HCLog.info(TAG, " setNavigationBackgroundColor: " + color);
         // Leaves early when the fragment is not added, because getResources needs an attached
         // host. In that case the callback is not told either.
         if (!isAdded()) {
@@ -459,7 +459,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        HCLog.c(TAG, " enter onCreate " + this);
+        HCLog.info(TAG, " enter onCreate " + this);
         super.onCreate(savedInstanceState);
         // The presenter is created in onCreate, before any view exists, and lives until onDestroy.
         setPresenter();
@@ -470,7 +470,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        HCLog.c(TAG, " onCreateView " + this);
+        HCLog.info(TAG, " onCreateView " + this);
         // When rootView is kept from an earlier call, the cached hierarchy is returned without
         // running the init steps again.
         if (rootView == null) {
@@ -536,7 +536,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
 
     @Override
     public void onDestroy() {
-        HCLog.c(TAG, " start onDestroy " + this);
+        HCLog.info(TAG, " start onDestroy " + this);
         super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
@@ -553,7 +553,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
     }
 
     private void setPresenter() {
-        HCLog.c(TAG, " setPresenter ");
+        HCLog.info(TAG, " setPresenter ");
         presenter = new ChatPresenter(this);
     }
 
@@ -609,7 +609,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
             .subscribe(textLimit -> {
                 applyMaxInputLength(textLimit);
             }, throwable -> {
-                HCLog.b(TAG, " ChatPresenter on error ");
+                HCLog.error(TAG, " ChatPresenter on error ");
             });
 
         inputEdit.addTextChangedListener(new TextWatcher() {
@@ -754,7 +754,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
      */
     private void onSendButtonClick() {
         if (inputEdit == null) {
-            HCLog.b(TAG, " onSendBtnClick inputEt is null ");
+            HCLog.error(TAG, " onSendBtnClick inputEt is null ");
             Foundation.getUTHandle().addUTFuncInterrupt("func_interrupt_join_conf_ctrl",
                 FunctionInterruptUTConstant.FunctionInterruptErrorCode.SEND_MSG_VIEW_INVALID.getErrorCode(),
                 "onSendBtnClick inputEt is null");
@@ -771,7 +771,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
         }
 
         if (!PrivateChatManager.INSTANCE.isValidityTargetInPermission(privateChatTarget)) {
-            HCLog.b(TAG, "msg send failed!");
+            HCLog.error(TAG, "msg send failed!");
             Foundation.getUTHandle().addUTFuncInterrupt("func_interrupt_join_conf_ctrl",
                 FunctionInterruptUTConstant.FunctionInterruptErrorCode.SEND_MSG_TARGET_INVALID.getErrorCode(),
                 FunctionInterruptUTConstant.FunctionInterruptErrorCode.SEND_MSG_TARGET_INVALID.getErrorDesc());
@@ -840,7 +840,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
     public void showPopupMenu(View parentView, List<String> itemList,
                               AdapterView.OnItemClickListener listener) {
         if (getActivity() == null || getActivity().isFinishing()) {
-            HCLog.b(TAG, " showPopupWindow activity is null or activity is finishing ");
+            HCLog.error(TAG, " showPopupWindow activity is null or activity is finishing ");
             return;
         }
 
@@ -957,7 +957,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
 
     private void applyMaxInputLength(Integer textLimit) {
         if (inputEdit != null) {
-            HCLog.c(TAG, " maxWordCount is " + textLimit);
+            HCLog.info(TAG, " maxWordCount is " + textLimit);
             // A limit of 0 keeps the previous value. For example, 500 sets a 500-character cap,
             // and a later 0 keeps 500.
             maxWordCount = textLimit == 0 ? maxWordCount : textLimit;
@@ -1004,7 +1004,7 @@ public class ChatFragment extends Fragment implements ChatView, View.OnClickList
                 chatFragment.callback.onRightButtonClicked();
             }
         } else {
-            HCLog.c(TAG, "onClick run else");
+            HCLog.info(TAG, "onClick run else");
         }
     }
 

@@ -167,7 +167,7 @@ public class MobileWebViewEx extends FrameLayout {
      * @return 是否返回，fals:没有返回
      */
     public boolean goBack() {
-        HCLog.c("MobileWebViewEx", " goBack ");
+        HCLog.info("MobileWebViewEx", " goBack ");
         if (wbContent != null && wbContent.canGoBack()) {
             wbContent.goBack();
             return true;
@@ -182,7 +182,7 @@ public class MobileWebViewEx extends FrameLayout {
      * @param url 传递过来的url(String)
      */
     public void loadUrl(String url) {
-        HCLog.c("MobileWebViewEx", " loadUrl url : " + StringUtil.formatString(url));
+        HCLog.info("MobileWebViewEx", " loadUrl url : " + StringUtil.formatString(url));
         if (TextUtils.isEmpty(url)) {
             HCLog.warn("MobileWebViewEx", " loadUrl with empty url ");
 
@@ -218,13 +218,13 @@ public class MobileWebViewEx extends FrameLayout {
     @SuppressLint("SetJavaScriptEnabled")
     private void preCheck(String url) {
         if (wbContent == null || wbContent.getSettings() == null) {
-            HCLog.b("MobileWebViewEx", " preCheck wbContent is null ");
+            HCLog.error("MobileWebViewEx", " preCheck wbContent is null ");
 
             return;
         }
         //ip方式并且不启用CA证书验证的场景下认为网络安全，不做白名单限制
         if (isIpAddress() && shouldIgnoreCaCertificate()) {
-            HCLog.c("MobileWebViewEx", " preCheck server address is ip ");
+            HCLog.info("MobileWebViewEx", " preCheck server address is ip ");
             wbContent.getSettings().setJavaScriptEnabled(true);
 
             return;
@@ -232,7 +232,7 @@ public class MobileWebViewEx extends FrameLayout {
         removeEmptyWhiteList();
         //第三方业务场景不校验URL
         if (whiteList.isEmpty()) {
-            HCLog.c("MobileWebViewEx", " preCheck setJavaScriptEnabled for third party ");
+            HCLog.info("MobileWebViewEx", " preCheck setJavaScriptEnabled for third party ");
             wbContent.getSettings().setJavaScriptEnabled(true);
 
             return;
@@ -320,7 +320,7 @@ public class MobileWebViewEx extends FrameLayout {
         LoginSetting loginSetting = LoginSettingCache.getInstance(Utils.getApp()).getLoginSetting();
         String isSupportCACertCheck = loginSetting == null ? null : loginSetting.getIsSupportCACertCheck();
 
-        HCLog.c("MobileWebViewEx", " shouldIgnoreCaCertificate buildType : release , isSupportCACertCheck : " + isSupportCACertCheck);
+        HCLog.info("MobileWebViewEx", " shouldIgnoreCaCertificate buildType : release , isSupportCACertCheck : " + isSupportCACertCheck);
 
         return "0".equals(isSupportCACertCheck);
     }
@@ -355,7 +355,7 @@ public class MobileWebViewEx extends FrameLayout {
      * 初始化UI。该接口为内部自动调用
      */
     private void initView() {
-        HCLog.c("MobileWebViewEx", " init ");
+        HCLog.info("MobileWebViewEx", " init ");
         LayoutInflater.from(getContext()).inflate(R.layout.hwmconf_mobile_web_view_ex, this, true);
 
         wbContent = findViewById(R.id.wb_content);
@@ -393,19 +393,19 @@ public class MobileWebViewEx extends FrameLayout {
         return new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                HCLog.c("MobileWebViewEx", " onPageFinished url " + StringUtil.formatString(url));
+                HCLog.info("MobileWebViewEx", " onPageFinished url " + StringUtil.formatString(url));
                 super.onPageFinished(view, url);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                HCLog.c("MobileWebViewEx", " onPageStarted url " + StringUtil.formatString(url));
+                HCLog.info("MobileWebViewEx", " onPageStarted url " + StringUtil.formatString(url));
                 super.onPageStarted(view, url, favicon);
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
-                HCLog.c("MobileWebViewEx", " onReceivedHttpError url : " +
+                HCLog.info("MobileWebViewEx", " onReceivedHttpError url : " +
                         StringUtil.formatString(url) + " , request : " + printWebResourceRequest(request) +
                         " , response : " + printWebResourceResponse(response));
                 super.onReceivedHttpError(view, request, response);
@@ -420,7 +420,7 @@ public class MobileWebViewEx extends FrameLayout {
 
                 boolean specific = false;
                 if (abOverrideUrl) {
-                    HCLog.c("MobileWebViewEx", " onReceivedError error : " +
+                    HCLog.info("MobileWebViewEx", " onReceivedError error : " +
                             error.getErrorCode() + error.getDescription() + " , shouldOverrideUrlLoading : "
                             + urlOverridden);
                     specific = errorCodes.contains(error.getErrorCode());
@@ -466,7 +466,7 @@ public class MobileWebViewEx extends FrameLayout {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                HCLog.c("MobileWebViewEx", " shouldOverrideUrlLoading ");
+                HCLog.info("MobileWebViewEx", " shouldOverrideUrlLoading ");
                 urlOverridden = true;
                 if (request != null && request.getUrl() != null && request.isForMainFrame()) {
                     preCheck(request.getUrl().toString());
@@ -500,7 +500,7 @@ public class MobileWebViewEx extends FrameLayout {
         return new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                HCLog.c("MobileWebViewEx", " onProgressChanged progress : " + newProgress + " , isLoadingTimeout : " + loadingTimedOut
+                HCLog.info("MobileWebViewEx", " onProgressChanged progress : " + newProgress + " , isLoadingTimeout : " + loadingTimedOut
                         + " , isErrorReceived : " + errorReceived);
                 super.onProgressChanged(view, newProgress);
                 if (loadingTimedOut) {
@@ -529,13 +529,13 @@ public class MobileWebViewEx extends FrameLayout {
      * 创建超时任务
      */
     private void createTimeoutTask() {
-        HCLog.c("MobileWebViewEx", " createTimeoutTask ");
+        HCLog.info("MobileWebViewEx", " createTimeoutTask ");
         timeoutTimer = new TimerUtil("MobileWebViewEx_Timer");
         timeoutTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 MobileWebViewEx.this.post(() -> {
-                    HCLog.c("MobileWebViewEx", " loading timeout isLoadingFinished : " + loadingFinished +
+                    HCLog.info("MobileWebViewEx", " loading timeout isLoadingFinished : " + loadingFinished +
                             " , isErrorReceived : " + errorReceived);
                     if (loadingFinished) {
                         return;
@@ -571,7 +571,7 @@ public class MobileWebViewEx extends FrameLayout {
      * 销毁超时任务，内部调用
      */
     private void destroyTimeoutTask() {
-        HCLog.c("MobileWebViewEx", " destroyTimeoutTask ");
+        HCLog.info("MobileWebViewEx", " destroyTimeoutTask ");
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
             timeoutTimer = null;
@@ -584,7 +584,7 @@ public class MobileWebViewEx extends FrameLayout {
      * @param loadingStatus 加载状态
      */
     private void setLoadingStatus(LoadingStatus loadingStatus) {
-        HCLog.c("MobileWebViewEx", " setLoadingStatus status : " + loadingStatus);
+        HCLog.info("MobileWebViewEx", " setLoadingStatus status : " + loadingStatus);
         if (wbContent != null && llNetErrorView != null && overrideErrorLayout) {
             wbContent.setVisibility(loadingStatus == LoadingStatus.STATUS_SUCCESS ? VISIBLE : INVISIBLE);
             llNetErrorView.setVisibility(loadingStatus == LoadingStatus.STATUS_FAIL ? VISIBLE : INVISIBLE);

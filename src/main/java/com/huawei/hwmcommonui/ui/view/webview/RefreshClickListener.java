@@ -17,7 +17,7 @@ public class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HCLog.c("MobileWebViewEx", " tvRefresh clicked ");
+        HCLog.info("MobileWebViewEx", " tvRefresh clicked ");
 
         owner.loadUrl(owner.url);
     }

@@ -264,9 +264,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
                         RedirectController.com_huawei_hwmconf_presentation_view_activity_InMeetingActivity$2$PatchRedirect).isSupport) {
                     return;
                 }
-                HCLog.c(TAG, "handle voteinfo notify");
+                HCLog.info(TAG, "handle voteinfo notify");
                 boolean isShowVote = InMeetingUtils.handleVoteDisplay(info);
-                HCLog.c(TAG, "isShowVote:" + isShowVote);
+                HCLog.info(TAG, "isShowVote:" + isShowVote);
                 // The vote button follows isShowVote only for the audience role. Other roles get
                 // only the bubble below, whenever isShowVote is true.
                 if (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_AUDIENCE) {
@@ -3225,7 +3225,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         // and both arguments become View.GONE, so the button stays hidden whatever the presenter
         // asked for.
         if (!NativeSDK.getDeviceMgrApi().getSpeakState()) {
-            HCLog.c(TAG, "getSpeakState is mute");
+            HCLog.info(TAG, "getSpeakState is mute");
             // This is logged so the forced hiding can be traced. The presenter is not told that
             // its values were replaced.
             visibility = View.GONE;

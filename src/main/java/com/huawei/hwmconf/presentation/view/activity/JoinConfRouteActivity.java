@@ -28,7 +28,7 @@ public class JoinConfRouteActivity extends Activity {
         String confId = uri == null ? null : uri.getQueryParameter("confId");
         String serviceId = confServiceId();
         if (confId == null || confId.isEmpty() || serviceId == null) {
-            HCLog.b(TAG, "cannot join: " + uri);
+            HCLog.error(TAG, "cannot join: " + uri);
             finish();
             return;
         }
@@ -54,7 +54,7 @@ public class JoinConfRouteActivity extends Activity {
             }
             return serviceId;
         } catch (LinkageError | IllegalArgumentException e) {
-            HCLog.b(TAG, "media engine not available: " + e.getMessage());
+            HCLog.error(TAG, "media engine not available: " + e.getMessage());
             return null;
         }
     }

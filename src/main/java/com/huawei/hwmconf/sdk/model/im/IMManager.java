@@ -75,7 +75,7 @@ public class IMManager {
         public void onMeetingInfoChanged(MeetingInfo info) {
             if (info != null) {
                 if (!TupConfig.isNeedConfChat()) {
-                    HCLog.c(TAG, " processConfImGroupIdChanged no need conf chat ");
+                    HCLog.info(TAG, " processConfImGroupIdChanged no need conf chat ");
                     return;
                 }
                 // A missing or unparsable id becomes 0, which means the meeting has no chat group.
@@ -84,7 +84,7 @@ public class IMManager {
                 if (imGroupId == 0L) {
                     return;
                 } else if (IMManager.this.imGroupId != imGroupId) {
-                    HCLog.c(TAG, "group id changed");
+                    HCLog.info(TAG, "group id changed");
                     IMManager.this.imGroupId = imGroupId;
                     if (HwMClient.getInstance().currentLoginStatus() != 6 && mChatLoginLogic != null) {
                         mChatLoginLogic.startReLogin();
@@ -102,7 +102,7 @@ public class IMManager {
 
         @Override
         public void onSensitiveWordChanged(SensitiveWordList sensitiveWordList) {
-            HCLog.c(TAG, " onSensitiveWordChanged ");
+            HCLog.info(TAG, " onSensitiveWordChanged ");
             // Only the first list entry is used. A null or empty list loads an empty string.
             SensitiveWordFilter.ins().loadData(
                     (sensitiveWordList.getSensitiveWordList() != null) && (sensitiveWordList.getSensitiveWordList()
@@ -127,7 +127,7 @@ public class IMManager {
                     try {
                         callback.onLoginSuccess();
                     } catch (RuntimeException e) {
-                        HCLog.b(TAG, e.toString());
+                        HCLog.error(TAG, e.toString());
                     }
                 }
             }
@@ -155,7 +155,7 @@ public class IMManager {
                     try {
                         callback.onReceiveTextMessage(message);
                     } catch (RuntimeException e) {
-                        HCLog.b(TAG, e.toString());
+                        HCLog.error(TAG, e.toString());
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class IMManager {
                     try {
                         callback.onReceiveRtmMessage(queryChannelRtmMessageAck);
                     } catch (RuntimeException e) {
-                        HCLog.b(TAG, e.toString());
+                        HCLog.error(TAG, e.toString());
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class IMManager {
                     try {
                         callback.onQueryRtmMessageFailed(i, s);
                     } catch (RuntimeException e) {
-                        HCLog.b(TAG, e.toString());
+                        HCLog.error(TAG, e.toString());
                     }
                 }
             }
@@ -190,16 +190,16 @@ public class IMManager {
         @Override
         public void onReceiveAppNotify(AppNotify appNotify) {
             if (appNotify == null) {
-                HCLog.b(TAG, "appNotify is null");
+                HCLog.error(TAG, "appNotify is null");
                 return;
             }
-            HCLog.c(TAG, "receive im notify module:" + appNotify.notifyModule);
+            HCLog.info(TAG, "receive im notify module:" + appNotify.notifyModule);
             if (NOTIFY_MODULE_VOTE.equals(appNotify.notifyModule)) {
                 String voteInfo1 = appNotify.notifyData;
                 if (!TextUtils.isEmpty(voteInfo1)) {
                     IMVoteInfo voteInfo = GsonUtil.fromJson(voteInfo1, IMVoteInfo.class);
                     if (voteInfo == null) {
-                        HCLog.b(TAG, "voteInfo is null");
+                        HCLog.error(TAG, "voteInfo is null");
                         return;
                     }
 
@@ -218,7 +218,7 @@ public class IMManager {
                     // posted. The group id may still be 0 here.
                     Foundation.getUTHandle().addUTVoteState(String.valueOf(imGroupId), confid, voteInfo.getVoteState());
                 } else {
-                    HCLog.b(TAG, "notify data is empty");
+                    HCLog.error(TAG, "notify data is empty");
                 }
             }
         }
@@ -233,7 +233,7 @@ public class IMManager {
                     try {
                         callback.onReLoginSuccess(imMsgUdpRecvAddrSeq);
                     } catch (RuntimeException e) {
-                        HCLog.b(TAG, e.toString());
+                        HCLog.error(TAG, e.toString());
                     }
                 }
             }
@@ -263,7 +263,7 @@ public class IMManager {
                 try {
                     callback.onLoginError(code, desc);
                 } catch (RuntimeException e) {
-                    HCLog.b(TAG, e.toString());
+                    HCLog.error(TAG, e.toString());
                 }
             }
         }
@@ -272,7 +272,7 @@ public class IMManager {
 
     public void login(LoginPrivateStateInfo loginPrivateStateInfo) {
         if (loginPrivateStateInfo == null) {
-            HCLog.b(TAG, "loginStateInfo is null");
+            HCLog.error(TAG, "loginStateInfo is null");
             return;
         }
         // Login info is passed on in every state except not-logged-in and logging-out.
