@@ -60,13 +60,13 @@ public class WeLinkLoginNotifyCallback implements IHwmLoginNotifyCallback {
                 RedirectController.com_huawei_conference_applicationdi_WeLinkLoginNotifyCallback$PatchRedirect).isSupport) {
             return;
         }
-        LogUI.x(TAG, " WeLink LoginError. sdkerr: " + sdkerr);
+        LogUI.info(TAG, " WeLink LoginError. sdkerr: " + sdkerr);
         // Only these three token errors start a fresh login. Any other error code is logged and
         // nothing else happens.
         if (sdkerr == SDKERR.USG_INVALID_TOKEN ||
                 sdkerr == SDKERR.USG_ILLEGAL_REQ ||
                 sdkerr == SDKERR.USG_TOKEN_IS_CRATER_BY_OTHERSITE) {
-            LogUI.x(TAG, " WeLink LoginError  do refresh token now.");
+            LogUI.info(TAG, " WeLink LoginError  do refresh token now.");
             // With several devices online, the signature is fetched first and login starts only
             // from its callback. Login therefore never starts before the signature request has
             // answered.
@@ -86,7 +86,7 @@ public class WeLinkLoginNotifyCallback implements IHwmLoginNotifyCallback {
                         // Prepare must come before startLogin so that login uses the multi-device
                         // setup. The single-device branch keeps the same order.
                         ConferenceLogin.prepareMultiDeviceLogin();
-                        LogUI.x(TAG, "start from multi device on line");
+                        LogUI.info(TAG, "start from multi device on line");
                         ConferenceLogin.startLogin();
                     });
                 });

@@ -12,8 +12,4 @@ public final class LogUI {
     public static void info(String tag, String msg) {
         Log.i(tag, msg);
     }
-
-    public static void x(String tag, String msg) {
-        Log.i(tag, msg);
-    }
 }

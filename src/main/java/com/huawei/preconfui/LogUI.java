@@ -25,10 +25,6 @@ public final class LogUI {
         LogTool.warn(tag, msg, null);
     }
 
-    public static void l(String tag, String msg) {
-        LogTool.error(tag, msg);
-    }
-
     public static void e(String tag, String msg) {
         LogTool.error(tag, msg);
     }

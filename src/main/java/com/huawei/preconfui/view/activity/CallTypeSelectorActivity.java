@@ -207,7 +207,7 @@ public class CallTypeSelectorActivity extends RouteBaseActivity implements Botto
                 }.getType();
                 numberList = new Gson().fromJson(numbers, type);
             } catch (Exception e) {
-                LogUI.l("CallTypeSelectorActivity", "get number list error:" + e.getMessage());
+                LogUI.error("CallTypeSelectorActivity", "get number list error:" + e.getMessage());
             }
 
             resolveAttendee(accountId, name, uuid, numberList);
@@ -239,7 +239,7 @@ public class CallTypeSelectorActivity extends RouteBaseActivity implements Botto
             schema = schema + URLEncoder.encode(String.valueOf(param), "UTF-8");
             UrlRouter.openUrl(AppContext.get(), schema);
         } catch (JSONException | UnsupportedEncodingException e) {
-            LogUI.l("CallTypeSelectorActivity", e.getMessage());
+            LogUI.error("CallTypeSelectorActivity", e.getMessage());
         }
         // Finishes even if building or encoding the parameter failed.
         finish();
@@ -343,7 +343,7 @@ public class CallTypeSelectorActivity extends RouteBaseActivity implements Botto
         try {
             AppContext.get().startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            LogUI.l("CallTypeSelectorActivity", e.getMessage());
+            LogUI.error("CallTypeSelectorActivity", e.getMessage());
         }
         finish();
     }
@@ -382,7 +382,7 @@ public class CallTypeSelectorActivity extends RouteBaseActivity implements Botto
             }
 
             if (attendee.getNumberList() == null || attendee.getNumberList().length == 0) {
-                LogUI.l("CallTypeSelectorActivity", "mobile number is null");
+                LogUI.error("CallTypeSelectorActivity", "mobile number is null");
                 return;
             }
             if (attendee.getNumberList().length != 1) {
@@ -404,7 +404,7 @@ public class CallTypeSelectorActivity extends RouteBaseActivity implements Botto
             }
 
             if (attendee.getNumberList() == null || attendee.getNumberList().length == 0) {
-                LogUI.l("CallTypeSelectorActivity", "mobile number is null");
+                LogUI.error("CallTypeSelectorActivity", "mobile number is null");
                 return;
             }
             if (attendee.getNumberList().length != 1) {

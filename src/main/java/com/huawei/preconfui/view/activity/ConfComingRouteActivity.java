@@ -45,7 +45,7 @@ public class ConfComingRouteActivity extends RouteBaseActivity {
                 }
             }
         } catch (Exception e) {
-            LogUI.l("ConfCommingRouteActivity", "decodePwd e:" + e);
+            LogUI.error("ConfCommingRouteActivity", "decodePwd e:" + e);
         }
         return scheme;
     }
