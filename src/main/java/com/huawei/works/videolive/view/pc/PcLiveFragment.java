@@ -713,7 +713,7 @@ public class PcLiveFragment extends BaseFragment {
                     return;
                 }
 
-                // Only messages with l() == 1 and a non-null d() open a red packet; all others are
+                // Only messages with getKind() == 1 and a non-null getRedPacket() open a red packet; all others are
                 // ignored. pcLiveHelper is used here without a null check.
                 if (messageBean != null && messageBean.getKind() == 1 && messageBean.getRedPacket() != null) {
                     RedPacketBean redPacketBean = messageBean.getRedPacket();
