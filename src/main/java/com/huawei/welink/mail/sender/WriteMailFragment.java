@@ -208,7 +208,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     ImageView fontEditIcon;
     private WriteCapsuleRootContainer capsuleRootContainer;
     private String fontSize;
-    private boolean isSaved;
+    private boolean underline;
     private int mailType;
     private boolean bold;
     private boolean highlighted;
@@ -322,7 +322,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     private ImageView attachmentIcon2;
     ImageView iconSecond;
     ImageView attachmentIconA;
-    private boolean isDraftMode;
+    private boolean italic;
     private MailHistory mailHistory;
     private TextView hintView;
     private TextView statusView;
@@ -399,7 +399,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         signatureText = "";
         historyHtml = "";
         isDirty = false;
-        isSaved = false;
+        underline = false;
         // Handler() binds to the Looper of the thread that constructs the fragment and throws if
         // that thread has none. The fragment must therefore be created on a Looper thread.
         uiHandler = new Handler() {
@@ -1009,12 +1009,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                     WriteMailFragment.this.bodyEditor.setItalic();
                     WriteMailFragment.this.historyEditor.setItalic();
                     WriteMailFragment fragment = WriteMailFragment.this;
-                    WriteMailFragment.setDraftModeOf(fragment, !WriteMailFragment.draftModeOf(fragment));
+                    WriteMailFragment.setItalicOf(fragment, !WriteMailFragment.italicOf(fragment));
                 } else if (R.id.mail_wm_richedit_font_type_underline == id) {
                     WriteMailFragment.this.bodyEditor.setUnderline();
                     WriteMailFragment.this.historyEditor.setUnderline();
                     WriteMailFragment fragment = WriteMailFragment.this;
-                    WriteMailFragment.setSavedOf(fragment, !WriteMailFragment.savedOf(fragment));
+                    WriteMailFragment.setUnderlineOf(fragment, !WriteMailFragment.underlineOf(fragment));
                 } else if (R.id.mail_wm_richedit_font_type_highlighter == id) {
                     // Toggle the highlight between yellow and white background.
                     if (!WriteMailFragment.highlightedOf(WriteMailFragment.this)) {
@@ -2704,7 +2704,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.onCamera();
     }
 
-    static boolean getDraftMode(WriteMailFragment fragment) {
+    static boolean getItalic(WriteMailFragment fragment) {
         // When RedirectProxy reports isSupport, its result replaces the body below; otherwise the
         // local code runs. The key string, not the Java method name, is what RedirectProxy
         // receives, so renaming the method leaves the key unchanged.
@@ -2712,7 +2712,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         if (result.isSupport) {
             return (Boolean) result.result;
         }
-        return fragment.isDraftMode;
+        return fragment.italic;
     }
 
     static long setLastClickTime(WriteMailFragment fragment, long lastClickTime) {
@@ -2889,13 +2889,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.fontColorAnimationLayout;
     }
 
-    static boolean setDraftMode(WriteMailFragment fragment, boolean draftMode) {
-        RedirectProxy.Result result = RedirectProxy.redirect("access$8102(com.huawei.welink.mail.sender.WriteMailFragment,boolean)", new Object[]{fragment, new Boolean(draftMode)}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
+    static boolean setItalic(WriteMailFragment fragment, boolean italic) {
+        RedirectProxy.Result result = RedirectProxy.redirect("access$8102(com.huawei.welink.mail.sender.WriteMailFragment,boolean)", new Object[]{fragment, new Boolean(italic)}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
         }
-        fragment.isDraftMode = draftMode;
-        return draftMode;
+        fragment.italic = italic;
+        return italic;
     }
 
     private void handlerPostDelayed() {
@@ -2958,12 +2958,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.updateSendButtonState(enabled);
     }
 
-    static boolean getSaved(WriteMailFragment fragment) {
+    static boolean getUnderline(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$8200(com.huawei.welink.mail.sender.WriteMailFragment)", new Object[]{fragment}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
         }
-        return fragment.isSaved;
+        return fragment.underline;
     }
 
     private void hideCcBccContainer() {
@@ -3044,13 +3044,13 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
     }
 
-    static boolean setSaved(WriteMailFragment fragment, boolean saved) {
-        RedirectProxy.Result result = RedirectProxy.redirect("access$8202(com.huawei.welink.mail.sender.WriteMailFragment,boolean)", new Object[]{fragment, new Boolean(saved)}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
+    static boolean setUnderline(WriteMailFragment fragment, boolean underline) {
+        RedirectProxy.Result result = RedirectProxy.redirect("access$8202(com.huawei.welink.mail.sender.WriteMailFragment,boolean)", new Object[]{fragment, new Boolean(underline)}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
         if (result.isSupport) {
             return (Boolean) result.result;
         }
-        fragment.isSaved = saved;
-        return saved;
+        fragment.underline = underline;
+        return underline;
     }
 
     /**
@@ -3066,18 +3066,18 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         iconSecond.setImageDrawable(MailUtil.changeSvgColor(hostActivity, R.drawable.common_italic_line, R.color.mail_svg_666666));
         attachIcon2.setImageDrawable(MailUtil.changeSvgColor(hostActivity, R.drawable.common_under_line, R.color.mail_svg_666666));
         attachmentIconA.setImageResource(R.drawable.common_highlighter);
-        // The italic icon follows isDraftMode and the underline icon follows isSaved. setDraftMode
-        // and setSaved therefore decide which of those two icons turns blue on the next refresh.
-        LogUtils.logFormat(TAG, "showFontTypeBtnCurrSelectUI {%s} {%s} {%s} {%s}", Boolean.valueOf(bold), Boolean.valueOf(isDraftMode), Boolean.valueOf(isSaved), Boolean.valueOf(highlighted));
+        // The italic icon follows the italic flag and the underline icon the underline flag. setItalic
+        // and setUnderline therefore decide which of those two icons turns blue on the next refresh.
+        LogUtils.logFormat(TAG, "showFontTypeBtnCurrSelectUI {%s} {%s} {%s} {%s}", Boolean.valueOf(bold), Boolean.valueOf(italic), Boolean.valueOf(underline), Boolean.valueOf(highlighted));
         if (bold) {
             boldBtn.setImageDrawable(MailUtil.changeSvgColor(hostActivity, R.drawable.common_bold_line, R.color.mail_svg_blue));
         }
         // The four flags are checked independently, so bold, italic, underline and highlight can
         // all show as active at once.
-        if (isDraftMode) {
+        if (italic) {
             iconSecond.setImageDrawable(MailUtil.changeSvgColor(hostActivity, R.drawable.common_italic_line, R.color.mail_svg_blue));
         }
-        if (isSaved) {
+        if (underline) {
             attachIcon2.setImageDrawable(MailUtil.changeSvgColor(hostActivity, R.drawable.common_under_line, R.color.mail_svg_blue));
         }
         if (highlighted) {
@@ -4846,9 +4846,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             bodyText = "";
         }
         bold = styles.bold;
-        // Italic is stored in isDraftMode and underline in isSaved.
-        isDraftMode = styles.italic;
-        isSaved = styles.underline;
+        italic = styles.italic;
+        underline = styles.underline;
         if (!TextUtils.isEmpty(styles.color)) {
             setFontColorIndex(styles);
         }
@@ -7001,8 +7000,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return accessSetFontSize(fragment, size);
     }
 
-    static boolean draftModeOf(WriteMailFragment fragment) {
-        return fragment.isDraftMode;
+    static boolean italicOf(WriteMailFragment fragment) {
+        return fragment.italic;
     }
 
     static void setLastClickTimeOf(WriteMailFragment fragment, long time) {
@@ -7029,8 +7028,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.showCcBccContainer(show);
     }
 
-    static boolean savedOf(WriteMailFragment fragment) {
-        return fragment.isSaved;
+    static boolean underlineOf(WriteMailFragment fragment) {
+        return fragment.underline;
     }
 
     static View fontTypeAnimation2Of(WriteMailFragment fragment) {
@@ -7265,12 +7264,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.initTranslateDialog();
     }
 
-    static void setDraftModeOf(WriteMailFragment fragment, boolean draftMode) {
-        fragment.isDraftMode = draftMode;
+    static void setItalicOf(WriteMailFragment fragment, boolean italic) {
+        fragment.italic = italic;
     }
 
-    static void setSavedOf(WriteMailFragment fragment, boolean saved) {
-        fragment.isSaved = saved;
+    static void setUnderlineOf(WriteMailFragment fragment, boolean underline) {
+        fragment.underline = underline;
     }
 
     static void callAlphaAnimatorView(WriteMailFragment fragment, View view, int fromAlpha, int toAlpha, boolean show) {
