@@ -60,7 +60,7 @@ public class EditorTextWatcher implements RichEditorNew.TextChangeListener {
                     String replace = (TextUtils.isEmpty(WriteMailFragment.savedTextOf(this.fragment)) ? "" : WriteMailFragment.savedTextOf(this.fragment).replace("\n", "").replace("\r", ""));
                     WriteMailFragment.setHistoryChangedOf(this.fragment, !str.equals(replace));
                 }
-                LogUtils.info("WriteMailFragment", "getHtml-onTextChange: %s %s %s", WriteMailFragment.historyChangedOf(this.fragment), WriteMailFragment.bodyChangedForLogOf(this.fragment), WriteMailFragment.h5LoadedOf(this.fragment));
+                LogUtils.info("WriteMailFragment", "getHtml-onTextChange: %s %s %s", WriteMailFragment.historyChangedOf(this.fragment), WriteMailFragment.bodyChangedOf(this.fragment), WriteMailFragment.h5LoadedOf(this.fragment));
                 WriteMailFragment.setH5LoadedOf(this.fragment, true);
             }
             // Runs for any non-empty text, from either branch.

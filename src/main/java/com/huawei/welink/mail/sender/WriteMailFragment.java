@@ -7196,10 +7196,6 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.firstSizeText;
     }
 
-    static boolean bodyChangedForLogOf(WriteMailFragment fragment) {
-        return fragment.bodyChanged;
-    }
-
     static View bottomLayoutOf(WriteMailFragment fragment) {
         return fragment.bottomLayout;
     }
