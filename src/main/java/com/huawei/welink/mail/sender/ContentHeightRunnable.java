@@ -39,9 +39,9 @@ public class ContentHeightRunnable implements Runnable {
         // Scroll the container by the growth of the editors' content height.
         if (i > WriteMailFragment.contentHeightOf(this.watcher.fragment) && (i - WriteMailFragment.contentHeightOf(this.watcher.fragment) <= 26 || WriteMailFragment.contentHeightOf(this.watcher.fragment) > 0 || this.watcher.editor.isUserOperating())) {
             if (WriteMailFragment.contentHeightOf(this.watcher.fragment) != 0 || !this.watcher.editor.isUserOperating()) {
-                WriteMailFragment.scrollerLayoutOf(this.watcher.fragment).scrollBy(0, DisplayUtil.dip2px(WriteMailFragment.hostContextOf(this.watcher.fragment), i - WriteMailFragment.contentHeightOf(this.watcher.fragment)));
+                WriteMailFragment.scrollerLayoutOf(this.watcher.fragment).scrollBy(0, DisplayUtil.dip2px(WriteMailFragment.hostActivityOf(this.watcher.fragment), i - WriteMailFragment.contentHeightOf(this.watcher.fragment)));
             } else {
-                WriteMailFragment.scrollerLayoutOf(this.watcher.fragment).scrollBy(0, DisplayUtil.dip2px(WriteMailFragment.hostContextOf(this.watcher.fragment), this.watcher.editor.getContentHeight() - WriteMailFragment.contentHeightOf(this.watcher.fragment)));
+                WriteMailFragment.scrollerLayoutOf(this.watcher.fragment).scrollBy(0, DisplayUtil.dip2px(WriteMailFragment.hostActivityOf(this.watcher.fragment), this.watcher.editor.getContentHeight() - WriteMailFragment.contentHeightOf(this.watcher.fragment)));
             }
         }
         // The new total is handed over only after the scroll decision, so the checks above used

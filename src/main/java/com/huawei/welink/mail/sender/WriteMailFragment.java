@@ -877,20 +877,20 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 TextView fontSizeButton = WriteMailFragment.firstSizeTextOf(WriteMailFragment.this);
                 // All five size buttons go back to the normal color before the choice is handled;
                 // none is marked chosen here.
-                Resources resources = WriteMailFragment.hostContextOf(WriteMailFragment.this).getResources();
+                Resources resources = WriteMailFragment.hostActivityOf(WriteMailFragment.this).getResources();
                 int normalColor = R.color.mail_write_richedit_btn_normal;
                 fontSizeButton.setTextColor(resources.getColor(normalColor));
                 WriteMailFragment.secondSizeTextOf(WriteMailFragment.this)
-                        .setTextColor(WriteMailFragment.hostContextOf(WriteMailFragment.this).getResources()
+                        .setTextColor(WriteMailFragment.hostActivityOf(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
                 WriteMailFragment.thirdSizeTextOf(WriteMailFragment.this)
-                        .setTextColor(WriteMailFragment.hostContextOf(WriteMailFragment.this).getResources()
+                        .setTextColor(WriteMailFragment.hostActivityOf(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
                 WriteMailFragment.fourthSizeTextOf(WriteMailFragment.this)
-                        .setTextColor(WriteMailFragment.hostContextOf(WriteMailFragment.this).getResources()
+                        .setTextColor(WriteMailFragment.hostActivityOf(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
                 WriteMailFragment.fifthSizeTextOf(WriteMailFragment.this)
-                        .setTextColor(WriteMailFragment.hostContextOf(WriteMailFragment.this).getResources()
+                        .setTextColor(WriteMailFragment.hostActivityOf(WriteMailFragment.this).getResources()
                         .getColor(normalColor));
 
                 int id = view.getId();
@@ -4399,10 +4399,6 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
             return (ImageView) result.result;
         }
         return fragment.attachmentIcon;
-    }
-
-    static Context hostContextOf(WriteMailFragment fragment) {
-        return fragment.hostActivity();
     }
 
     static Activity hostActivityOf(WriteMailFragment fragment) {
