@@ -1261,7 +1261,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.bccView;
     }
 
-    static boolean accessSetHistoryChanged(WriteMailFragment fragment, boolean changed) {
+    static boolean setHistoryChangedOf(WriteMailFragment fragment, boolean changed) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$9502(com.huawei.welink.mail.sender.WriteMailFragment,boolean)",
                 new Object[]{fragment, new Boolean(changed)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -1332,7 +1332,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         }
     }
 
-    static void accessSetLayoutParams(WriteMailFragment fragment, View view, int height, int self) {
+    static void callSetViewLayoutParams(WriteMailFragment fragment, View view, int height, int self) {
         if (RedirectProxy.redirect("access$1600(com.huawei.welink.mail.sender.WriteMailFragment,android.view.View,int,int)",
                 new Object[]{fragment, view, new Integer(height), new Integer(self)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -1620,7 +1620,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         view.setLayoutParams(linearParams);
     }
 
-    static void accessSetPadding(WriteMailFragment fragment, View view, int height, int self) {
+    static void callSetViewPadding(WriteMailFragment fragment, View view, int height, int self) {
         if (RedirectProxy.redirect("access$1800(com.huawei.welink.mail.sender.WriteMailFragment,android.view.View,int,int)",
                 new Object[]{fragment, view, new Integer(height), new Integer(self)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -1629,7 +1629,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         fragment.setViewPadding(view, height, self);
     }
 
-    static String accessSetFontSize(WriteMailFragment fragment, String size) {
+    static String setFontSizeOf(WriteMailFragment fragment, String size) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$7702(com.huawei.welink.mail.sender.WriteMailFragment,java.lang.String)",
                 new Object[]{fragment, size}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -2715,7 +2715,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.italic;
     }
 
-    static long setLastClickTime(WriteMailFragment fragment, long lastClickTime) {
+    static long setLastClickTimeOf(WriteMailFragment fragment, long lastClickTime) {
         // Returns the value just assigned, or the redirected value when RedirectProxy handles the
         // call. A null redirected result throws NullPointerException on unboxing.
         RedirectProxy.Result result = RedirectProxy.redirect("access$2502(com.huawei.welink.mail.sender.WriteMailFragment,long)", new Object[]{fragment, new Long(lastClickTime)}, null, RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -3600,7 +3600,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.ccIcon;
     }
 
-    static void callHandleTouchEvent(WriteMailFragment fragment, MotionEvent event) {
+    static void callHandleGenericMotion(WriteMailFragment fragment, MotionEvent event) {
         if (RedirectProxy.redirect("access$8400(com.huawei.welink.mail.sender.WriteMailFragment,android.view.MotionEvent)",
                 new Object[]{fragment, event}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -3811,7 +3811,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$15$PatchRedirect).isSupport) {
                     return;
                 }
-                accessSetEditorFocused(WriteMailFragment.this, true);
+                setEditorFocusedOf(WriteMailFragment.this, true);
                 // Whichever editor last asked for focus becomes currentRichEditor, so toolbar
                 // actions go to that editor.
                 currentRichEditor = richEditor;
@@ -5174,7 +5174,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.editorFocused;
     }
 
-    static boolean accessScrollerTouched(WriteMailFragment fragment) {
+    static boolean scrollerTouchedOf(WriteMailFragment fragment) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$9200(com.huawei.welink.mail.sender.WriteMailFragment)",
                 new Object[]{fragment}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -5393,7 +5393,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     /**
      * Returns the stored value, or the redirect result with editorFocused unchanged.
      */
-    static boolean accessSetEditorFocused(WriteMailFragment fragment, boolean focused) {
+    static boolean setEditorFocusedOf(WriteMailFragment fragment, boolean focused) {
         RedirectProxy.Result result = RedirectProxy.redirect("access$1202(com.huawei.welink.mail.sender.WriteMailFragment,boolean)",
                 new Object[]{fragment, new Boolean(focused)}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect);
@@ -5418,7 +5418,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return open;
     }
 
-    static void accessOnAddCcContactClick(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String tag) {
+    static void callOnAddCcContactClick2(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String tag) {
         if (RedirectProxy.redirect("access$700(com.huawei.welink.mail.sender.WriteMailFragment,android.view.View,com.huawei.welink.mail.view.WriteCapsuleContainer,java.lang.String)",
                 new Object[]{fragment, view, container, tag}, null,
                 RedirectController.com_huawei_welink_mail_sender_WriteMailFragment$PatchRedirect).isSupport) {
@@ -6964,14 +6964,6 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.fourthSizeText;
     }
 
-    static void setHistoryChangedOf(WriteMailFragment fragment, boolean changed) {
-        accessSetHistoryChanged(fragment, changed);
-    }
-
-    static void callSetViewLayoutParams(WriteMailFragment fragment, View view, int height, int self) {
-        accessSetLayoutParams(fragment, view, height, self);
-    }
-
     static void callDoFontTypeOpenAnimation2(WriteMailFragment fragment) {
         fragment.doFontTypeOpenAnimation2();
     }
@@ -6988,20 +6980,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.fifthSizeText;
     }
 
-    static void callSetViewPadding(WriteMailFragment fragment, View view, int height, int self) {
-        accessSetPadding(fragment, view, height, self);
-    }
-
-    static String setFontSizeOf(WriteMailFragment fragment, String size) {
-        return accessSetFontSize(fragment, size);
-    }
-
     static boolean italicOf(WriteMailFragment fragment) {
         return fragment.italic;
-    }
-
-    static void setLastClickTimeOf(WriteMailFragment fragment, long time) {
-        setLastClickTime(fragment, time);
     }
 
     static TextView sendButtonOf(WriteMailFragment fragment) {
@@ -7046,10 +7026,6 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
     static ImageView highlighterIconOf(WriteMailFragment fragment) {
         return fragment.highlighterIcon;
-    }
-
-    static void callHandleGenericMotion(WriteMailFragment fragment, MotionEvent event) {
-        callHandleTouchEvent(fragment, event);
     }
 
     static void callTranslationXAnimator(WriteMailFragment fragment, View view, float from, float to) {
@@ -7124,20 +7100,12 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return fragment.bodyChanged;
     }
 
-    static void setEditorFocusedOf(WriteMailFragment fragment, boolean focused) {
-        accessSetEditorFocused(fragment, focused);
-    }
-
     static void setHiliteOpenOf(WriteMailFragment fragment, boolean value) {
         fragment.hiliteOpen = value;
     }
 
     static ImageView redColorIconOf(WriteMailFragment fragment) {
         return fragment.rootView.findViewById(R.id.mail_wm_richedit_font_color_red);
-    }
-
-    static boolean scrollerTouchedOf(WriteMailFragment fragment) {
-        return accessScrollerTouched(fragment);
     }
 
     static boolean historyChangedOf(WriteMailFragment fragment) {
@@ -7162,10 +7130,6 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
     static void setDropStateOf(WriteMailFragment fragment, boolean dropping) {
         fragment.isDropState = dropping;
-    }
-
-    static void callOnAddCcContactClick2(WriteMailFragment fragment, View view, WriteCapsuleContainer container, String address) {
-        accessOnAddCcContactClick(fragment, view, container, address);
     }
 
     static void callDoFontSizeOpenAnimation2(WriteMailFragment fragment) {
