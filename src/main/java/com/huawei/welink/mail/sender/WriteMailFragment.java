@@ -5039,17 +5039,17 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                 // Order matters here: the font type state is reset and fontMenuOpen is set before
                 // any bar is hidden, so code reading the flag during the animation already sees
                 // the panel as open.
-                WriteMailFragment.accessResetFontTypeState(WriteMailFragment.this);
+                WriteMailFragment.callCloseAnimations(WriteMailFragment.this);
                 WriteMailFragment.accessSetFontMenuOpen(WriteMailFragment.this, true);
-                WriteMailFragment.accessActionBar(WriteMailFragment.this).setVisibility(View.GONE);
-                WriteMailFragment.accessSecondaryBar(WriteMailFragment.this).setVisibility(View.GONE);
-                WriteMailFragment.accessFontTypeLayout(WriteMailFragment.this).setVisibility(View.VISIBLE);
+                WriteMailFragment.fontSizeAnimationOf(WriteMailFragment.this).setVisibility(View.GONE);
+                WriteMailFragment.hilightAnimationOf(WriteMailFragment.this).setVisibility(View.GONE);
+                WriteMailFragment.fontTypeAnimation2Of(WriteMailFragment.this).setVisibility(View.VISIBLE);
                 WriteMailFragment fragment = WriteMailFragment.this;
                 // The icon arguments below are multiples of a 72 dp step, each converted to pixels
                 // by dip2px. The first three icons get 0 and -2 steps (-144 dp), the fourth and
                 // fifth get 0 and 4 steps (288 dp).
-                WriteMailFragment.accessAnimateViewIn(fragment, WriteMailFragment.accessFontTypeLayout(fragment), 0, 1, true);
-                WriteMailFragment.callTranslateView(fragment, WriteMailFragment.accessIconFirst(fragment), 0.0F,
+                WriteMailFragment.callAlphaAnimatorView(fragment, WriteMailFragment.fontTypeAnimation2Of(fragment), 0, 1, true);
+                WriteMailFragment.callTranslateView(fragment, WriteMailFragment.highlighterIconOf(fragment), 0.0F,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * -2);
                 WriteMailFragment.callTranslateView(fragment, WriteMailFragment.accessIconSecond(fragment), 0.0F,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * -2);
@@ -5057,7 +5057,7 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * -2);
                 WriteMailFragment.callTranslateView(fragment, WriteMailFragment.accessIconFourth(fragment), 0.0F,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * 4);
-                WriteMailFragment.callTranslateView(fragment, WriteMailFragment.accessIconFifth(fragment), 0.0F,
+                WriteMailFragment.callTranslateView(fragment, WriteMailFragment.attachmentIcon1Of(fragment), 0.0F,
                         DisplayUtil.dip2px(fragment.getContext(), 72.0F) * 4);
 
                 // All four format buttons share a first argument of 2 steps (144 dp). Their second
@@ -7168,28 +7168,8 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
         return getPresenter(fragment);
     }
 
-    static View accessFontTypeLayout(WriteMailFragment fragment) {
-        return fragment.fontTypeAnimation2;
-    }
-
-    static View accessActionBar(WriteMailFragment fragment) {
-        return fragment.fontSizeAnimation;
-    }
-
-    static View accessSecondaryBar(WriteMailFragment fragment) {
-        return fragment.hilightAnimation;
-    }
-
-    static void accessResetFontTypeState(WriteMailFragment fragment) {
-        fragment.closeAnimations();
-    }
-
     static boolean accessHandlePreImeKey(WriteMailFragment fragment) {
         return fragment.onPreImeListener();
-    }
-
-    static ImageView accessIconFirst(WriteMailFragment fragment) {
-        return fragment.highlighterIcon;
     }
 
     static ImageView accessIconSecond(WriteMailFragment fragment) {
@@ -7202,10 +7182,6 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
 
     static ImageView accessIconFourth(WriteMailFragment fragment) {
         return fragment.fontSizeIcon;
-    }
-
-    static ImageView accessIconFifth(WriteMailFragment fragment) {
-        return fragment.attachmentIcon1;
     }
 
     static void accessSetInvalidEmailShown(WriteMailFragment fragment, boolean shown) {
@@ -7229,10 +7205,6 @@ public class WriteMailFragment extends Fragment implements MailFragmentCallback,
     }
 
     static void callAlphaAnimatorView(WriteMailFragment fragment, View view, int fromAlpha, int toAlpha, boolean show) {
-        fragment.alphaAnimatorView(view, fromAlpha, toAlpha, show);
-    }
-
-    static void accessAnimateViewIn(WriteMailFragment fragment, View view, int fromAlpha, int toAlpha, boolean show) {
         fragment.alphaAnimatorView(view, fromAlpha, toAlpha, show);
     }
 
