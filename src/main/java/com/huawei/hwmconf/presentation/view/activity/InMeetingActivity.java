@@ -2152,7 +2152,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
     static final void setToolbarVisibility_aroundBody4(InMeetingActivity activity, int visibility, boolean animate,
             JoinPoint point) {
         // The toolbar change is posted to the UI thread, so this may be called from any thread.
-        activity.runOnUiThread(() -> activity.applyToolbarVisibility(visibility, animate));
+        activity.runOnUiThread(() -> activity.doSetToolbarVisibility(visibility, animate));
     }
 
     private static void initStaticFields() {
@@ -4358,14 +4358,6 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
         // result.result is only read when isSupport is true. In that case it is cast to Boolean
         // and unboxed.
         return result.isSupport ? ((Boolean) result.result).booleanValue() : false;
-    }
-
-    /**
-     * Forwards both arguments, in the same order, to doSetToolbarVisibility and adds
-     * nothing else.
-     */
-    public void applyToolbarVisibility(int visibility, boolean isSwitchRegister) {
-        doSetToolbarVisibility(visibility, isSwitchRegister);
     }
 
     // Rethrows any throwable without declaring it as checked.
