@@ -173,25 +173,9 @@ public class HiVoiceHttpClient {
   // Delivers request results to the callbacks on the main thread.
   private static final class CallbackDispatcher {
 
-    private okhttp3.Call call;
-    private Exception exception;
-    private int requestId;
-    private String eventName;
-    private RequestCallback failureCallback;
-    private Object responseTag;
-    private RequestCallback responseCallback;
-    private int responseId;
-    private String responseEvent;
     private final Handler mainHandler;
-    private final Runnable responseRunnable;
-    private final Runnable failureRunnable;
 
     private void dispatchFailure(final okhttp3.Call call, final Exception e, final RequestCallback callback, final int requestId, final String eventName) {
-      this.call = call;
-      this.exception = e;
-      this.requestId = requestId;
-      this.eventName = eventName;
-      this.failureCallback = callback;
       this.mainHandler.post(new Runnable() {
         @Override
         public void run() {
@@ -201,10 +185,6 @@ public class HiVoiceHttpClient {
     }
 
     private void dispatchResponse(final Object obj, final RequestCallback callback, final int requestId, final String eventName) {
-      this.responseTag = obj;
-      this.responseCallback = callback;
-      this.responseId = requestId;
-      this.responseEvent = eventName;
       this.mainHandler.post(new Runnable() {
         @Override
         public void run() {
@@ -215,18 +195,6 @@ public class HiVoiceHttpClient {
 
     private CallbackDispatcher() {
       this.mainHandler = new Handler(Looper.getMainLooper());
-      this.responseRunnable = new Runnable() {
-        @Override
-        public void run() {
-          CallbackDispatcher.this.responseCallback.onResponse((okhttp3.Response) CallbackDispatcher.this.responseTag, CallbackDispatcher.this.responseId, CallbackDispatcher.this.responseEvent);
-        }
-      };
-      this.failureRunnable = new Runnable() {
-        @Override
-        public void run() {
-          CallbackDispatcher.this.failureCallback.onError(CallbackDispatcher.this.call, CallbackDispatcher.this.exception, CallbackDispatcher.this.requestId, CallbackDispatcher.this.eventName);
-        }
-      };
     }
   }
 
