@@ -331,8 +331,8 @@ public class CalendarScheduleAdapter extends BaseAdapter {
         if (RedirectProxy.redirect("setFontSize(com.huawei.welink.calendar.ui.adapter.CalendarScheduleAdapter$ViewHolder)", new Object[]{holder}, this, RedirectController.com_huawei_welink_calendar_ui_adapter_CalendarScheduleAdapter$PatchRedirect).isSupport) {
             return;
         }
-        // The FontSizeManager sizes are used as raw pixels. Sizes are applied again on every bind, so recycled rows follow the current font
-        // setting.
+        // The FontSizeManager sizes are used as raw pixels. Sizes are applied again on every bind, so
+        // recycled rows follow the current font setting.
         holder.categoryName.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSizeManager.getInstance().getLargeTextSize());
         holder.time.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSizeManager.getInstance().getMediumTextSize());
         holder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSizeManager.getInstance().getMediumTextSize());
