@@ -315,6 +315,7 @@ public class PreconfTest {
         assertEquals("2468", joined.getAttendeeCode());
         assertTrue(unnamed.ConfState.getInstance().isInConference());
         unnamed.ConferenceDataManager.getInstance().leaveConference(false);
+        unnamed.InMeetingManager.getInstance().releaseReceivers(); // registered on this test's app
     }
 
     @Test
