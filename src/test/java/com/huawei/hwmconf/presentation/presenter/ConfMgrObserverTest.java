@@ -69,6 +69,7 @@ public class ConfMgrObserverTest {
         AnalyticsServer server = new AnalyticsServer();
         RuntimeEnvironment.getApplication().getSharedPreferences("welink_config", 0).edit()
                 .putString("DOTTING_SERVER", server.address()).commit();
+        com.huawei.conference.UserSession.getInstance().getPendingDottingList().clear(); // other tests' unsent reports
         assertTrue(NativeSDK.getConfMgrApi().getConfMgrNotifyCallbacks().contains(ConfMgrObserver.getInstance()));
         ConfConnectedInfo info = new ConfConnectedInfo();
         info.setConfId("987654");
