@@ -94,6 +94,11 @@ public class ContactPickerTest {
         return Robolectric.buildActivity(SelectContactsActivity.class, intent).setup();
     }
 
+    private SelectContactsActivity openRoute(String route) {
+        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class), route);
+        return Robolectric.buildActivity(SelectContactsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void pickerShowsFrequentAndAllContactsAndAnswersTheChoice() throws Exception {
         SelectContactsActivity picker = openPicker().get();
@@ -122,10 +127,7 @@ public class ContactPickerTest {
     @Test
     public void routeQueryKeepsSelectedAndMailMode() throws Exception {
         ContactsDbHelper.getInstance().save(new UserInfo("k3eve", "Eve Noa", null));
-        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class),
-                "ui://welink.contacts/select?mode=1&selected=ann@example.org,k3x@example.org");
-        SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        SelectContactsActivity picker = openRoute("ui://welink.contacts/select?mode=1&selected=ann@example.org,k3x@example.org");
         ListView list = picker.findViewById(R.id.selector_fragment_new_list);
         assertEquals("Selected: 2/500", ((TextView) picker.findViewById(R.id.contacts_selected_count)).getText());
         picker.findViewById(R.id.contacts).performClick();
@@ -224,18 +226,13 @@ public class ContactPickerTest {
 
     @Test
     public void routeWithNonNumericCountOpensThePicker() {
-        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class), "ui://welink.contacts/select?maxCount=all");
-        SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        SelectContactsActivity picker = openRoute("ui://welink.contacts/select?maxCount=all");
         assertEquals("Selected: 0/500", ((TextView) picker.findViewById(R.id.contacts_selected_count)).getText());
     }
 
     @Test
     public void pickerWithoutALimitConfirmsTheChoice() {
-        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class),
-                "ui://welink.contacts/select?maxCount=-1&selected=ann@example.org");
-        SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        SelectContactsActivity picker = openRoute("ui://welink.contacts/select?maxCount=-1&selected=ann@example.org");
         picker.findViewById(R.id.contacts_confirm).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

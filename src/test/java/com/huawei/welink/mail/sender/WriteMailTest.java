@@ -78,10 +78,7 @@ public class WriteMailTest {
     }
 
     private WriteMailActivity open(Intent intent) {
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        home.startActivity(intent.setPackage(app.getPackageName()));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(WriteMailActivity.class, started).setup().get();
+        return buildFromHome(intent).get();
     }
 
     @Test
@@ -134,12 +131,23 @@ public class WriteMailTest {
         return String.join(",", texts);
     }
 
-    /** Waits for the draft's background copies of picked files, then for their rows on the page. */
-    private static void awaitFileCopies() throws Exception {
+    /** The draft controller's background thread (file copies, mail loading). */
+    private static java.util.concurrent.ExecutorService draftSender() throws Exception {
         java.lang.reflect.Field field = DraftController.class.getDeclaredField("SENDER");
         field.setAccessible(true);
-        ((java.util.concurrent.ExecutorService) field.get(null)).submit(() -> { }).get(5, TimeUnit.SECONDS);
+        return (java.util.concurrent.ExecutorService) field.get(null);
+    }
+
+    /** Waits for the draft's background work, then for what it posts to the page. */
+    private static void awaitDraftWork() throws Exception {
+        draftSender().submit(() -> { }).get(5, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
+    }
+
+    private void receiveLunchMail() throws Exception {
+        GreenMailUtil.sendTextEmail("alice@mail.test", "bob@mail.test", "Lunch", "Pizza at noon?",
+                server.getSmtp().getServerSetup());
+        assertTrue(server.waitForIncomingEmail(5000, 1));
     }
 
     private MimeMessage send(WriteMailActivity page, int count) throws Exception {
@@ -180,7 +188,7 @@ public class WriteMailTest {
         File file = new File(app.getCacheDir(), "notes.txt");
         Files.write(file.toPath(), "minutes".getBytes());
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        awaitFileCopies();
+        awaitDraftWork();
         page.findViewById(R.id.attachment_img).performClick();
         shadowOf(list(ShadowDialog.getLatestDialog().getWindow().getDecorView())).performItemClick(0);
         picker = shadowOf(page).getNextStartedActivityForResult();
@@ -219,9 +227,7 @@ public class WriteMailTest {
 
     @Test
     public void replyQuotesItsMail() throws Exception {
-        GreenMailUtil.sendTextEmail("alice@mail.test", "bob@mail.test", "Lunch", "Pizza at noon?",
-                server.getSmtp().getServerSetup());
-        assertTrue(server.waitForIncomingEmail(5000, 1));
+        receiveLunchMail();
         assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
         WriteMailActivity page = openAbout(2, folder("INBOX").get(0).id);
         RichEditorNew history = page.findViewById(R.id.write_mail_history);
@@ -366,15 +372,10 @@ public class WriteMailTest {
 
     @Test
     public void replyClosedWhileItsMailLoadsDoesNotCrash() throws Exception {
-        GreenMailUtil.sendTextEmail("alice@mail.test", "bob@mail.test", "Lunch", "Pizza at noon?",
-                server.getSmtp().getServerSetup());
-        assertTrue(server.waitForIncomingEmail(5000, 1));
+        receiveLunchMail();
         assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
-        java.lang.reflect.Field field = DraftController.class.getDeclaredField("SENDER");
-        field.setAccessible(true);
-        java.util.concurrent.ExecutorService sender = (java.util.concurrent.ExecutorService) field.get(null);
         java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
-        sender.execute(() -> {
+        draftSender().execute(() -> {
             try {
                 gate.await();
             } catch (InterruptedException e) {
@@ -386,8 +387,7 @@ public class WriteMailTest {
                         .putExtra("mailId", folder("INBOX").get(0).id));
         page.pause().stop().destroy();
         gate.countDown();
-        sender.submit(() -> { }).get(5, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
+        awaitDraftWork();
     }
 
     @Test

@@ -48,9 +48,7 @@ public class GroupSelectAdapterTest {
         ConstGroupManager.ins().addGroup(group, Arrays.asList(alice, bob, robert));
         ConstGroupManager.ins().setManagers("g1", Collections.singletonList(alice));
 
-        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class), "ui://welink.im/groupMemberSelect?groupId=g1&type=1");
-        GroupMemberSelectActivity page = Robolectric.buildActivity(GroupMemberSelectActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        GroupMemberSelectActivity page = openMemberSelect("g1");
         ListView list = page.findViewById(R.id.list_lv);
 
         ((EditText) page.findViewById(R.id.et_search)).setText("ob");
@@ -82,9 +80,7 @@ public class GroupSelectAdapterTest {
         ConstGroup group = new ConstGroup("g2", "Crew", 0);
         ConstGroupManager.ins().addGroup(group,
                 Collections.singletonList(new ConstGroupContact("g2-weiss", "Weiß Lee", null)));
-        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class), "ui://welink.im/groupMemberSelect?groupId=g2&type=1");
-        GroupMemberSelectActivity page = Robolectric.buildActivity(GroupMemberSelectActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        GroupMemberSelectActivity page = openMemberSelect("g2");
         ListView list = page.findViewById(R.id.list_lv);
 
         ((EditText) page.findViewById(R.id.et_search)).setText("lee");
@@ -93,5 +89,11 @@ public class GroupSelectAdapterTest {
         ForegroundColorSpan[] spans = name.getSpans(0, name.length(), ForegroundColorSpan.class);
         assertEquals(1, spans.length);
         assertEquals(5, name.getSpanStart(spans[0]));
+    }
+
+    private GroupMemberSelectActivity openMemberSelect(String groupId) {
+        UrlRouter.openUrl(Robolectric.setupActivity(HomeActivity.class),
+                "ui://welink.im/groupMemberSelect?groupId=" + groupId + "&type=1");
+        return Robolectric.buildActivity(GroupMemberSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 }
