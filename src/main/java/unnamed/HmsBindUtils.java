@@ -62,18 +62,21 @@ public class HmsBindUtils {
         HmsAuthHelper.getInstance().startAuthActivity(activity, requestCode, true);
     }
 
-    /**
-     * A numeric code goes into the JSON unquoted, so "41702" gives {"failure_code":41702}; any
-     * other code is quoted as a JSON string.
-     */
     private void onBindingFailEvent(String code) {
         if (RedirectProxy.redirect("onBindingFailEvent(java.lang.String)", new Object[]{code}, this, RedirectController.com_huawei_works_me_util_HmsBindUtils$PatchRedirect).isSupport) {
             return;
         }
         String eventCode = "me_HWaccount_bind_fail";
         String eventName = "绑定华为帐号失败";
-        String eventParam = "{\"failure_code\":" + (code != null && code.matches("-?\\d+") ? code : JSONObject.quote(code)) + "}";
-        EventReporter.report(CoreApi.getInstance().getApplicationContext(), eventCode, eventName, 1, eventParam, true);
+        EventReporter.report(CoreApi.getInstance().getApplicationContext(), eventCode, eventName, 1, failureParam(code), true);
+    }
+
+    /**
+     * A numeric code goes into the JSON unquoted, so "41702" gives {"failure_code":41702}; any
+     * other code is quoted as a JSON string.
+     */
+    private static String failureParam(String code) {
+        return "{\"failure_code\":" + (code != null && code.matches("-?\\d+") ? code : JSONObject.quote(code)) + "}";
     }
 
     /**
@@ -327,7 +330,7 @@ public class HmsBindUtils {
                 callback.onError(null);
                 String eventCode2 = "me_HWaccount_unbind_fail";
                 String eventName2 = "解绑华为帐号失败";
-                String eventParam = "{\"failure_code\":" + (failCode.matches("-?\\d+") ? failCode : JSONObject.quote(failCode)) + "}";
+                String eventParam = failureParam(failCode);
                 EventReporter.report(CoreApi.getInstance().getApplicationContext(), eventCode2, eventName2, 1, eventParam, true);
             }
         }).setAsync(true);
