@@ -448,8 +448,8 @@ public class MobileWebViewEx extends FrameLayout {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                if (shouldIgnoreCaCertificate()) {
-                    //不校验CA证书
+                if (shouldIgnoreCaCertificate() && URLUtils.isValidUrl(error.getUrl(), getServerAddress())) {
+                    //不校验服务器地址的CA证书
                     if (null != handler) {
                         handler.proceed();
                     }

@@ -8,16 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebResourceError;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.huawei.cloudlink.permission.R;
+import com.huawei.hwmbiz.login.cache.LoginSettingCache;
+import com.huawei.hwmbiz.login.model.LoginSetting;
 import com.huawei.hwmconf.presentation.view.activity.VoteActivity;
 
 import org.junit.After;
@@ -167,6 +172,29 @@ public class MobileWebViewExTest {
         assertEquals("started", events.get(events.size() - 1));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotEquals(View.VISIBLE, page.findViewById(R.id.ll_net_error_view).getVisibility());
+    }
+
+    @Test
+    public void uncheckedCaCertificatesPassOnlyForTheServer() {
+        LoginSettingCache.getInstance(RuntimeEnvironment.getApplication())
+                .saveLoginSetting(new LoginSetting("127.0.0.1", "0"));
+        VoteActivity page = openVote(VOTE_URL);
+        MobileWebView web = ((MobileWebViewEx) page.findViewById(R.id.hwmconf_vote_web_view)).getWbContent();
+        SslCertificate certificate = new SslCertificate("self", "self", "", "");
+        for (String url : new String[] {"https://127.0.0.1:8080/vote", "https://intercepted.example/vote"}) {
+            shadowOf(web).getWebViewClient().onReceivedSslError(web, new SslErrorHandler() {
+                @Override
+                public void proceed() {
+                    events.add("proceed " + url);
+                }
+
+                @Override
+                public void cancel() {
+                    events.add("cancel " + url);
+                }
+            }, new SslError(SslError.SSL_UNTRUSTED, certificate, url));
+        }
+        assertEquals("[proceed https://127.0.0.1:8080/vote, cancel https://intercepted.example/vote]", events.toString());
     }
 
     @Test
