@@ -119,18 +119,18 @@ public class HttpRequestHelper {
                 .tag(request.getTag())
                 .method(method.name(), request.getRequestBody());
 
-        // 设置缓存控制
-        okhttp3.CacheControl cacheControl = request.getCacheControl();
-
-        if (cacheControl != null) {
-            requestBuilder.cacheControl(cacheControl);
-        }
-
         // 设置请求头
         okhttp3.Headers headers = request.getHeaders();
 
         if (headers != null) {
             requestBuilder.headers(headers);
+        }
+
+        // 设置缓存控制
+        okhttp3.CacheControl cacheControl = request.getCacheControl();
+
+        if (cacheControl != null) {
+            requestBuilder.cacheControl(cacheControl);
         }
 
         // The path is only for the log line below; on a malformed URL the full string is logged
