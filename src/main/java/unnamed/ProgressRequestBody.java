@@ -70,12 +70,9 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The sink is wrapped only once. Later calls reuse the first wrapped sink and ignore the
-        // argument.
-        if (this.sink == null) {
-            // 包装完成的BufferedSink
-            this.sink = Okio.buffer(wrapWithProgress(sink));
-        }
+        // Each write (a retry, or a buffer ahead of the real request) wraps its own sink, counting from 0.
+        // 包装完成的BufferedSink
+        this.sink = Okio.buffer(wrapWithProgress(sink));
         delegate.writeTo(this.sink);
         // The flush pushes buffered bytes through the wrapper so the final progress is reported.
         this.sink.flush();

@@ -191,6 +191,12 @@ public class PlatformHelpersTest {
         ShadowLooper.idleMainLooper();
         assertFalse(progress.isEmpty());
         assertEquals("20000/20000", progress.get(progress.size() - 1));
+
+        Buffer retry = new Buffer();
+        body.writeTo(retry);
+        ShadowLooper.idleMainLooper();
+        assertEquals(20000, retry.size());
+        assertEquals("20000/20000", progress.get(progress.size() - 1));
     }
 
     @Test
