@@ -400,9 +400,9 @@ public class ImapMailOp implements IMailOp {
             // Periodic sync is added or removed only after syncMailboxes returns without throwing.
             addPeriodicSync(account);
         } catch (MessagingException e) {
-            // A MessagingException is logged and swallowed. The result stays 0 and periodic sync
-            // is left as it was.
+            // A MessagingException is logged and the sync fails; periodic sync is left as it was.
             LogUtils.error("ImapMailOp", " synchronizeMailboxSynchronous is error " + e.getMessage());
+            result = MailResult.FAILED;
         }
         return new MailResult(result);
     }

@@ -129,6 +129,17 @@ public class ImapMailOpTest {
     }
 
     @Test
+    public void receiveFailsWhenAMailboxCannotBeRead() {
+        assertEquals(0, mailLogin().code);
+        DbAccount account = ImapAccountHolder.getInstance().getAccount();
+        DbMailbox gone = new DbMailbox();
+        gone.accountKey = account.id;
+        gone.serverId = "Archive";
+        assertEquals(MailResult.FAILED, ImapMailOp.getInstance().receiveMail(account,
+                Collections.singletonList(gone), true).code);
+    }
+
+    @Test
     public void wrongPasswordFailsLogin() {
         app.getSharedPreferences("welink_config", 0).edit().putString("MAIL_PASSWORD", "nope").commit();
         assertEquals(MailResult.AUTH_FAILED, mailLogin().code);
