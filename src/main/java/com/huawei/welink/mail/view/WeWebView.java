@@ -7,6 +7,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
+import org.json.JSONException;
+import org.json.JSONTokener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +65,13 @@ public class WeWebView extends WebView {
 
     private void onCustomAction(MenuItem item) {
         String action = item.getTitle().toString();
-        evaluateJavascript("window.getSelection().toString()", value -> actionSelectListener.onClick(action,
-                value == null || "null".equals(value) ? "" : value.replaceAll("^\"|\"$", "").replace("\\n", "\n")));
+        evaluateJavascript("window.getSelection().toString()", value -> {
+            try {
+                actionSelectListener.onClick(action,
+                        value == null || "null".equals(value) ? "" : (String) new JSONTokener(value).nextValue());
+            } catch (JSONException e) {
+                actionSelectListener.onClick(action, "");
+            }
+        });
     }
 }

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.huawei.welink.mail.MailModule;
 import com.huawei.welink.mail.R;
 import com.huawei.welink.mail.reditor.view.RichEditorNew;
 import com.huawei.welink.mail.view.ReadCapsule;
+import com.huawei.welink.mail.view.WeWebView;
 import com.huawei.welink.mail.view.WriteCapsuleContainer;
 import com.huawei.works.mail.common.base.MailResult;
 import com.huawei.works.mail.common.db.DbMessage;
@@ -329,6 +333,48 @@ public class WriteMailTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("\"x\" is not a valid address",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void customActionGetsTheSelectedText() throws Exception {
+        assertEquals(0, ((MailResult) UrlRouter.invokeMethod(app, "method://welink.mail/mailLogin")).code);
+        WriteMailActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("ui://welink.mail/writeMail")));
+        RichEditorNew body = page.findViewById(R.id.write_mail_body_richedit);
+        List<String> picked = new ArrayList<>();
+        body.setCustomActions(Arrays.asList("Schedule"), true);
+        body.setActionSelectListener(new WeWebView.ActionSelectListener() {
+            @Override
+            public void onClick(String action, String selectedText) {
+                picked.add(action + ":" + selectedText);
+            }
+
+            @Override
+            public void onLongClick() {
+            }
+        });
+        ActionMode mode = body.startActionMode(new ActionMode.Callback() {
+            @Override
+            public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+                return true;
+            }
+
+            @Override
+            public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+                return false;
+            }
+
+            @Override
+            public boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
+                return false;
+            }
+
+            @Override
+            public void onDestroyActionMode(ActionMode actionMode) {
+            }
+        }, ActionMode.TYPE_FLOATING);
+        mode.getMenu().performIdentifierAction(Menu.FIRST, 0);
+        shadowOf(body).getLastEvaluatedJavascriptCallback().onReceiveValue("\"Say \\\"hi\\\"\\tin C:\\\\docs\"");
+        assertEquals(Arrays.asList("Schedule:Say \"hi\"\tin C:\\docs"), picked);
     }
 
     @Test
