@@ -330,6 +330,15 @@ public class InMeetingManager {
         initListeners();
     }
 
+    /**
+     * A page that goes away stops being the view; a newer page that registered meanwhile stays.
+     */
+    public void unregisterInMeetingView(InMeetingView2 view) {
+        if (inMeetingView == view) {
+            inMeetingView = null;
+        }
+    }
+
     public Context getInMeetingViewContext() {
         InMeetingView2 view = getInMeetingView();
         return view != null ? view.getContext() : null;
@@ -351,7 +360,9 @@ public class InMeetingManager {
 
     public void setShowCamera(boolean showCamera) {
         ConfState.getInstance().setShowCameraState(showCamera);
-        inMeetingView.setShowCamera(showCamera);
+        if (inMeetingView != null) {
+            inMeetingView.setShowCamera(showCamera);
+        }
     }
 
     public void setViewVisible(boolean flag) {
@@ -1637,12 +1648,16 @@ public class InMeetingManager {
 
     private void setLocalFallback(ConfUserInfo userInfo, boolean fallback) {
         userInfo.setFallbackOrRecover(fallback);
-        getInMeetingView().applyFallback(userInfo);
+        if (getInMeetingView() != null) {
+            getInMeetingView().applyFallback(userInfo);
+        }
     }
 
     private void setRemoteFallback(ConfUserInfo userInfo, boolean fallback) {
         userInfo.setFallbackOrRecover(fallback);
-        getInMeetingView().applyFallback(userInfo);
+        if (getInMeetingView() != null) {
+            getInMeetingView().applyFallback(userInfo);
+        }
     }
 
     public void showOperationTip() {
@@ -1878,6 +1893,9 @@ public class InMeetingManager {
      * While a share is open and no chairman is present, remote video stays on whatever is asked.
      */
     public void setRemoteVideoEnabled(boolean enable) {
+        if (inMeetingView == null) {
+            return;
+        }
         if (ConferenceDataManager.getInstance().isShareOpen() && !ConferenceDataManager.getInstance().hasChairman()) {
             inMeetingView.setRemoteVideo(true);
         } else {

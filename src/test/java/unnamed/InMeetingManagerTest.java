@@ -300,4 +300,23 @@ public class InMeetingManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ConfState.getInstance().isInConference());
     }
+
+    @Test
+    public void destroyedMeetingScreenIsNoLongerTheManagersView() {
+        MediaServiceFactory.getInstance().newConfService(new ServiceInfo("conf-svc", "", true));
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        UrlRouter.openUrl(home, "cloudlink://hwmeeting/conf?action=inmeeting");
+        Intent intent = shadowOf(app).getNextStartedActivity().putExtra("conference_id", "900110")
+            .putExtra("service_id", "conf-svc");
+        org.robolectric.android.controller.ActivityController<InMeetingActivity> page =
+            Robolectric.buildActivity(InMeetingActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(page.get(), InMeetingManager.getInstance().getInMeetingView());
+        page.pause().stop().destroy();
+        assertEquals(null, InMeetingManager.getInstance().getInMeetingView());
+        // the meeting goes on without a screen: a message of the engine that the screen would show is taken
+        InMeetingManager.getInstance().setShowCamera(false);
+        ConferenceDataManager.getInstance().leaveConference(false);
+        ConfState.getInstance().setInConference(false);
+    }
 }

@@ -464,6 +464,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements In
             // once in the constructor, so add and remove always match.
             NativeSDK.getConfStateApi().removeConfStateNotifyCallback(inMeetingActivity.mConfStateNotifyCallback);
             ConfBaseInfoManager.getPrivateConfStateApi().removePrivateConfStateNotifyCallback(inMeetingActivity.mPrivateConfStateNotifyCallback);
+            InMeetingManager.getInstance().unregisterInMeetingView(inMeetingActivity);
         }
     }
 
