@@ -1,6 +1,7 @@
 package com.huawei.hwmchat.view.widget;
 
 import android.content.Context;
+import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
@@ -23,6 +24,7 @@ public class SpanPasteEditText extends AppCompatEditText {
 
     public void setMaxMessageLength(int maxMessageLength) {
         this.maxMessageLength = maxMessageLength;
+        setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxMessageLength)});
     }
 
     public int getMaxMessageLength() {

@@ -97,6 +97,15 @@ public class ChatFragmentTest {
     }
 
     @Test
+    public void textPastTheMessageLimitIsCut() {
+        ConfMsgActivity page = openChat();
+        SpanPasteEditText input = page.findViewById(R.id.et_txt_input);
+        input.setMaxMessageLength(5);
+        input.setText("hello all");
+        assertEquals("hello", input.getText().toString());
+    }
+
+    @Test
     public void messageFromTheMeetingImClientIsListed() {
         NativeSDK.getLoginApi().notifyLoginPrivateState(
             new LoginPrivateStateInfo(LoginState.LOGIN_STATUS_LOGINED, "t1", "u1", "im.local", false));
