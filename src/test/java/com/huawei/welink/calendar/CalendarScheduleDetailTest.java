@@ -184,6 +184,29 @@ public class CalendarScheduleDetailTest {
     }
 
     @Test
+    public void groupChatOfATeamScheduleNamesKnownContactsByUserId() {
+        save("2005", "0", null);
+        CalendarScheduleBD bd = ScheduleDbHelper.querySchedule("2005", "0");
+        bd.setSummary("<a href=\"https://meet.example/j/9?type=video\">join</a>");
+        ScheduleDbHelper.saveSchedule(bd);
+        installMailModule();
+        CalendarScheduleDetailActivity detail = openDetail();
+        detail.findViewById(R.id.tv_send_mail).performClick();
+        idle();
+        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("data", "[{\"email\":\"ann@corp.example\",\"name\":\"Ann\",\"userId\":\"ann01\"}]"));
+        shadowOf(detail).getNextStartedActivity();
+
+        detail.findViewById(R.id.tv_group_chat).performClick();
+        idle();
+        Intent group = shadowOf(detail).getNextStartedActivity();
+        assertEquals("ui://welink.im/createGroup", group.getDataString());
+        assertEquals(Arrays.asList("me@corp.example", "ann01", "boss@corp.example"),
+                group.getStringArrayListExtra("members"));
+    }
+
+    @Test
     public void joinMeetingOpensTheMeetingLink() {
         save("2004", "0", null);
         CalendarScheduleBD bd = ScheduleDbHelper.querySchedule("2004", "0");

@@ -78,8 +78,9 @@ public final class ContactUtils {
                     persons.add(person);
                 }
                 if (!TextUtils.isEmpty(contact.optString("userId"))) {
-                    ContactManager.getInstance().addContact(new PersonBean(contact.optString("userId"),
-                            person.getDisplayName()));
+                    PersonBean known = new PersonBean(contact.optString("userId"), person.getDisplayName());
+                    known.email = email;
+                    ContactManager.getInstance().addContact(known);
                 }
             }
         } catch (JSONException e) {
@@ -109,7 +110,8 @@ public final class ContactUtils {
             String id = key;
             String name = null;
             for (PersonBean known : ContactManager.getInstance().getContacts()) {
-                if (key.equalsIgnoreCase(known.userId)) {
+                if (key.equalsIgnoreCase(type == SearchParameterType.EMAIL ? known.email : known.userId)) {
+                    id = known.userId;
                     name = known.userName;
                 }
             }
