@@ -100,7 +100,8 @@ public class CalendarQueryManager {
         long dayEnd = dayStart + 24 * 3600L;
         List<CalendarScheduleExtensionBD> list = new ArrayList<>();
         for (CalendarScheduleBD bd : ScheduleDbHelper.querySchedules(dayStart, dayEnd)) {
-            if (!EventBeanStore.isCanceled(bd) && !EventBeanStore.isDeleted(bd)) {
+            if (!EventBeanStore.isCanceled(bd) && !EventBeanStore.isDeleted(bd)
+                    && !EventBeanStore.isDeleted(ScheduleDbHelper.querySchedule(bd.getId() + "_" + bd.getStart(), "0"))) {
                 list.add(new CalendarScheduleExtensionBD(bd, selected));
             }
         }
@@ -215,10 +216,11 @@ public class CalendarQueryManager {
     }
 
     /**
-     * Answers the schedule: 0 accept, 1 refuse, 2 delete.
+     * Answers the schedule: 0 accept, 1 refuse, 2 delete; an exception start names one occurrence of a repeating
+     * schedule, which is kept as an exception of the series (id "&lt;series id&gt;_&lt;exception start&gt;").
      */
     public void operateSchedule(int operateType, String id, String exceptionStart, StringCallback callback) {
-        String result = operate(operateType, id);
+        String result = operate(operateType, id, exceptionStart);
         post(() -> callback.onPostExecute(result));
     }
 
@@ -227,13 +229,26 @@ public class CalendarQueryManager {
         operateSchedule(operateType, id, exceptionStart, callback);
     }
 
-    private static String operate(int operateType, String id) {
+    private static String operate(int operateType, String id, String exceptionStart) {
         CalendarScheduleBD bd = ScheduleDbHelper.querySchedule(id, "0");
         if (bd == null) {
             return "1";
         }
-        if (operateType == 2) {
+        boolean occurrence = !TextUtils.isEmpty(exceptionStart) && !"0".equals(exceptionStart);
+        if (occurrence) {
+            long start = ParseUtils.parseLong(exceptionStart);
+            bd.setEnd(String.valueOf(start + ParseUtils.parseLong(bd.getEnd()) - ParseUtils.parseLong(bd.getStart())));
+            bd.setStart(exceptionStart);
+            bd.setId(id + "_" + exceptionStart);
+            bd.setOriginalId(id);
+            bd.setExceptionStart(exceptionStart);
+            bd.setHasRecur(null);
+        }
+        if (operateType == 2 && !occurrence) {
             ScheduleDbHelper.deleteSchedule(id);
+        } else if (operateType == 2) {
+            bd.setStatus("deleted");
+            ScheduleDbHelper.saveSchedule(bd);
         } else {
             bd.setSort(operateType == 0 ? 1 : 2);
             ScheduleDbHelper.saveSchedule(bd);

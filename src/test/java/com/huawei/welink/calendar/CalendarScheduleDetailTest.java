@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.it.w3m.core.login.CloudLoginManager;
+import com.huawei.it.w3m.widget.we.actionmenu.WeActionMenuDialog;
+import com.huawei.it.w3m.widget.we.actionmenu.WeActionMenuItem;
 import com.huawei.welink.calendar.data.bd.CalendarScheduleBD;
 import com.huawei.welink.calendar.data.bd.PersonBD;
 import com.huawei.welink.calendar.ui.activity.CalendarAddScheduleActivity;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -156,6 +159,28 @@ public class CalendarScheduleDetailTest {
         assertNull(ScheduleDbHelper.querySchedule("2002", "0"));
         assertEquals("Schedule deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void deletingOneOccurrenceKeepsTheRepeatingSeries() {
+        save("2006", "1", null);
+        CalendarScheduleBD bd = ScheduleDbHelper.querySchedule("2006", "0");
+        bd.setHasRecur(new CalendarScheduleBD.Recur("FREQ=DAILY"));
+        ScheduleDbHelper.saveSchedule(bd);
+        CalendarScheduleDetailActivity detail = openDetail();
+        detail.findViewById(R.id.ll_delete).performClick();
+        ListView menu = ((WeActionMenuDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Delete this schedule only", ((WeActionMenuItem) menu.getAdapter().getItem(0)).text);
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Schedule deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals("FREQ=DAILY", ScheduleDbHelper.querySchedule("2006", "0").getHasRecur().getIcsRecur());
+        CalendarScheduleBD occurrence = ScheduleDbHelper.querySchedule("2006_" + bd.getStart(), "0");
+        assertEquals("2006", occurrence.getOriginalId());
+        assertEquals("deleted", occurrence.getStatus());
+        ListView list = CalendarHomeTest.openHome(app).get().findViewById(R.id.calendar_list);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test
