@@ -69,6 +69,14 @@ public class CalendarScheduleDetailTest {
         ScheduleDbHelper.saveSchedule(bd);
     }
 
+    /** Saves a schedule that the user attends, with the meeting link in its summary. */
+    private static void saveMeeting(String id, String link) {
+        save(id, "0", null);
+        CalendarScheduleBD bd = ScheduleDbHelper.querySchedule(id, "0");
+        bd.setSummary("<a href=\"" + link + "\">join</a>");
+        ScheduleDbHelper.saveSchedule(bd);
+    }
+
     /** Opens the detail as the user does: the calendar home, then a tap on the day's only schedule. */
     private CalendarScheduleDetailActivity openDetail() {
         CloudLoginManager.getInstance().onLoginSuccess("me@corp.example");
@@ -185,10 +193,7 @@ public class CalendarScheduleDetailTest {
 
     @Test
     public void meetingAndMailPicksReceiversThenOpensTheMailWriter() {
-        save("2003", "0", null);
-        CalendarScheduleBD bd = ScheduleDbHelper.querySchedule("2003", "0");
-        bd.setSummary("<a href=\"https://meet.example/j/7?type=video\">join</a>");
-        ScheduleDbHelper.saveSchedule(bd);
+        saveMeeting("2003", "https://meet.example/j/7?type=video");
         installMailModule();
         CalendarScheduleDetailActivity detail = openDetail();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_join_meeting).getVisibility());
@@ -210,10 +215,7 @@ public class CalendarScheduleDetailTest {
 
     @Test
     public void groupChatOfATeamScheduleNamesKnownContactsByUserId() {
-        save("2005", "0", null);
-        CalendarScheduleBD bd = ScheduleDbHelper.querySchedule("2005", "0");
-        bd.setSummary("<a href=\"https://meet.example/j/9?type=video\">join</a>");
-        ScheduleDbHelper.saveSchedule(bd);
+        saveMeeting("2005", "https://meet.example/j/9?type=video");
         installMailModule();
         CalendarScheduleDetailActivity detail = openDetail();
         detail.findViewById(R.id.tv_send_mail).performClick();
@@ -233,10 +235,7 @@ public class CalendarScheduleDetailTest {
 
     @Test
     public void joinMeetingOpensTheMeetingLink() {
-        save("2004", "0", null);
-        CalendarScheduleBD bd = ScheduleDbHelper.querySchedule("2004", "0");
-        bd.setSummary("<a href=\"https://meet.example/j/8?type=video\">join</a>");
-        ScheduleDbHelper.saveSchedule(bd);
+        saveMeeting("2004", "https://meet.example/j/8?type=video");
         CalendarScheduleDetailActivity detail = openDetail();
         detail.findViewById(R.id.tv_join_meeting).performClick();
         Intent join = shadowOf(detail).getNextStartedActivity();

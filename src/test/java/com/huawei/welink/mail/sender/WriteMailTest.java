@@ -11,11 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ActionMode;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.hwmchat.view.widget.TextSelectionCallback;
 import com.huawei.preconfui.service.UrlRouter;
 import com.huawei.welink.mail.MailModule;
 import com.huawei.welink.mail.R;
@@ -352,26 +352,7 @@ public class WriteMailTest {
             public void onLongClick() {
             }
         });
-        ActionMode mode = body.startActionMode(new ActionMode.Callback() {
-            @Override
-            public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-                return true;
-            }
-
-            @Override
-            public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
-                return false;
-            }
-
-            @Override
-            public boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
-                return false;
-            }
-
-            @Override
-            public void onDestroyActionMode(ActionMode actionMode) {
-            }
-        }, ActionMode.TYPE_FLOATING);
+        ActionMode mode = body.startActionMode(new TextSelectionCallback(), ActionMode.TYPE_FLOATING);
         mode.getMenu().performIdentifierAction(Menu.FIRST, 0);
         shadowOf(body).getLastEvaluatedJavascriptCallback().onReceiveValue("\"Say \\\"hi\\\"\\tin C:\\\\docs\"");
         assertEquals(Arrays.asList("Schedule:Say \"hi\"\tin C:\\docs"), picked);
